@@ -1,0 +1,35 @@
+package app.presenter2;
+
+import app.api.ScaleApi;
+
+import jj.e_2;
+import jj.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new MembersPresenter with its own Realm, using the ScaleApi the provider
+ * returns at that call.
+ */
+@e_2
+public final class MembersPresenter_Factory implements h_2<MembersPresenter> {
+    public final Provider<ScaleApi> apiProvider;
+
+    public MembersPresenter_Factory(Provider<ScaleApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public MembersPresenter get() {
+        return newInstance(apiProvider.get());
+    }
+
+    public static MembersPresenter_Factory create(
+            Provider<ScaleApi> apiProvider) {
+        return new MembersPresenter_Factory(apiProvider);
+    }
+
+    public static MembersPresenter newInstance(ScaleApi api) {
+        return new MembersPresenter(api);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter2;
+
+import javax.inject.Provider;
+
+import di.Factory;
+import di.Generated;
+
+import app.api.ScaleApi;
+
+@Generated
+public final class TargetPresenterFactory implements Factory<TargetPresenter> {
+  public final Provider<ScaleApi> apiProvider;
+
+  public TargetPresenterFactory(Provider<ScaleApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public TargetPresenter get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static TargetPresenterFactory create(Provider<ScaleApi> apiProvider) {
+    return new TargetPresenterFactory(apiProvider);
+  }
+
+  public static TargetPresenter newInstance(ScaleApi api) {
+    return new TargetPresenter(api);
+  }
+}

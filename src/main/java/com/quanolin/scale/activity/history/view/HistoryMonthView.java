@@ -1,0 +1,88 @@
+package com.quanolin.scale.activity.history.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.haibin.calendarview.MonthView;
+
+import ke.b_2;
+
+/**
+ * Month cell with a pill behind the day number, and a dot under selected days that have a scheme.
+ */
+public class HistoryMonthView extends MonthView {
+
+    public Paint markerPaint;
+    public RectF backgroundRect;
+
+    public HistoryMonthView(Context context) {
+        super(context);
+
+        markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        markerPaint.setStyle(Paint.Style.FILL);
+        markerPaint.setColor(Color.WHITE);
+
+        backgroundRect = new RectF();
+    }
+
+    @Override
+    public void s(Canvas canvas, b_2 calendar, int x, int y) {
+        T.setTextSize(dpToPx(11));
+        T.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(calendar.o(), x + d0 / 2f, y + c0 - dpToPx(10), T);
+    }
+
+    @Override
+    public boolean t(Canvas canvas, b_2 calendar, int x, int y, boolean isSelected) {
+        S.setStyle(Paint.Style.FILL);
+
+        // The pill is size wide, centred within d0 and c0 tall. For example, d0 120 and size 99 px
+        // give an offset of (120 − 99) / 2 = 10, so it spans x + 10 to x + 110, one pixel wider
+        // than size because of integer halving. If d0 is below size, the offset is negative and
+        // the pill extends past x and x + d0.
+        int size = dpToPx(36);
+        int left = x + (d0 - size) / 2;
+        int right = x + d0 - (d0 - size) / 2;
+        backgroundRect.set(left, y, right, y + c0);
+        // A corner radius equal to size is more than half the pill's width, so the short ends come
+        // out fully round.
+        canvas.drawRoundRect(backgroundRect, size, size, S);
+
+        return false;
+    }
+
+    @Override
+    public void u(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + d0 / 2;
+        // The baseline ends up c0 / 6 above y + e0. With c0 150 that is 25 px.
+        int cy = y - c0 / 6;
+
+        // Works on a copy of U so the white set below stays on this cell and never carries over to
+        // other cells.
+        Paint paint = new Paint(U);
+
+        if (isSelected) {
+            paint.setColor(Color.WHITE);
+
+        }
+
+
+        canvas.drawText(String.valueOf(calendar.i()), cx, cy + e0, paint);
+
+        if (isSelected && hasScheme) {
+
+            // The dot's centre is 3 dp above a 4 dp gap, so its lower edge sits 4 dp above y + c0.
+            int markerY = y + c0 - dpToPx(4) - dpToPx(3);
+
+            canvas.drawCircle(cx, markerY, dpToPx(3), markerPaint);
+        }
+    }
+
+    public final int dpToPx(float dp) {
+        return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+}

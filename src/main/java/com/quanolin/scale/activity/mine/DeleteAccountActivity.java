@@ -1,0 +1,152 @@
+package com.quanolin.scale.activity.mine;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.di.ActivityComponent;
+import app.presenter2.DeleteAccountPresenter;
+import app.util.ActivityStack;
+import app.util.DebounceClickUtils;
+import app.util.StatusBarUtils;
+import app.util.UserPrefs;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.quanolin.scale.R;
+import com.quanolin.scale.activity.base.BaseActivity;
+import com.quanolin.scale.activity.login.LoginActivity;
+
+import f.q0_2;
+
+/**
+ * 删除账号
+ */
+public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> {
+
+    @BindView(R.id.title_bg)
+    public View mTitleBg;
+    @BindView(R.id.back)
+    public ImageView mBack;
+    @BindView(R.id.title)
+    public TextView mTitle;
+    @BindView(R.id.logo)
+    public ImageView mLogo;
+    @BindView(R.id.title_right_img)
+    public ImageView mTitleRightImg;
+    @BindView(R.id.title_right_text)
+    public TextView mTitleRightText;
+    @BindView(R.id.title_layout_wrapper)
+    public RelativeLayout mTitleLayoutWrapper;
+    @BindView(R.id.delete_btn)
+    public TextView mDeleteBtn;
+    @BindView(R.id.delete_user_desc)
+    public TextView mDeleteUserDesc;
+
+    /**
+     * 启动此页面
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, DeleteAccountActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_delete_account;
+    }
+
+    /**
+     * Adds nothing beyond the base onCreate.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initData() {
+        DebounceClickUtils.setDefaultDebounceClick(mBack, (v) -> onBackClick(v));
+        // The delete button opens a confirmation dialog first. Deletion is requested only from
+        // that dialog's positive button.
+        DebounceClickUtils.setDefaultDebounceClick(mDeleteBtn, (v) -> showDeleteConfirmDialog(v));
+    }
+
+    @Override
+    public void handleArguments(@q0_2 Bundle bundle) {
+        mTitle.setText(R.string.userOptionDeleteUser);
+        mDeleteUserDesc.setText(R.string.deleteUserDescLabel);
+    }
+
+    private void onBackClick(View v) {
+        navigateBack();
+    }
+
+    @Override
+    public void injectComponent(ActivityComponent activityComponent) {
+        activityComponent.injectDeleteAccountActivity(this);
+    }
+
+    @Override
+    public void initWindow() {
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        StatusBarUtils.setTitleBarOffset(this, statusBarHeight, mTitleLayoutWrapper);
+    }
+
+    /**
+     * show delete user confirm dialog
+     */
+    private void showDeleteConfirmDialog(View v) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .J(R.string.commonDialogTitle)
+                .m(R.string.deleteUserDialogTip)
+                .B(R.string.sure, (dialog1, which) -> onConfirmDelete(dialog1, which))
+                .r(R.string.cancel, (di, i) -> onCancelDelete(di, i))
+                .O();
+        // These calls work on the dialog returned by the builder chain, so they must stay after
+        // it.
+        dialog.b(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.b(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+    }
+
+    private void onConfirmDelete(android.content.DialogInterface dialog1, int which) {
+        presenter.deleteAccount();
+    }
+
+    /**
+     * Cancel does nothing beyond the dialog's own dismissal. The page stays open.
+     */
+    public static void onCancelDelete(android.content.DialogInterface dialog1, int which) {
+        // do nothing
+    }
+
+    /**
+     * The session is cleared before the stack is finished and login is opened, so login starts
+     * with no stored user session.
+     */
+    public void deleteAccount() {
+        ToastUtils.T(R.string.gdprDeleteAllDataSuccess);
+        // finish & back to login page.
+        UserPrefs.clearUserSession();
+        ActivityStack.getInstance().finishAllActivities();
+        LoginActivity.startLogin(context);
+    }
+}

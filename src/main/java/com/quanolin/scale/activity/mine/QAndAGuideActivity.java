@@ -1,0 +1,84 @@
+package com.quanolin.scale.activity.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.util.DebounceClickUtils;
+import app.util.StatusBarUtils;
+
+import butterknife.BindView;
+
+import com.quanolin.scale.R;
+import com.quanolin.scale.activity.base.BaseActivity;
+
+/**
+ * Quick guide page. Its body comes from the activity_q_a_guide layout; this class sets the title,
+ * shows the title background and wires back.
+ */
+public class QAndAGuideActivity extends BaseActivity {
+    @BindView(R.Id.title_bg)
+    public View mTitleBg;
+    @BindView(R.Id.back)
+    public ImageView mBack;//返回键
+    @BindView(R.Id.title)
+    public TextView mTitle;//主标题
+    @BindView(R.Id.logo)
+    public ImageView mLogo;//logo图标
+    @BindView(R.Id.title_right_img)
+    public ImageView mTitleRightImg;
+    @BindView(R.Id.title_right_text)
+    public TextView mTitleRightText;
+    @BindView(R.Id.title_layout_wrapper)
+    public RelativeLayout mTitleLayoutWrapper;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_q_a_guide;
+    }
+
+    @Override
+    public void initWindow() {
+        // Offsets the title wrapper by the status bar height, as padding.
+        StatusBarUtils.addTopPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initData() {
+        DebounceClickUtils.setDefaultDebounceClick(mBack, this::onBackClicked);
+    }
+
+    @Override
+    public void handleArguments(@Nullable Bundle savedInstanceState) {
+        // Title text is always quick_guide, whatever extras the intent carries.
+        mTitle.setText(R.string.quick_guide);
+        mTitleBg.setVisibility(View.VISIBLE);
+    }
+
+    private void onBackClicked(View view) {
+        closePage();
+    }
+
+    public static void start(Context context, int index) {
+        Intent intent = new Intent(context, QAndAGuideActivity.class);
+        intent.putExtra("index", index);
+        context.startActivity(intent);
+    }
+}

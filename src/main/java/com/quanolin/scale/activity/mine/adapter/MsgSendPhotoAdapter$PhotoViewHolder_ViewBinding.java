@@ -1,0 +1,38 @@
+package com.quanolin.scale.activity.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.quanolin.scale.R;
+
+import f.i_2;
+import f.k1_2;
+
+import w4.g_2;
+
+/**
+ * Looks up the photo view by id and stores it in mImg; unbind clears it and throws if called
+ * twice.
+ */
+public class MsgSendPhotoAdapter$PhotoViewHolder_ViewBinding implements Unbinder {
+  public MsgSendPhotoAdapter.PhotoViewHolder target;
+
+  @k1_2
+  public MsgSendPhotoAdapter$PhotoViewHolder_ViewBinding(MsgSendPhotoAdapter.PhotoViewHolder target, View source) {
+    this.target = target;
+
+    target.mImg = g_2.f(source, R.id.photo, "field 'mImg'", ImageView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    MsgSendPhotoAdapter.PhotoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImg = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.quanolin.scale.core.models.bodies.community;
+
+import wc.c_2;
+
+/**
+ * All three fields start null; nothing here checks that a reply comment comes with a reply user,
+ * or that text is non-empty.
+ */
+public class CommentBody {
+    @c_2("reply_comment")
+    private String replyComment;
+    @c_2("reply_user")
+    private String replyUser;
+    @c_2("text")
+    private String text;
+
+    public String getReplyComment() {
+        return replyComment;
+    }
+
+    public String getReplyUser() {
+        return replyUser;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setReplyComment(String replyComment) {
+        this.replyComment = replyComment;
+    }
+
+    public void setReplyUser(String replyUser) {
+        this.replyUser = replyUser;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,128 @@
+package com.quanolin.scale.core.models.bodies.login;
+
+import java.util.UUID;
+
+import wc.c_2;
+
+/**
+ * Construction sets only deviceToken and deviceType; every other field stays null until its setter
+ * runs.
+ */
+public class ThirdLoginBody {
+    @c_2("type")private String type;
+    @c_2("code")private String code;
+    @c_2("openid")private String openid;
+    @c_2("nickname")private String nickname;
+    /**
+     * Integer rather than int, so gender can stay null when it was never set instead of reading as
+     * 0.
+     */
+    @c_2("gender")private Integer gender;
+    @c_2("avatar")private String avatar;
+    /**
+     * A new random UUID per instance, as in RegisterBody; call setDeviceToken with a stored value
+     * to keep the token stable across logins.
+     */
+    @c_2("device_token")private String deviceToken = UUID.randomUUID().toString();
+    @c_2("device_type")private String deviceType = "android";
+
+    public ThirdLoginBody() {
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public Integer getGender() {
+        return gender;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Prints code, openid and every other field verbatim; String values are wrapped in single
+     * quotes, gender is not, and null fields print as null.
+     */
+    @Override
+    public String toString() {
+        return "ThirdLoginBody{"
+                + "type='"
+                + type
+                + '\''
+                + ", code='"
+                + code
+                + '\''
+                + ", openid='"
+                + openid
+                + '\''
+                + ", nickname='"
+                + nickname
+                + '\''
+                + ", gender="
+                + gender
+                + ", avatar='"
+                + avatar
+                + '\''
+                + ", deviceToken='"
+                + deviceToken
+                + '\''
+                + ", deviceType='"
+                + deviceType
+                + '\''
+                + '}';
+    }
+}

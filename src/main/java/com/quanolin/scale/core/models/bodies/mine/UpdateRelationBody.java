@@ -1,0 +1,37 @@
+package com.quanolin.scale.core.models.bodies.mine;
+
+import wc.c_2;
+
+public class UpdateRelationBody {
+    @c_2("relation")
+    private Integer relation;
+    @c_2("share_data")
+    private Boolean shareData;
+
+    public UpdateRelationBody() {
+    }
+
+    /**
+     * Takes boxed values, so either argument may be null; no check is made on them.
+     */
+    public UpdateRelationBody(Integer relation, Boolean shareData) {
+        this.relation = relation;
+        this.shareData = shareData;
+    }
+
+    public Integer getRelation() {
+        return relation;
+    }
+
+    public Boolean getShareData() {
+        return shareData;
+    }
+
+    public void setRelation(Integer relation) {
+        this.relation = relation;
+    }
+
+    public void setShareData(Boolean shareData) {
+        this.shareData = shareData;
+    }
+}

@@ -1,0 +1,32 @@
+package com.quanolin.scale.core.models.bodies.pay;
+
+import java.util.List;
+
+import wc.c_2;
+
+public class PayBody {
+    /**
+     * channel defaults to 0; goods starts null and is stored without copying.
+     */
+    @c_2("channel")
+    private int channel;
+
+    @c_2("goods")
+    private List<String> goods;
+
+    public int getChannel() {
+        return channel;
+    }
+
+    public List<String> getGoods() {
+        return goods;
+    }
+
+    public void setChannel(int channel) {
+        this.channel = channel;
+    }
+
+    public void setGoods(List<String> goods) {
+        this.goods = goods;
+    }
+}

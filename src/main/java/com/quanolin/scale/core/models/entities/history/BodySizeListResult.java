@@ -1,0 +1,56 @@
+package com.quanolin.scale.core.models.entities.history;
+
+import java.util.List;
+
+import wc.c_2;
+
+/**
+ * One page of body-size records, reusing the HistoryDataEntity.DataBean shape. count, next and
+ * prev describe paging; result is null until set.
+ */
+public class BodySizeListResult {
+    @c_2("count")
+    private int count;
+    @c_2("next")
+    private boolean next;
+    @c_2("prev")
+    private boolean prev;
+    @c_2("result")
+    private List<HistoryDataEntity.DataBean> result;
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * Returns the stored list itself, so changes to it change this object.
+     */
+    public List<HistoryDataEntity.DataBean> getResult() {
+        return result;
+    }
+
+    public boolean isNext() {
+        return next;
+    }
+
+    public boolean isPrev() {
+        return prev;
+    }
+
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setNext(boolean next) {
+        this.next = next;
+    }
+
+    public void setPrev(boolean prev) {
+        this.prev = prev;
+    }
+
+    public void setResult(List<HistoryDataEntity.DataBean> result) {
+        this.result = result;
+    }
+}

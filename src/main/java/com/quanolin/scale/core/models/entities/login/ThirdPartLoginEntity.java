@@ -1,0 +1,108 @@
+package com.quanolin.scale.core.models.entities.login;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import wc.c_2;
+
+/**
+ * Pairs the user with extra profile fields. Only ExtraBean is Parcelable, not this outer class.
+ */
+public class ThirdPartLoginEntity {
+    @c_2("extra")
+    private ExtraBean extra;
+    @c_2("user")
+    private UserIdEntity user;
+
+
+    public ExtraBean getExtra() {
+        return extra;
+    }
+
+    public UserIdEntity getUser() {
+        return user;
+    }
+
+    public void setExtra(ExtraBean extra) {
+        this.extra = extra;
+    }
+
+    public void setUser(UserIdEntity user) {
+        this.user = user;
+    }
+
+    public static class ExtraBean implements Parcelable {
+        @c_2("avatar")
+        private String avatar;
+        @c_2("gender")
+        private int gender;
+        @c_2("nickname")
+        private String nickname;
+
+        public ExtraBean() {
+        }
+
+        /**
+         * Reads avatar, gender and nickname in the same order writeToParcel writes them. A Parcel
+         * has no field names, so reordering either side shifts every later value.
+         */
+        public ExtraBean(Parcel in) {
+            avatar = in.readString();
+            gender = in.readInt();
+            nickname = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            // 0 means the parcel holds no file descriptors.
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(avatar);
+            dest.writeInt(gender);
+            dest.writeString(nickname);
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public int getGender() {
+            return gender;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setGender(int gender) {
+            this.gender = gender;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        /**
+         * Android looks this field up by the name CREATOR when unparcelling, so it must stay
+         * public static final.
+         */
+        public static final Creator<ExtraBean> CREATOR = new Creator<ExtraBean>() {
+            @Override
+            public ExtraBean createFromParcel(Parcel in) {
+                return new ExtraBean(in);
+            }
+
+            @Override
+            public ExtraBean[] newArray(int size) {
+                return new ExtraBean[size];
+            }
+        };
+    }
+}

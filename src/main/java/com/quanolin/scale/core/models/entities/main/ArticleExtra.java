@@ -1,0 +1,37 @@
+package com.quanolin.scale.core.models.entities.main;
+
+import java.util.List;
+
+import wc.c_2;
+
+/**
+ * Holds an article id with its display strings. The list is stored and returned as the same
+ * reference.
+ */
+public class ArticleExtra {
+
+    @c_2(value = "article_id")
+    private String articleId;
+
+    @c_2(value = "display")
+    private List<String> display;
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public List<String> getDisplay() {
+        return display;
+    }
+
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+    }
+
+    /**
+     * No copy is made, so later changes to the caller's list show up here.
+     */
+    public void setDisplay(List<String> display) {
+        this.display = display;
+    }
+}

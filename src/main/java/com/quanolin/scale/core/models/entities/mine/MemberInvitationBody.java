@@ -1,0 +1,31 @@
+package com.quanolin.scale.core.models.entities.mine;
+
+import wc.c_2;
+
+/**
+ * Phone plus an int relation code for an invitation. The relation stays 0 until it is set.
+ */
+public class MemberInvitationBody {
+    @c_2(value = "phone")
+    private String phone;
+
+
+    @c_2(value = "relation")
+    private int relation;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public int getRelation() {
+        return relation;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setRelation(int relation) {
+        this.relation = relation;
+    }
+}

@@ -1,0 +1,93 @@
+package com.quanolin.scale.core.models.entities.mine;
+
+import com.quanolin.scale.core.models.entities.login.UserIdEntity;
+
+import wc.c_2;
+
+/**
+ * One relation record pointing at toUser. Unlike NoticeInfoEntity, it has no separate user field.
+ */
+public class RelationDetailEntity {
+    @c_2(value = "active")
+    private boolean active;
+
+    @c_2(value = "created")
+    private String created;
+
+    @c_2(value = "id")
+    private String id;
+
+    /**
+     * relation is an int code that stays 0 until set.
+     */
+    @c_2(value = "relation")
+    private int relation;
+
+    /**
+     * reverseShare and shareData are independent flags, and both read false until set.
+     */
+    @c_2(value = "reverse_share")
+    private boolean reverseShare;
+
+    @c_2(value = "share_data")
+    private boolean shareData;
+
+    @c_2(value = "to_user")
+    private UserIdEntity toUser;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getRelation() {
+        return relation;
+    }
+
+    public boolean isReverseShare() {
+        return reverseShare;
+    }
+
+    public boolean isShareData() {
+        return shareData;
+    }
+
+    public UserIdEntity getToUser() {
+        return toUser;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRelation(int relation) {
+        this.relation = relation;
+    }
+
+    public void setReverseShare(boolean reverseShare) {
+        this.reverseShare = reverseShare;
+    }
+
+    public void setShareData(boolean shareData) {
+        this.shareData = shareData;
+    }
+
+    public void setToUser(UserIdEntity toUser) {
+        this.toUser = toUser;
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanolin.scale.core.models.entities.user;
+
+import com.quanolin.scale.core.models.entities.login.UserIdEntity;
+
+import java.util.List;
+
+import wc.SerializedKey;
+
+/**
+ * Each field takes the value under the key named in its SerializedKey. A field never set stays
+ * null.
+ */
+public class UserInfoEntity {
+    @SerializedKey("alarm")
+    private AlarmEntity alarm;
+    @SerializedKey("profiles")
+    private List<ProfileEntity> profiles;
+    @SerializedKey("user")
+    private UserIdEntity user;
+
+    public AlarmEntity getAlarm() {
+        return alarm;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made through it appear in this entity.
+     */
+    public List<ProfileEntity> getProfiles() {
+        return profiles;
+    }
+
+    public UserIdEntity getUser() {
+        return user;
+    }
+
+    public void setAlarm(AlarmEntity alarm) {
+        this.alarm = alarm;
+    }
+
+    public void setProfiles(List<ProfileEntity> profiles) {
+        this.profiles = profiles;
+    }
+
+    public void setUser(UserIdEntity user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,51 @@
+package com.quanolin.scale.core.models.entities.weighing;
+
+import java.util.List;
+
+import wc.c_2;
+
+public class StepsFitbitEntity {
+
+    /**
+     * The annotated key contains a hyphen, which a Java identifier cannot, so the field name
+     * differs from it.
+     */
+    @c_2("activities-steps")
+    private List<ActivitiesstepsBean> activitiessteps;
+
+    public List<ActivitiesstepsBean> getActivitiessteps() {
+        return activitiessteps;
+    }
+
+    public void setActivitiessteps(List<ActivitiesstepsBean> activitiessteps) {
+        this.activitiessteps = activitiessteps;
+    }
+
+    public static class ActivitiesstepsBean {
+
+        @c_2("dateTime")
+        private String dateTime;
+        /**
+         * value stays a String. A caller converting it to a number must handle null and text that
+         * does not parse.
+         */
+        @c_2("value")
+        private String value;
+
+        public String getDateTime() {
+            return dateTime;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setDateTime(String dateTime) {
+            this.dateTime = dateTime;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+}

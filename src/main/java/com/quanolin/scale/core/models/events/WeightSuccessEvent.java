@@ -1,0 +1,7 @@
+package com.quanolin.scale.core.models.events;
+
+/**
+ * 称重成功
+ */
+public class WeightSuccessEvent {
+}

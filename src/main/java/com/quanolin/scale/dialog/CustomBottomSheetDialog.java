@@ -1,0 +1,34 @@
+package com.quanolin.scale.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.quanolin.scale.R;
+
+import f.g1_2;
+import f.o0_2;
+
+/**
+ * Only the one-argument constructor applies R.style.CustomBottomSheetDialog. The others leave the
+ * theme to the caller or the superclass.
+ */
+public class CustomBottomSheetDialog extends BottomSheetDialog {
+    public CustomBottomSheetDialog(@o0_2 Context context) {
+        this(context, R.style.CustomBottomSheetDialog);
+    }
+
+    public CustomBottomSheetDialog(@o0_2 Context context, @g1_2 int theme) {
+        super(context, theme);
+    }
+
+    public CustomBottomSheetDialog(@o0_2 Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

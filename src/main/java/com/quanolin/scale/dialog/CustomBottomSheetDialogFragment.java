@@ -1,0 +1,17 @@
+package com.quanolin.scale.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import f.o0_2;
+
+public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment {
+    @Override
+    public @o0_2
+    Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Passes getTheme() so a style set on the fragment reaches the custom dialog.
+        return new CustomBottomSheetDialog(getContext(), getTheme());
+    }
+}

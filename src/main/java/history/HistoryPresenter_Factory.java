@@ -1,0 +1,32 @@
+package history;
+
+import app.api.ScaleApi;
+
+import javax.inject.Provider;
+
+import jj.e_2;
+import jj.h_2;
+
+@e_2
+public final class HistoryPresenter_Factory implements h_2<HistoryPresenter> {
+  public final Provider<ScaleApi> historyApiProvider;
+
+  public HistoryPresenter_Factory(Provider<ScaleApi> historyApiProvider) {
+    this.historyApiProvider = historyApiProvider;
+  }
+
+  @Override
+  public HistoryPresenter get() {
+    // Each get() builds a new presenter that opens its own Realm, so every instance must be
+    // detached to close it.
+    return newHistoryPresenter(historyApiProvider.get());
+  }
+
+  public static HistoryPresenter_Factory create(Provider<ScaleApi> historyApiProvider) {
+    return new HistoryPresenter_Factory(historyApiProvider);
+  }
+
+  public static HistoryPresenter newHistoryPresenter(ScaleApi historyApi) {
+    return new HistoryPresenter(historyApi);
+  }
+}

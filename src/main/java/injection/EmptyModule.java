@@ -1,0 +1,9 @@
+package injection;
+
+/**
+ * 空的Module
+ */
+@hj.h_2
+public class EmptyModule {
+
+}

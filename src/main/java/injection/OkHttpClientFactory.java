@@ -1,0 +1,42 @@
+package injection;
+
+import com.quanolin.scale.app.App;
+
+import javax.inject.Provider;
+
+import jj.q_2;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+@jj.e_2
+public final class OkHttpClientFactory implements jj.h_2<OkHttpClient> {
+  public final NetworkModule module;
+
+  public final Provider<Cache> cacheProvider;
+
+  public final Provider<App> appProvider;
+
+  public OkHttpClientFactory(NetworkModule module, Provider<Cache> cacheProvider,
+      Provider<App> appProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Both providers are read on every get(), and module.provideOkHttpClient builds a new client
+    // with fresh interceptors, so repeated calls give distinct clients.
+    return provideOkHttpClient(module, cacheProvider.get(), appProvider.get());
+  }
+
+  public static OkHttpClientFactory create(NetworkModule module, Provider<Cache> cacheProvider,
+      Provider<App> appProvider) {
+    return new OkHttpClientFactory(module, cacheProvider, appProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache, App context) {
+    return q_2.f(instance.provideOkHttpClient(cache, context));
+  }
+}

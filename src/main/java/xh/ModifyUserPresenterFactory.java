@@ -1,0 +1,30 @@
+package xh;
+
+import app.api.ScaleApi;
+
+import javax.inject.Provider;
+
+import jj.Factory;
+import jj.e_2;
+
+@e_2
+public final class ModifyUserPresenterFactory implements Factory<ModifyUserPresenter> {
+    public final Provider<ScaleApi> repositoryProvider;
+
+    public ModifyUserPresenterFactory(Provider<ScaleApi> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ModifyUserPresenterFactory create(Provider<ScaleApi> repositoryProvider) {
+        return new ModifyUserPresenterFactory(repositoryProvider);
+    }
+
+    public static ModifyUserPresenter newInstance(ScaleApi repository) {
+        return new ModifyUserPresenter(repository);
+    }
+
+    @Override
+    public ModifyUserPresenter get() {
+        return newInstance(repositoryProvider.get());
+    }
+}
