@@ -6,29 +6,29 @@ import javax.inject.Provider;
 
 import app.presenter.BaseActivityPresenter;
 
-import jj.e_2;
-import jj.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
-@e_2
-public final class BaseActivityMembersInjector<P extends BaseActivityPresenter> implements hj.g_2<BaseActivity<P>> {
+@DaggerGenerated
+public final class BaseActivityMembersInjector<P extends BaseActivityPresenter> implements dagger.MembersInjector<BaseActivity<P>> {
   public final Provider<P> presenterProvider;
 
   public BaseActivityMembersInjector(Provider<P> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BaseActivityPresenter> hj.g_2<BaseActivity<P>> create(Provider<P> presenterProvider) {
+  public static <P extends BaseActivityPresenter> dagger.MembersInjector<BaseActivity<P>> create(Provider<P> presenterProvider) {
     return new BaseActivityMembersInjector<P>(presenterProvider);
   }
 
   @Override
-  public void a(BaseActivity<P> instance) {
+  public void injectMembers(BaseActivity<P> instance) {
     // Calls presenterProvider.get() on every injection; the provider's scope decides whether
     // instances are shared.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @j_2("com.quanolin.scale.activity.base.BaseActivity.mPresenter")
+  @InjectedFieldSignature("com.quanolin.scale.activity.base.BaseActivity.mPresenter")
   public static <P extends BaseActivityPresenter> void injectPresenter(BaseActivity<P> instance, P presenter) {
     // Writes the field directly, so BaseActivity.presenter must stay public; the presenter is not
     // attached here.

@@ -26,8 +26,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.vt.vitafit.R;
 import com.quanolin.scale.app.App;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
@@ -37,14 +37,15 @@ import app.di.FragmentComponent;
 import app.di.FragmentComponentImpl;
 
 import app.presenter.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
-    implements ig.b_2<jg.c_2> {
+public abstract class BaseFragment<P extends BasePresenter> extends me.yokeyword.fragmentation.SupportFragment
+    implements com.trello.rxlifecycle2.LifecycleProvider<FragmentEvent> {
 
   /**
    * Receives every lifecycle event in order, from attach to destroy.
    */
-  public final pk.b_2<jg.c_2> lifecycleSubject = pk.b_2.o8();
+  public final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
   public Activity activity;
   public Context context;
@@ -60,16 +61,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
 
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
-    lifecycleSubject.onNext(jg.c_2.ATTACH);
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
-  @Override public void onCreate(@q0_2 Bundle savedInstanceState) {
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Created first so initData can already schedule a hud dismiss; the handler uses the Looper of
     // the thread running onCreate.
     hudHandler = new BaseFragment.HudDismissHandler(this);
 
-    lifecycleSubject.onNext(jg.c_2.CREATE);
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
     this.activity = getActivity();
     this.context = getActivity();
     // Order matters: injectComponent fills presenter, attachPresenterView attaches it, then
@@ -80,8 +81,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
     initData();
   }
 
-  @Override public void T(@q0_2 Bundle savedInstanceState) {
-    super.T(savedInstanceState);
+  @Override public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     // View setup runs either here or in onViewCreated, chosen by isUseButterKnife; views are bound
     // in onViewCreated either way.
     if (isUseButterKnife()) {
@@ -139,8 +140,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
     return appComponent;
   }
 
-  @q0_2 @Override public View onCreateView(LayoutInflater inflater, @q0_2 ViewGroup container,
-      @q0_2 Bundle savedInstanceState) {
+  @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
     // A layout id of 0 means no layout, and super supplies the view. attachToRoot is false because
     // the container adds the view itself.
     if (getLayoutId() != 0) {
@@ -157,36 +158,36 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
   public void onAfterStart() {
   }
 
-  @Override public void W() {
-    super.W();
+  @Override public void onSupportVisible() {
+    super.onSupportVisible();
     onAfterStart();
-    cq.c_2.b("welcome to "+this.getClass().getSimpleName());
+    timber.log.Timber.d("welcome to "+this.getClass().getSimpleName());
   }
 
   @Override public void onStart() {
     super.onStart();
-    lifecycleSubject.onNext(jg.c_2.START);
+    lifecycleSubject.onNext(FragmentEvent.START);
   }
 
   @Override public void onResume() {
     super.onResume();
-    lifecycleSubject.onNext(jg.c_2.RESUME);
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
   }
 
   @Override public void onPause() {
     // Teardown events go out before super and startup events after it, so observers ending on an
     // event stop before that state is torn down.
-    lifecycleSubject.onNext(jg.c_2.PAUSE);
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
     super.onPause();
   }
 
   @Override public void onStop() {
-    lifecycleSubject.onNext(jg.c_2.STOP);
+    lifecycleSubject.onNext(FragmentEvent.STOP);
     super.onStop();
   }
 
   @Override public void onDestroyView() {
-    lifecycleSubject.onNext(jg.c_2.DESTROY_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
 
     // Both huds are dismissed and dropped with the view, so the next show builds new ones.
     if (progressHud != null) {
@@ -209,12 +210,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
   }
 
   @Override public void onDetach() {
-    lifecycleSubject.onNext(jg.c_2.DETACH);
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
   }
 
   @Override public void onDestroy() {
-    lifecycleSubject.onNext(jg.c_2.DESTROY);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
     // unbinder is null if onViewCreated never ran.
     if (unbinder != null) {
@@ -228,9 +229,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
    * @param savedInstanceState the bundle
    */
   @Override
-  public void onViewCreated(final View view, @q0_2 Bundle savedInstanceState) {
+  public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.onNext(jg.c_2.CREATE_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
 
     unbinder = ButterKnife.bind(this, view);
     if (!isUseButterKnife()) {
@@ -257,7 +258,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
 
     // While showLoading is true, nothing is shown unless n() returns true.
     if (showLoading) {
-      if (!n()) {
+      if (!isSupportVisible()) {
         return;
       }
     }
@@ -275,12 +276,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
     // Built once and reused; later calls only replace the text and show it again.
     if (progressHud == null) {
       progressHud =
-          KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).x(detailsMessage)
-              .t(title)
-              .q(true)
+          KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(detailsMessage)
+              .setDetailsLabel(title)
+              .setCancellable(true)
               .show();
     } else {
-      progressHud.x(detailsMessage).t(title).show();
+      progressHud.setLabel(detailsMessage).setDetailsLabel(title).show();
     }
   }
 
@@ -349,7 +350,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
       textView.setText(R.string.noNetworkHUDTip);
       textView.setTextColor(Color.WHITE);
       textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-      noNetworkHud = KProgressHUD.create(context).setCustomView(textView).q(false).show();
+      noNetworkHud = KProgressHUD.create(context).setCustomView(textView).setCancellable(false).show();
       scheduleHudDismiss();
     } else {
       if (!noNetworkHud.isShowing()) {
@@ -362,11 +363,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
   public void showErrorDialog() {
     // Built once per fragment and reused; shown only when not already visible.
     if (errorDialog == null) {
-      errorDialog = new AlertDialog.Builder(context).J(R.string.commonDialogTitle)
-          .m(R.string.noNetworkHUDTip)
-          .d(false)
-          .B(R.string.sure, (dialog, button) -> dismissDialog(dialog, button))
-          .a();
+      errorDialog = new AlertDialog.Builder(context).setTitle(R.string.commonDialogTitle)
+          .setMessage(R.string.noNetworkHUDTip)
+          .setCancelable(false)
+          .setPositiveButton(R.string.sure, (dialog, button) -> dismissDialog(dialog, button))
+          .create();
     }
     if (!errorDialog.isShowing()) {
       errorDialog.show();
@@ -393,22 +394,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends un.g_2
     }
   }
 
-  @o0_2
+  @NonNull
   @Override
-  @f.j_2
-  public final lj.b0_2<jg.c_2> r() {
-    return lifecycleSubject.c3();
+  @androidx.annotation.CheckResult
+  public final io.reactivex.Observable<FragmentEvent> lifecycle() {
+    return lifecycleSubject.hide();
   }
 
-  @o0_2 @Override @f.j_2
-  public <T> ig.c_2<T> Q(jg.c_2 event) {
-    return ig.e_2.c(lifecycleSubject, event);
+  @NonNull @Override @androidx.annotation.CheckResult
+  public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+    return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
-  @o0_2
+  @NonNull
   @Override
-  @f.j_2
-  public final <T> ig.c_2<T> S() {
-    return jg.e_2.b(lifecycleSubject);
+  @androidx.annotation.CheckResult
+  public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle() {
+    return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 }

@@ -6,23 +6,23 @@ import javax.inject.Provider;
 
 import app.presenter.BaseFragmentPresenter;
 
-import jj.e_2;
-import jj.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
-@e_2
-public final class BaseFragmentNotSupportMembersInjector<P extends BaseFragmentPresenter> implements hj.g_2<BaseFragmentNotSupport<P>> {
+@DaggerGenerated
+public final class BaseFragmentNotSupportMembersInjector<P extends BaseFragmentPresenter> implements dagger.MembersInjector<BaseFragmentNotSupport<P>> {
   public final Provider<P> presenterProvider;
 
   public BaseFragmentNotSupportMembersInjector(Provider<P> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BaseFragmentPresenter> hj.g_2<BaseFragmentNotSupport<P>> create(Provider<P> presenterProvider) {
+  public static <P extends BaseFragmentPresenter> dagger.MembersInjector<BaseFragmentNotSupport<P>> create(Provider<P> presenterProvider) {
     return new BaseFragmentNotSupportMembersInjector<P>(presenterProvider);
   }
 
   @Override
-  public void a(BaseFragmentNotSupport<P> instance) {
+  public void injectMembers(BaseFragmentNotSupport<P> instance) {
     // Calls presenterProvider.get() on every injection; the provider's scope decides whether
     // instances are shared.
     injectPresenter(instance, presenterProvider.get());
@@ -32,7 +32,7 @@ public final class BaseFragmentNotSupportMembersInjector<P extends BaseFragmentP
    * Writes the field directly, so BaseFragmentNotSupport.presenter must stay public; the presenter
    * is not attached here.
    */
-  @j_2("com.quanolin.scale.activity.base.BaseFragmentNotSupport.mPresenter")
+  @InjectedFieldSignature("com.quanolin.scale.activity.base.BaseFragmentNotSupport.mPresenter")
   public static <P extends BaseFragmentPresenter> void injectPresenter(
       BaseFragmentNotSupport<P> instance, P presenter) {
     instance.presenter = presenter;

@@ -12,7 +12,7 @@ import com.quanolin.scale.core.models.entities.home.WeighedDaysEntity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import app.api.ScaleApi;
 
@@ -50,10 +50,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
     body.setIds(ids);
     // 1 deletes weigh reports; any other value deletes body size reports.
     if (type == 1) {
-      historyApi.deleteWeighReports(body)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroy())
-          .m6(new ApiSubscriber<BaseHttpEntity>() {
+      historyApi.deleteBodyIndexBatch(body)
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroy())
+          .subscribe(new ApiSubscriber<BaseHttpEntity>() {
             @Override public void onStart() {
               super.onStart();
               activity.showLoadingHud();
@@ -71,10 +71,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
             }
           });
     } else {
-      historyApi.deleteBodySizeReports(body)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroy())
-          .m6(new ApiSubscriber<BaseHttpEntity>() {
+      historyApi.deleteCircumference(body)
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroy())
+          .subscribe(new ApiSubscriber<BaseHttpEntity>() {
             @Override public void onStart() {
               super.onStart();
               activity.showLoadingHud();
@@ -94,10 +94,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public void loadHistoryDatas(String accountId, String date) {
     // The same date is passed as start and end, so only that one day is fetched.
-    historyApi.getHistoryDataList(accountId, date, date)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
+    historyApi.getCircumferencePerDay(accountId, date, date)
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
           @Override public void onStart() {
             super.onStart();
             activity.showLoadingHud();
@@ -117,10 +117,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public final void loadBodySizeDays(String accountId, String startDay, String endDay) {
     // Shows no hud, unlike the other loads.
-    historyApi.getBodySizeDays(accountId, startDay, endDay)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<List<BodySizeDaysEntity>>>() {
+    historyApi.getCircumferenceDays(accountId, startDay, endDay)
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<List<BodySizeDaysEntity>>>() {
           @Override public void onSuccess(
               BaseHttpEntity<List<BodySizeDaysEntity>> baseHttpEntity) {
             activity.onGetBodySizeDaysSuccess(baseHttpEntity.getDetails());
@@ -139,12 +139,12 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   }
 
   public void loadHistoryPage(String accountId, String page) {
-    c_2.e("getHistoryDatas profileId %s day %s", accountId, page);
+    Timber.e("getHistoryDatas profileId %s day %s", accountId, page);
     // page is sent as both range bounds, the same way loadHistoryDatas sends its date.
-    historyApi.getHistoryDatas(accountId, page, page)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
+    historyApi.getBodyIndexPerDay(accountId, page, page)
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
           @Override public void onStart() {
             super.onStart();
             activity.showLoadingHud();
@@ -163,10 +163,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   }
 
   public void loadNotes(String profileId, int pageNo, int pageSize) {
-    historyApi.getNotes(profileId, pageNo, pageSize)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<NoteListEntity>>() {
+    historyApi.getNoteList(profileId, pageNo, pageSize)
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<NoteListEntity>>() {
           @Override public void onStart() {
             super.onStart();
             activity.showLoadingHud();
@@ -186,10 +186,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   public void loadReport(String accountId, int position) {
     // 1 loads the weigh report; any other position loads the body size report.
     if (position == 1) {
-      historyApi.getWeighReport(accountId)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroy())
-          .m6(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
+      historyApi.getBodyIndexReport(accountId)
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroy())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
             @Override public void onStart() {
               super.onStart();
               activity.showLoadingHud();
@@ -205,10 +205,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
             }
           });
     } else {
-      historyApi.getBodySizeReport(accountId)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroy())
-          .m6(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
+      historyApi.getCircumferenceDetails(accountId)
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroy())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
             @Override public void onStart() {
               super.onStart();
               activity.showLoadingHud();
@@ -234,17 +234,17 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public UserIdEntity getCurrentUserId() {
     // Looks up the user whose id UserPrefs stores; needs the Realm still open.
-    return realm.X0(realm.p3(UserIdEntity.class)
-        .K("id", UserPrefs.getUserId())
-        .d0());
+    return realm.copyFromRealm(realm.where(UserIdEntity.class)
+        .equalTo("id", UserPrefs.getUserId())
+        .findFirst());
   }
 
   public final void loadWeighedDays(String accountId, String startDay, String endDay) {
     // Shows no hud, unlike the other loads.
     historyApi.getWeighedDays(accountId, startDay, endDay)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<List<WeighedDaysEntity>>>() {
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<List<WeighedDaysEntity>>>() {
           @Override public void onSuccess(
               BaseHttpEntity<List<WeighedDaysEntity>> baseHttpEntity) {
             activity.onGetWeighedDaysSuccess(baseHttpEntity.getDetails());
@@ -253,10 +253,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   }
 
   public void saveNote(NoteEntity noteEntity) {
-    historyApi.saveNote(noteEntity)
-        .A0(RxSchedulers.ioToMainTransformer())
-        .A0(bindUntilDestroy())
-        .m6(new ApiSubscriber<BaseHttpEntity<NoteResultEntity>>() {
+    historyApi.postNote(noteEntity)
+        .compose(RxSchedulers.ioToMainTransformer())
+        .compose(bindUntilDestroy())
+        .subscribe(new ApiSubscriber<BaseHttpEntity<NoteResultEntity>>() {
           @Override public void onStart() {
             super.onStart();
             activity.showLoadingHud();

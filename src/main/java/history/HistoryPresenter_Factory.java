@@ -4,11 +4,11 @@ import app.api.ScaleApi;
 
 import javax.inject.Provider;
 
-import jj.e_2;
-import jj.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class HistoryPresenter_Factory implements h_2<HistoryPresenter> {
+@DaggerGenerated
+public final class HistoryPresenter_Factory implements Factory<HistoryPresenter> {
   public final Provider<ScaleApi> historyApiProvider;
 
   public HistoryPresenter_Factory(Provider<ScaleApi> historyApiProvider) {

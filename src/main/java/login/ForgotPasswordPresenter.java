@@ -12,7 +12,7 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
 import javax.inject.Inject;
 
-import jg.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Each request shows the loading HUD in onStart and dismisses it in onFinish. Results go to the
@@ -34,7 +34,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPhoneFr
         // that event.
         repository.sendSmsCode(phone, 1)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(c_2.DESTROY_VIEW))
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                     @Override
                     public void onStart() {
@@ -64,7 +64,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPhoneFr
         // Same flow as sendVerifyCode, but the code goes to an email address.
         repository.sendMailCode(email, 1)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(c_2.DESTROY_VIEW))
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                     @Override
                     public void onStart() {
@@ -98,7 +98,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPhoneFr
 
         repository.resetPassword(body)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(c_2.DESTROY_VIEW))
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
                     @Override
                     public void onStart() {

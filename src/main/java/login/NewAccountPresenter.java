@@ -60,7 +60,7 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
                         // written back over the same path, so the upload sends the scaled file.
                         // For example, 400x300 becomes 200x200.
                         if(bitmap.getWidth() > 200) {
-                            cq.c_2.e("头像宽度超过了%d，进行压缩处理", 200);
+                            timber.log.Timber.e("头像宽度超过了%d，进行压缩处理", 200);
                             bitmap = ImageUtils.scale(bitmap, 200, 200, true);
                             ImageUtils.save(bitmap, avatarPath, Bitmap.CompressFormat.JPEG, true);
                         }
@@ -76,14 +76,14 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
                                 S3Uploader.getInstance().init(token).upload(avatarPath, new UploadCallback() {
                                     @Override
                                     public void onSuccess(String url) {
-                                        cq.c_2.e("上传成功 %s", url);
+                                        timber.log.Timber.e("上传成功 %s", url);
                                         emitter.onNext(url);
                                         emitter.onComplete();
                                     }
 
                                     @Override
                                     public void onProgress(int progress) {
-                                        cq.c_2.e("上传进度 %d", progress);
+                                        timber.log.Timber.e("上传进度 %d", progress);
                                     }
 
                                     @Override
@@ -96,7 +96,7 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
                     }
                 })
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(jg.c_2.DESTROY))
+                .compose(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onStart() {
@@ -112,7 +112,7 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
 
                     @Override
                     public void onSuccess(String avatarUrl) {
-                        cq.c_2.e("uploadAvatar onSuccess %s", avatarUrl);
+                        timber.log.Timber.e("uploadAvatar onSuccess %s", avatarUrl);
                         // The uploaded URL is set as the avatar before moving to the next page.
                         userProfileBody.setAvatar(avatarUrl);
                         view.goToTargetPage(userProfileBody);

@@ -13,4 +13,14 @@ public abstract class AccountPresenter<P extends BasePresenter> extends BaseFrag
 
     abstract public String getType();
 
+    /**
+     * A page (phone or e-mail) exists to read the type from: false before the view is made.
+     */
+    public boolean hasType() {
+        return getView() != null;
+    }
+
+    public void reset() {
+    }
+
 }

@@ -4,13 +4,13 @@ import com.quanolin.scale.activity.login.fragment.NewAccountFragment;
 
 import java.util.List;
 
-import k5.ThreeIntListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
 /**
  * Selection listener that hands the three picked indices, along with the four lists it was built
  * with, to NewAccountFragment.applyHeightOptions. It holds no other state.
  */
-public final class NewAccountCallback implements ThreeIntListener {
+public final class NewAccountCallback implements OnOptionsSelectChangeListener {
 
     public final NewAccountFragment fragment;
     public final List items;
@@ -26,8 +26,8 @@ public final class NewAccountCallback implements ThreeIntListener {
         this.values = list4;
     }
 
-    @Override // k5.ThreeIntListener
-    public final void onSelected(int i10, int i11, int i12) {
+    @Override // OnOptionsSelectChangeListener
+    public final void onOptionsSelectChanged(int i10, int i11, int i12) {
         NewAccountFragment.applyHeightOptions(this.fragment, this.items, this.options, this.tags, this.values, i10, i11, i12);
     }
 }

@@ -17,28 +17,28 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
 import app.util.UserPrefs;
 
-import gh.S3Uploader;
-import gh.UploadCallback;
+import app.upload.S3Uploader;
+import app.upload.UploadCallback;
 
 import app.api.ImageUploadException;
 import app.api.ScaleApi;
 
 import io.realm.Realm;
-import io.realm.p0_2;
+import io.realm.RealmObject;
 
 import javax.inject.Inject;
 
-import jg.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import lj.BackpressureStrategy;
-import lj.Flowable;
-import lj.FlowableEmitter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 
 import app.presenter.BaseActivityPresenter;
 
-import tj.Function;
+import io.reactivex.functions.Function;
 
-import wp.Publisher;
+import org.reactivestreams.Publisher;
 
 import app.network.ApiSubscriber;
 import app.network.RxSchedulers;
@@ -64,11 +64,11 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
     }
 
     public ProfileEntity findProfileById(String id) {
-        return realm.X0(realm.where(ProfileEntity.class).K("id", id).d0());
+        return realm.copyFromRealm(realm.where(ProfileEntity.class).equalTo("id", id).findFirst());
     }
 
     public UserIdEntity findUserId() {
-        return realm.X0(realm.where(UserIdEntity.class).d0());
+        return realm.copyFromRealm(realm.where(UserIdEntity.class).findFirst());
     }
 
     /**
@@ -90,13 +90,13 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
             // Only images wider than 200 px are rewritten. The same path is used both for writing
             // the result and for the upload below, so the upload reads whatever ends up there.
             if (bitmap.getWidth() > 200) {
-                cq.c_2.e("头像宽度超过了%d，进行压缩处理", 200);
-                Bitmap compressedBitmap = ImageUtils.H(bitmap, 200, 200, true);
-                ImageUtils.B0(compressedBitmap, path, Bitmap.CompressFormat.JPEG, true);
+                timber.log.Timber.e("头像宽度超过了%d，进行压缩处理", 200);
+                Bitmap compressedBitmap = ImageUtils.compressByScale(bitmap, 200, 200, true);
+                ImageUtils.save(compressedBitmap, path, Bitmap.CompressFormat.JPEG, true);
             }
             // The stream ends only when the uploader calls back. Success emits exactly one URL and
             // then completes.
-            return Flowable.z1(emitter -> uploadImage(baseHttpEntity, path, emitter), BackpressureStrategy.BUFFER);
+            return Flowable.create(emitter -> uploadImage(baseHttpEntity, path, emitter), BackpressureStrategy.BUFFER);
         }
 
         private void uploadImage(BaseHttpEntity<S3Token> baseHttpEntity, String path, FlowableEmitter<String> emitter) throws Exception {
@@ -116,19 +116,19 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
 
             @Override
             public void onProgress(int progress) {
-                cq.c_2.e("上传进度 progress %s", progress);
+                timber.log.Timber.e("上传进度 progress %s", progress);
             }
 
             @Override
             public void onSuccess(String url) {
-                cq.c_2.e("上传成功 %s", url);
+                timber.log.Timber.e("上传成功 %s", url);
                 emitter.onNext(url);
                 emitter.onComplete();
             }
 
             @Override
             public void onFailure(Throwable e) {
-                cq.c_2.e("上传失败");
+                timber.log.Timber.e("上传失败");
                 // Every upload failure becomes an ImageUploadException, so the subscriber's
                 // onError receives that exception type.
                 emitter.onError(new ImageUploadException(40001, "图片上传失败"));
@@ -139,9 +139,9 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
     @SuppressLint("CheckResult")
     public void uploadAvatar(final String userId, String path) {
         repository.getS3Token()
-                .u2(new AvatarUploader(this, path))
-                .A0(RxSchedulers.ioToIoTransformer())
-                .u2(new Function<String, Publisher<? extends BaseHttpEntity<ProfileEntity>>>() {
+                .flatMap(new AvatarUploader(this, path))
+                .compose(RxSchedulers.ioToIoTransformer())
+                .flatMap(new Function<String, Publisher<? extends BaseHttpEntity<ProfileEntity>>>() {
                     @Override
                     public Publisher<? extends BaseHttpEntity<ProfileEntity>> apply(String avatar) throws Exception {
                         UpdateUserProfileBody body = new UpdateUserProfileBody();
@@ -149,20 +149,20 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
                         return repository.updateProfile(userId, body);
                     }
                 })
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .m6(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        cq.c_2.e("上传开始");
+                        timber.log.Timber.e("上传开始");
                         activity.showLoadingHud();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        cq.c_2.e("上传结束");
+                        timber.log.Timber.e("上传结束");
                         activity.hideHud();
                     }
 
@@ -176,12 +176,12 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Every error shows this toast, after whatever the base handler does.
-                        ToastUtils.T(R.string.uploadImageFailed);
+                        ToastUtils.showShort(R.string.uploadImageFailed);
                     }
 
                     @Override
                     public void onSuccess(final BaseHttpEntity<ProfileEntity> entity) {
-                        realm.C2(r -> r.i1(entity.getDetails()), () -> showAvatar(entity));
+                        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(entity.getDetails()), () -> showAvatar(entity));
                     }
 
                     private void showAvatar(BaseHttpEntity<ProfileEntity> entity) {
@@ -196,9 +196,9 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
      */
     public void updateUser(String profileId, UpdateUserProfileBody body) {
         repository.updateProfile(profileId, body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .m6(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
 
                     @Override
                     public void onStart() {
@@ -220,20 +220,20 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
 
                     @Override
                     public void onSuccess(BaseHttpEntity<ProfileEntity> entity) {
-                        realm.z2(r -> {
+                        realm.executeTransaction(r -> {
                             // only one profile may stay active
                             if (entity.getDetails().isActive()) {
                                 for (ProfileEntity profile : r.where(ProfileEntity.class)
-                                        .D("isActive", Boolean.TRUE).b0()) {
+                                        .equalTo("isActive", Boolean.TRUE).findAll()) {
                                     profile.setActive(false);
                                 }
                             }
-                            r.i1(entity.getDetails());
+                            r.copyToRealmOrUpdate(entity.getDetails());
                             // A null or empty signature leaves the stored user untouched. If there
                             // is no user record for the saved user id, the signature is not copied
                             // anywhere.
                             if (!TextUtils.isEmpty(body.getSignature())) {
-                                UserIdEntity userId = r.where(UserIdEntity.class).K("id", UserPrefs.getUserId()).d0();
+                                UserIdEntity userId = r.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
                                 if (userId != null)
                                     userId.setSignature(body.getSignature());
                             }
@@ -251,10 +251,10 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
         UpdateUserProfileBody body = new UpdateUserProfileBody();
         body.setHeightUnit(heightUnit);
         // both responses arrive at the same subscriber and are told apart by their type
-        Flowable.E0(repository.updateProfile(profileId, profileBody), repository.updateUser(body))
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .m6(new ApiSubscriber<BaseHttpEntity<? extends p0_2>>() {
+        Flowable.concat(repository.updateProfile(profileId, profileBody), repository.updateUser(body))
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiSubscriber<BaseHttpEntity<? extends RealmObject>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -274,19 +274,19 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
                     }
 
                     @Override
-                    public void onSuccess(final BaseHttpEntity<? extends p0_2> entity) {
-                        p0_2 details = entity.getDetails();
+                    public void onSuccess(final BaseHttpEntity<? extends RealmObject> entity) {
+                        RealmObject details = entity.getDetails();
                         // Only the UserIdEntity branch finishes the activity. A profile response
                         // only stores data, so the screen closes only once the user update has
                         // been handled.
                         if (details instanceof ProfileEntity) {
-                            cq.c_2.b("updateUserAndUnit ProfileEntity");
+                            timber.log.Timber.d("updateUserAndUnit ProfileEntity");
                             ProfileEntity profileEntity = (ProfileEntity) details;
-                            realm.z2(realm -> saveProfileAndUser(profileEntity, entity, profileBody, realm));
+                            realm.executeTransaction(realm -> saveProfileAndUser(profileEntity, entity, profileBody, realm));
                         } else if (details instanceof UserIdEntity) {
-                            cq.c_2.b("updateUserAndUnit UserIdEntity");
+                            timber.log.Timber.d("updateUserAndUnit UserIdEntity");
                             UserIdEntity userIdEntity = (UserIdEntity) details;
-                            realm.C2(r -> saveUserId(userIdEntity, r), this::finishActivity);
+                            realm.executeTransactionAsync(r -> saveUserId(userIdEntity, r), this::finishActivity);
                         }
                     }
 
@@ -297,23 +297,23 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
                     // This repeats the storage steps in updateUser: clear other active profiles,
                     // store this one, then copy a non-empty signature. Keep both in step when
                     // changing either.
-                    private void saveProfileAndUser(ProfileEntity profileEntity, BaseHttpEntity<? extends p0_2> entity, UpdateUserProfileBody profileBody, Realm r) {
+                    private void saveProfileAndUser(ProfileEntity profileEntity, BaseHttpEntity<? extends RealmObject> entity, UpdateUserProfileBody profileBody, Realm r) {
                         if (profileEntity.isActive()) {
                             for (ProfileEntity profile : r.where(ProfileEntity.class)
-                                    .D("isActive", Boolean.TRUE).b0()) {
+                                    .equalTo("isActive", Boolean.TRUE).findAll()) {
                                 profile.setActive(false);
                             }
                         }
-                        r.i1(entity.getDetails());
+                        r.copyToRealmOrUpdate(entity.getDetails());
                         if (!TextUtils.isEmpty(profileBody.getSignature())) {
-                            UserIdEntity userId = r.where(UserIdEntity.class).K("id", UserPrefs.getUserId()).d0();
+                            UserIdEntity userId = r.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
                             if (userId != null)
                                 userId.setSignature(profileBody.getSignature());
                         }
                     }
 
                     private void saveUserId(UserIdEntity userIdEntity, Realm r) {
-                        r.i1(userIdEntity);
+                        r.copyToRealmOrUpdate(userIdEntity);
                     }
 
                 });

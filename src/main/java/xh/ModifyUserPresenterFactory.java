@@ -4,10 +4,10 @@ import app.api.ScaleApi;
 
 import javax.inject.Provider;
 
-import jj.Factory;
-import jj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class ModifyUserPresenterFactory implements Factory<ModifyUserPresenter> {
     public final Provider<ScaleApi> repositoryProvider;
 

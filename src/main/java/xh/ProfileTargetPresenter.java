@@ -12,7 +12,7 @@ import io.realm.Realm;
 
 import javax.inject.Inject;
 
-import jg.FragmentEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.presenter.BasePresenter;
 
@@ -48,9 +48,9 @@ public class ProfileTargetPresenter extends BasePresenter<ProfileTargetFragment>
         // This request is bound to the view's destroy-view stage and does not override
         // onDefaultError, so it shows no error dialog of its own, unlike updateUserId.
         repository.addProfile(body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroyView())
-                .m6(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroyView())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
 
                     @Override
                     public void onStart() {
@@ -66,7 +66,7 @@ public class ProfileTargetPresenter extends BasePresenter<ProfileTargetFragment>
 
                     @Override
                     public void onSuccess(final BaseHttpEntity<ProfileEntity> entity) {
-                        realm.C2(r -> r.i1(entity.getDetails()), () -> showProfileId(entity));
+                        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(entity.getDetails()), () -> showProfileId(entity));
                     }
 
                     private void showProfileId(BaseHttpEntity<ProfileEntity> entity) {
@@ -81,9 +81,9 @@ public class ProfileTargetPresenter extends BasePresenter<ProfileTargetFragment>
      */
     public void updateUserId(UpdateUserProfileBody body) {
         repository.updateUser(body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
 
                     @Override
                     public void onStart() {

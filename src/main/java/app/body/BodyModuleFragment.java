@@ -215,7 +215,7 @@ public class BodyModuleFragment extends BaseModuleFragments {
 
     @Override
     public void initListener() {
-        DebounceClickUtils.setClickListener(mBtnSwitchLeft, view -> {
+        DebounceClickUtils.setDefaultDebounceClick(mBtnSwitchLeft, view -> {
             Fragment parentFragment = getParentFragment();
             // The click does nothing unless the parent is a HomeNormalFragment, in which case it
             // selects tab 0.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.config.ModuleResources;
 import calc2.BodyCalculator;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Bar data set with one fixed blue style. Value labels are formatted from unit and digit settings,

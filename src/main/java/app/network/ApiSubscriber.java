@@ -22,14 +22,14 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import qk.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-import xp.j_2;
+import retrofit2.HttpException;
 
 /**
  * The type Api subscriber.
  */
-public abstract class ApiSubscriber<T> extends c_2<T> {
+public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
     /**
      * Next. 成功回调
      *
@@ -49,31 +49,31 @@ public abstract class ApiSubscriber<T> extends c_2<T> {
     }
 
     @Override
-    public void onError(@pj.f_2 Throwable t) {
-        cq.c_2.e("RxSubscriber onError");
+    public void onError(@io.reactivex.annotations.NonNull Throwable t) {
+        timber.log.Timber.e("RxSubscriber onError");
         t.printStackTrace();
         // onFinish runs before any branch, so it still runs when the 4011 path returns early.
         onFinish();
-        if (!NetworkUtils.K()) {
-            onDefaultError();
-        } else if (t instanceof j_2) {
-            j_2 httpException = (j_2) t;
-            cq.c_2.e("onError: 网络异常 code:%d", httpException.a());
-            ToastUtils.T(R.string.networkErr500);
+        if (!NetworkUtils.isConnected()) {
+            onDefaultError(); return;
+        } else if (t instanceof HttpException) {
+            HttpException httpException = (HttpException) t;
+            timber.log.Timber.e("onError: 网络异常 code:%d", httpException.code());
+            ToastUtils.showShort(R.string.networkErr500);
         } else if (t instanceof ConnectException) {
-            cq.c_2.e("onError: 网络连接异常");
-            ToastUtils.T(R.string.networkErr);
+            timber.log.Timber.e("onError: 网络连接异常");
+            ToastUtils.showShort(R.string.networkErr);
         } else if (t instanceof SocketTimeoutException) {
-            cq.c_2.e("onError: 网络连接超时");
-            ToastUtils.T(R.string.networkErr);
+            timber.log.Timber.e("onError: 网络连接超时");
+            ToastUtils.showShort(R.string.networkErr);
         } else if (t instanceof TimeoutException) {
-            cq.c_2.e("onError: 网络连接超时");
-            ToastUtils.T(R.string.networkErr);
+            timber.log.Timber.e("onError: 网络连接超时");
+            ToastUtils.showShort(R.string.networkErr);
         } else if (t instanceof ImageUploadException) {
             ImageUploadException exception = (ImageUploadException) t;
-            cq.c_2.e("API Exception : code %d, msg %s", exception.getCode(), exception.getMsg());
+            timber.log.Timber.e("API Exception : code %d, msg %s", exception.getCode(), exception.getMsg());
             if (exception.isShowToast()) {
-                ToastUtils.T(exception.getToastResId());
+                ToastUtils.showShort(exception.getToastResId());
             }
             // Code 4011 clears the session and opens LoginActivity, returning before onApiError.
             // If LoginActivity is already on top it returns at once, so another 4011 does not
@@ -93,7 +93,7 @@ public abstract class ApiSubscriber<T> extends c_2<T> {
                 return;
             }
         } else if (t instanceof UnknownHostException) {
-            ToastUtils.T(R.string.networkErr);
+            ToastUtils.showShort(R.string.networkErr);
             ErrorReporter.d("base");
         }
 
@@ -120,7 +120,7 @@ public abstract class ApiSubscriber<T> extends c_2<T> {
     }
 
     @Override
-    public void onNext(@pj.f_2 T t) {
+    public void onNext(@io.reactivex.annotations.NonNull T t) {
         if (t instanceof BaseHttpEntity) {
             BaseHttpEntity entity = (BaseHttpEntity) t;
             // A BaseHttpEntity with a nonzero code goes to onError instead of onSuccess. Any other

@@ -21,7 +21,7 @@ public abstract class BaseActivityPresenter<T extends BaseActivity> {
     /**
      * Valid only while attached, because it reads the activity field, which detach sets to null.
      */
-    public <T> ig.c_2<T> bindUntilDestroy() {
-        return activity.bindUntilEvent(jg.a_2.DESTROY);
+    public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilDestroy() {
+        return activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY);
     }
 }

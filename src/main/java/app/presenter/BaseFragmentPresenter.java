@@ -19,8 +19,8 @@ public abstract class BaseFragmentPresenter<T extends BaseFragmentNotSupport> {
      * Valid only while attached. The returned binding ties the stream to the fragment's
      * DESTROY_VIEW event.
      */
-    public <T> ig.c_2<T> bindUntilDestroyView() {
-        return fragment.bindUntilEvent(jg.c_2.DESTROY_VIEW);
+    public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilDestroyView() {
+        return fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
     }
 
 }

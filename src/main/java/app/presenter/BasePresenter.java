@@ -18,8 +18,8 @@ public abstract class BasePresenter<T extends BaseFragment> {
     /**
      * Requires attach first. Streams using this binding follow the view's DESTROY_VIEW event.
      */
-    public <T> ig.c_2<T> bindUntilDestroyView() {
-        return view.bindUntilEvent(jg.c_2.DESTROY_VIEW);
+    public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilDestroyView() {
+        return view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
     }
 
 }

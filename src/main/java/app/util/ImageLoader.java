@@ -17,7 +17,7 @@ import glide.GlideApp;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * 简单封装 loadImage

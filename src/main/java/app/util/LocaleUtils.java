@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LanguageUtils;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.Locale;
 

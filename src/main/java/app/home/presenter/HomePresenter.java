@@ -400,8 +400,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     @Override
-    public void attachView(HomeFragment view) {
-        super.attachView(view);
+    public void attach(HomeFragment view) {
+        super.attach(view);
     }
 
     public void saveLocalReport(ProfileEntity main, n_2 involve, boolean needUpload) {

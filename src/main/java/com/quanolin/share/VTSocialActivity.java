@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import f.Nullable;
 
-import pi.LoginHandler;
+import social.LoginHandler;
 import pi.ShareCallbackHolder;
 
 /**

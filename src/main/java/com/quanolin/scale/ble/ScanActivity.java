@@ -147,7 +147,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyStatusBarHeight(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     // Removes the pending timeout so handleMessage does not touch views after the screen is gone.

@@ -21,24 +21,24 @@ import app.util.StatusBarUtils;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quanolin.scale.R;
 import com.quanolin.scale.app.App;
 
-import f.i_2;
-import f.j_2;
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ig.b_2;
-import ig.c_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import javax.inject.Inject;
 
-import jg.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import lj.b0_2;
+import io.reactivex.Observable;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -46,12 +46,12 @@ import me.yokeyword.fragmentation.SupportActivity;
  * Base screen class. It pushes each lifecycle event into lifecycleSubject for stream binding,
  * registers with ActivityStack, and runs a fixed setup order in onCreate.
  */
-public abstract class BaseActivity<P extends BaseActivityPresenter> extends SupportActivity implements b_2<a_2> {
+public abstract class BaseActivity<P extends BaseActivityPresenter> extends SupportActivity implements LifecycleProvider<ActivityEvent> {
 
     public Context context;
 
-    public final pk.b_2<a_2> lifecycleSubject =
-            pk.b_2.o8();
+    public final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject =
+            io.reactivex.subjects.BehaviorSubject.create();
     public KProgressHUD progressHud;
     public boolean showNoNetworkDialogOnError = true;
 
@@ -74,18 +74,18 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
     }
 
     @Override
-    @i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(0);
         // Setup events are emitted after the super call and teardown events before it, so
         // subscribers see each event while the activity is in that state.
-        lifecycleSubject.onNext(a_2.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
         context = this;
         ActivityStack.getInstance().pushActivity(this);
-        cq.c_2.q(getClass().getSimpleName());
+        timber.log.Timber.tag(getClass().getSimpleName());
         // The layout must be set before ButterKnife.bind, which looks views up in it.
         setContentView(getLayoutId());
         ButterKnife.bind(this);
@@ -104,49 +104,49 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onDestroy() {
-        lifecycleSubject.onNext(a_2.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         // The HUD is dismissed and dropped so it does not outlive the activity.
         if (progressHud != null) {
-            if (progressHud.l()) {
-                progressHud.k();
+            if (progressHud.isShowing()) {
+                progressHud.dismiss();
             }
             progressHud = null;
         }
         if (presenter != null)
-            presenter.detachView();
+            presenter.detach();
         // Removed from ActivityStack before the platform teardown runs.
         ActivityStack.getInstance().finishActivity(this);
         super.onDestroy();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onPause() {
-        lifecycleSubject.onNext(a_2.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onResume() {
         super.onResume();
-        cq.c_2.b("welcome to " + getClass().getSimpleName());
-        lifecycleSubject.onNext(a_2.RESUME);
+        timber.log.Timber.d("welcome to " + getClass().getSimpleName());
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(a_2.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onStop() {
-        lifecycleSubject.onNext(a_2.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
@@ -156,13 +156,13 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
 
     public final void initPresenter() {
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attach(this);
         }
     }
 
     @Override
     public void attachBaseContext(Context context) {
-        context = j0_2.h(context);
+        context = LanguageUtils.attachBaseContext(context);
         super.attachBaseContext(context);
     }
 
@@ -191,25 +191,25 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public final b0_2<a_2> r() {
-        return lifecycleSubject.c3();
+    @CheckResult
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public final <T> c_2<T> Q(@o0_2 a_2 event) {
-        return ig.e_2.c(lifecycleSubject, event);
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public final <T> c_2<T> S() {
-        return jg.e_2.a(lifecycleSubject);
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     public void showLoadingHud() {
@@ -235,7 +235,7 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
         if (progressHud == null) {
             return false;
         }
-        if (progressHud.l()) {
+        if (progressHud.isShowing()) {
             return true;
         }
         return false;
@@ -251,12 +251,12 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
             if (progressHud == null) {
                 progressHud = KProgressHUD.create(context)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .x(title)
-                        .t(message)
-                        .q(showNoNetworkDialogOnError)
-                        .E();
+                        .setLabel(title)
+                        .setDetailsLabel(message)
+                        .setCancellable(showNoNetworkDialogOnError)
+                        .show();
             } else {
-                progressHud.x(title).t(message).E();
+                progressHud.setLabel(title).setDetailsLabel(message).show();
             }
         }
     }
@@ -266,7 +266,7 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
      */
     public void hideHud() {
         if (progressHud != null) {
-            progressHud.k();
+            progressHud.dismiss();
         }
     }
 
@@ -279,13 +279,13 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
         // do not stack dialogs.
         if (alertDialog == null) {
             alertDialog = new AlertDialog.Builder(context)
-                    .J(R.string.commonDialogTitle)
-                    .m(R.string.noNetworkHUDTip)
-                    .d(false)
-                    .B(R.string.sure, (dialog, which) -> {
+                    .setTitle(R.string.commonDialogTitle)
+                    .setMessage(R.string.noNetworkHUDTip)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.sure, (dialog, which) -> {
                         dismissDialog(dialog, which);
                     })
-                    .a();
+                    .create();
 
         }
         if (!alertDialog.isShowing()) {
@@ -295,7 +295,7 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
 
     public abstract int getLayoutId();
 
-    public abstract void handleArguments(@q0_2 Bundle savedInstanceState);
+    public abstract void handleArguments(@Nullable Bundle savedInstanceState);
 
     public abstract void initViews();
 

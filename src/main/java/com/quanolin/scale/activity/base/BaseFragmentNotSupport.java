@@ -27,31 +27,31 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quanolin.scale.R;
 import com.quanolin.scale.app.App;
 
-import f.j_2;
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ig.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import jg.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import lj.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Base for platform android.app fragments, mirroring BaseActivity: it emits lifecycle events,
  * attaches the injected presenter and binds views.
  */
-public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> extends Fragment implements b_2<c_2> {
+public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> extends Fragment implements LifecycleProvider<FragmentEvent> {
 
     @Inject
     public P presenter;
 
-    public final pk.b_2<c_2> lifecycleSubject =
-            pk.b_2.o8();
+    public final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject =
+            io.reactivex.subjects.BehaviorSubject.create();
 
     public KProgressHUD progressHud;
     public KProgressHUD noNetworkHud;
@@ -75,7 +75,7 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // ATTACH is emitted only from this Activity overload. The Context overload emits nothing.
-        lifecycleSubject.onNext(c_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
@@ -85,11 +85,11 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created first because scheduleHudDismiss relies on it, and it is null before onCreate.
         dismissHandler = new DismissHandler(this);
-        lifecycleSubject.onNext(c_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
         activity = getActivity();
         context = getActivity();
         // The component is set up before initPresenter so the injected presenter can be attached.
@@ -99,9 +99,9 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
         initData();
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A layout id of 0 means no layout, so the default super implementation is used.
         return getLayoutId() != 0 ?
                 inflater.inflate(getLayoutId(), container, false) : super.onCreateView(inflater, container, savedInstanceState);
@@ -112,9 +112,9 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     }
 
     @Override
-    public void onViewCreated(View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(c_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // Binding comes before initWidgets, onViewBound, initViews and initListeners, which all
         // run afterwards with the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -127,59 +127,59 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(c_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(c_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(c_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(c_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(c_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(c_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         // Both HUDs are dismissed and dropped with the view. This also makes a pending
         // DismissHandler message find no HUD.
         if (progressHud != null) {
-            if (progressHud.l()) {
-                progressHud.k();
+            if (progressHud.isShowing()) {
+                progressHud.dismiss();
             }
             progressHud = null;
         }
         if (noNetworkHud != null) {
-            if (noNetworkHud.l()) {
+            if (noNetworkHud.isShowing()) {
                 noNetworkHud.k();
             }
             noNetworkHud = null;
         }
         // The presenter is detached with the view, not in onDestroy.
         if (presenter != null)
-            presenter.detachView();
+            presenter.detach();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(c_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         // Bound views are released in onDestroy, after onDestroyView has already run.
         if (unbinder != null) {
@@ -188,9 +188,9 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     }
 
     public final void initPresenter() {
-        cq.c_2.e("LoginFragment initPresenter mPresenter != null %s",presenter != null);
+        timber.log.Timber.e("LoginFragment initPresenter mPresenter != null %s",presenter != null);
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attach(this);
         }
     }
 
@@ -207,25 +207,25 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
 
     public abstract void initListeners();
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public final b0_2<c_2> r() {
-        return lifecycleSubject.c3();
+    @CheckResult
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public <T> ig.c_2<T> Q(c_2 event) {
-        return ig.e_2.c(lifecycleSubject, event);
+    @CheckResult
+    public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @j_2
-    public final <T> ig.c_2<T> S() {
-        return jg.e_2.b(lifecycleSubject);
+    @CheckResult
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     public void showLoading() {
@@ -250,7 +250,7 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
         if (progressHud == null) {
             return false;
         }
-        if (progressHud.l()) {
+        if (progressHud.isShowing()) {
             return true;
         }
         return false;
@@ -262,19 +262,19 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
             if (progressHud == null) {
                 progressHud = KProgressHUD.create(context)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .x(title)
-                        .t(message)
-                        .q(true)
-                        .E();
+                        .setLabel(title)
+                        .setDetailsLabel(message)
+                        .setCancellable(true)
+                        .show();
             } else {
-                progressHud.x(title).t(message).E();
+                progressHud.setLabel(title).setDetailsLabel(message).show();
             }
         }
     }
 
     public void hideHud() {
         if (progressHud != null) {
-            progressHud.k();
+            progressHud.dismiss();
         }
     }
 
@@ -286,13 +286,13 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
             tvTipInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             noNetworkHud = KProgressHUD.create(context)
                     .setCustomView(tvTipInfo)
-                    .q(false)
-                    .E();
+                    .setCancellable(false)
+                    .show();
             // Each time the HUD is shown, a dismissal is queued two seconds later. A HUD that is
             // already showing is left as is, and no further dismissal is queued.
             scheduleHudDismiss();
-        } else if (!noNetworkHud.l()) {
-            noNetworkHud.E();
+        } else if (!noNetworkHud.isShowing()) {
+            noNetworkHud.show();
             scheduleHudDismiss();
         }
     }
@@ -300,13 +300,13 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     public void showNoNetworkDialog() {
         if (noNetworkDialog == null) {
             noNetworkDialog = new AlertDialog.Builder(context)
-                    .J(R.string.commonDialogTitle)
-                    .m(R.string.noNetworkHUDTip)
-                    .d(false)
-                    .B(R.string.sure, (dialog, which) -> {
+                    .setTitle(R.string.commonDialogTitle)
+                    .setMessage(R.string.noNetworkHUDTip)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.sure, (dialog, which) -> {
                         dismissDialog(dialog, which);
                     })
-                    .a();
+                    .create();
 
         }
         if (!noNetworkDialog.isShowing()) {

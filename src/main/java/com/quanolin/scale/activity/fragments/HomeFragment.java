@@ -1039,7 +1039,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.setTranslucent(activity, 0, null);
+        StatusBarUtils.setTranslucentForView(activity, 0, null);
     }
 
     public void onActiveProfile(String profileId) {
@@ -1195,7 +1195,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     public void logout() {
         UserPrefs.clearUserSession();
-        ActivityStack.getInstance().finishAll();
+        ActivityStack.getInstance().finishAllActivities();
         LoginActivity.start(context);
         try {
             LoginManager.getInstance().logOut();

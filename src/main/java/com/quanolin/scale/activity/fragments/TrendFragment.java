@@ -200,7 +200,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.addStatusBarPadding(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
     }
 
     @Override

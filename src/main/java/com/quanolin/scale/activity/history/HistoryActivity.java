@@ -284,8 +284,8 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     private void bindPickerView(View view) {
         ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         ImageView ivSure = view.findViewById(R.id.iv_sure);
-        DebounceClickUtils.setOnClickListener(ivCancel, this::onPickerCancel);
-        DebounceClickUtils.setOnClickListener(ivSure, this::onPickerSure);
+        DebounceClickUtils.setDefaultDebounceClick(ivCancel, this::onPickerCancel);
+        DebounceClickUtils.setDefaultDebounceClick(ivSure, this::onPickerSure);
     }
 
     /**
@@ -401,7 +401,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.setTitleBarPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -471,12 +471,12 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
     @Override
     public void initData() {
-        DebounceClickUtils.setOnClickListener(mBack, this::onBackClick);
+        DebounceClickUtils.setDefaultDebounceClick(mBack, this::onBackClick);
 
-        DebounceClickUtils.setOnClickListener(mCurrentMonthTextView, this::onMonthTitleClick);
+        DebounceClickUtils.setDefaultDebounceClick(mCurrentMonthTextView, this::onMonthTitleClick);
 
-        DebounceClickUtils.setOnClickListener(mBtnLeftArrow, this::onPrevMonthClick);
-        DebounceClickUtils.setOnClickListener(mBtnRightArrow, this::onNextMonthClick);
+        DebounceClickUtils.setDefaultDebounceClick(mBtnLeftArrow, this::onPrevMonthClick);
+        DebounceClickUtils.setDefaultDebounceClick(mBtnRightArrow, this::onNextMonthClick);
 
         mCalendarView.setOnCalendarSelectListener(new CalendarView.m_2() {
             @Override
@@ -509,11 +509,11 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
         mCalendarView.setOnMonthChangeListener(this::onMonthChange);
 
-        DebounceClickUtils.setOnClickListener(mTitleRightText, this::onEditToggle);
+        DebounceClickUtils.setDefaultDebounceClick(mTitleRightText, this::onEditToggle);
 
-        DebounceClickUtils.setOnClickListener(mBtnDelete, this::onDeleteClick);
+        DebounceClickUtils.setDefaultDebounceClick(mBtnDelete, this::onDeleteClick);
 
-        DebounceClickUtils.setOnClickListener(mNoteTV, this::onNoteClick);
+        DebounceClickUtils.setDefaultDebounceClick(mNoteTV, this::onNoteClick);
 
         adapter.setOnItemClickListener(this::onItemClick);
     }

@@ -33,15 +33,15 @@ import app.util.WeChatUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
-import log.Logger;
+import logging.Logger;
 
-import presenter.HtmlPresenter;
+import app.html.HtmlPresenter;
 
 public class HtmlActivity extends BaseActivity<HtmlPresenter> {
     public static final String URL_EXTRA = "url";
@@ -76,9 +76,9 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
 
     public final void copyAccountToWechat(String account) {
         if (!TextUtils.isEmpty(account)) {
-            q_2.c(account);
+            ClipboardUtils.copyText(account);
             if (!WeChatUtils.isWeChatInstalled(context)) {
-                ToastUtils.T(R.string.notInstallWechat);
+                ToastUtils.showShort(R.string.notInstallWechat);
             }
         }
     }
@@ -107,7 +107,7 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
         webSettings.setDatabaseEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setSavePassword(false);
-        webSettings.setDatabasePath(o1_2.a().getCacheDir().getAbsolutePath());
+        webSettings.setDatabasePath(Utils.getApp().getCacheDir().getAbsolutePath());
         try {
             mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
             mWebView.removeJavascriptInterface("accessibility");
@@ -149,14 +149,14 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
-                            ToastUtils.T(R.string.notInstallQQ);
+                            ToastUtils.showShort(R.string.notInstallQQ);
                         }
                         return true;
                     } else if (!TextUtils.isEmpty(url) && url.startsWith("tbopen")) {
                         return true;
                     } else {
                         //   如果是有效URL 直接用webview取加载，不调用系统的
-                        if (v0_2.p(url)) {
+                        if (RegexUtils.isURL(url)) {
                             view.loadUrl(url);
                             return true;
                         }
@@ -179,12 +179,12 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         Logger.e("mWebView.canGoBack %s", mWebView.canGoBack());
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {
-            super.handleBackPressed();
+            super.onBackPressedSupport();
         }
     }
 
@@ -260,7 +260,7 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.addStatusBarPadding(this, StatusBarUtils.getStatusBarHeight(this),
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this),
                 mTitleLayoutWrapper);
     }
 

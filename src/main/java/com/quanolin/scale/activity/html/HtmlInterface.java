@@ -39,7 +39,7 @@ public class HtmlInterface {
     @JavascriptInterface
     public void showTip(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.V(message);
+            ToastUtils.showShort(message);
         }
     }
 

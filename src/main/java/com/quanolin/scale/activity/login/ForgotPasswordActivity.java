@@ -8,7 +8,7 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.login.fragment.ForgotPasswordPhoneFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -47,7 +47,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 	public void initListeners() {
 		// Uses forgotType as read from the intent, so the intent must already have been read when
 		// this runs.
-		replaceFragment(R.id.container, ForgotPasswordPhoneFragment.newInstance(forgotType));
+		loadRootFragment(R.id.container, ForgotPasswordPhoneFragment.newInstance(forgotType));
 	}
 
 

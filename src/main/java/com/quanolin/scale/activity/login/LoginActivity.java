@@ -16,7 +16,7 @@ import app.util.StatusBarUtils;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.facebook.CallbackManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.FirebaseApp;
@@ -25,14 +25,14 @@ import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.login.fragment.LoginWrapperFragment;
 import com.quanolin.scale.activity.login.fragment.RegisterWrapperFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import log.Logger;
+import logging.Logger;
 
-import auth.GoogleLoginClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import xg.AccountPresenter;
 
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 谷歌登录的客户端
      */
-    public GoogleLoginClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public static void startLogin(Context context) {
         LoginActivity.start(context, TYPE_LOGIN, 0);
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
      * expireTime is multiplied by 1000 before formatting, so 60 becomes 60000.
      */
     private void showExpireDialog() {
-        String time = k1_2.P0(expireTime * 1000);
+        String time = TimeUtils.millis2String(expireTime * 1000);
         new AlertDialog.Builder(context)
                 .setMessage(getString(R.string.logoutNotice, time))
                 .setPositiveButton(R.string.sure, (dialog2, which) -> dismissDialog2(dialog2, which)).show();
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
     public void initListeners() {
         // Needs fragments filled by handleArguments and type read from the intent; otherwise
         // nothing valid is shown.
-        showFragments(R.id.container, type, fragments);
+        loadMultipleRootFragment(R.id.container, type, fragments);
         updateTabs(type);
         Logger.e("mExpireTime %s", expireTime);
         if (expireTime != 0) {
@@ -160,16 +160,16 @@ public class LoginActivity extends BaseActivity {
         // Both extras default to login with no expiry notice when absent.
         type = getIntent().getIntExtra(EXTRA_TYPE, TYPE_LOGIN);
         expireTime = getIntent().getLongExtra(EXTRA_EXPIRE_TIME, 0L);
-        FirebaseApp.w(this);
+        FirebaseApp.initializeApp(this);
         /**
          * 创建一个回调管理者用来管理登录的回调的结果
          */
         callbackManager = CallbackManager.Factory.create();
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.V)
-                .e("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .c()
-                .b();
-        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.c(this, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build();
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
             fragments[0].setType(fragments[1].getType());
         }
         // The first argument is the fragment for the tab just selected.
-        swapFragments(fragments[0], fragments[1]);
+        showHideFragment(fragments[0], fragments[1]);
     }
 
     private void onRegisterTabClicked(View view) {
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
             fragments[1].setType(fragments[0].getType());
         }
 
-        swapFragments(fragments[1], fragments[0]);
+        showHideFragment(fragments[1], fragments[0]);
     }
 
     /**
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity {
         return callbackManager;
     }
 
-    public GoogleLoginClient getGoogleSignInClient() {
+    public GoogleSignInClient getGoogleSignInClient() {
         return googleSignInClient;
     }
 

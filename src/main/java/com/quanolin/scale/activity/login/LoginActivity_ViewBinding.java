@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns LoginActivity's view fields by id. Every lookup is required, so a layout missing one of
@@ -31,11 +31,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public LoginActivity_ViewBinding(LoginActivity activity, View rootView) {
 		this.activity = activity;
-		activity.mTitleBg = ViewFinder.findRequiredView(rootView, R.id.title_bg, "field 'mTitleBg'");
-		activity.mTitleLoginText = ViewFinder.findRequiredViewAsType(rootView, R.id.title_login_text, "field 'mTitleLoginText'", TextView.class);
-		activity.mTitleRegisterText = ViewFinder.findRequiredViewAsType(rootView, R.id.title_register_text, "field 'mTitleRegisterText'", TextView.class);
-		activity.mTitleLayoutWrapper = ViewFinder.findRequiredViewAsType(rootView, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", LinearLayout.class);
-		activity.mContainer = ViewFinder.findRequiredViewAsType(rootView, R.id.container, "field 'mContainer'", FrameLayout.class);
+		activity.mTitleBg = Utils.findRequiredView(rootView, R.id.title_bg, "field 'mTitleBg'");
+		activity.mTitleLoginText = Utils.findRequiredViewAsType(rootView, R.id.title_login_text, "field 'mTitleLoginText'", TextView.class);
+		activity.mTitleRegisterText = Utils.findRequiredViewAsType(rootView, R.id.title_register_text, "field 'mTitleRegisterText'", TextView.class);
+		activity.mTitleLayoutWrapper = Utils.findRequiredViewAsType(rootView, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", LinearLayout.class);
+		activity.mContainer = Utils.findRequiredViewAsType(rootView, R.id.container, "field 'mContainer'", FrameLayout.class);
 	}
 
 	@Override

@@ -12,9 +12,9 @@ import com.quanolin.scale.activity.login.fragment.NewAccountFragment;
 import com.quanolin.scale.core.models.entities.login.ThirdPartLoginEntity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import log.Logger;
+import logging.Logger;
 
 public class ProfileActivity extends BaseActivity  {
 
@@ -58,7 +58,7 @@ public class ProfileActivity extends BaseActivity  {
 
         // extraBean and userEntity can still be null here if the activity was started without
         // extras.
-        replaceFragment(R.id.container, NewAccountFragment.newInstance(extraBean,true,userEntity,country,languageType));
+        loadRootFragment(R.id.container, NewAccountFragment.newInstance(extraBean,true,userEntity,country,languageType));
     }
 
     @Override

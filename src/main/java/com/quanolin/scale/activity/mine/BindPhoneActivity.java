@@ -255,6 +255,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     @Override
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTitleBarOffset(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 }

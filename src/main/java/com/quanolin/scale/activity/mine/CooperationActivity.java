@@ -84,6 +84,6 @@ public class CooperationActivity extends BaseActivity {
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // Uses the WithBg variant, since this page shows its title background.
-        StatusBarUtils.setTitleBarOffsetWithBg(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 }

@@ -108,7 +108,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> 
     @Override
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTitleBarOffset(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 
     /**

@@ -223,7 +223,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
     }
 
     override fun initWindow() {
-        StatusBarUtils.setupStatusBar(
+        StatusBarUtils.fitTitleBar(
             this,
             StatusBarUtils.getStatusBarHeight(this),
             mTitleLayoutWrapper

@@ -111,7 +111,7 @@ public class HelpActivity extends BaseActivity {
     public void initWindow() {
         // Only the title wrapper is adjusted by the status bar height. LanguageActivity uses the
         // margin variant for the same part.
-        StatusBarUtils.applyTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

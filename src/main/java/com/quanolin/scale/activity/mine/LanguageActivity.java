@@ -197,7 +197,7 @@ public class LanguageActivity extends BaseActivity {
     @Override
     public void initWindow() {
         // Uses the margin variant of the title-bar adjustment, unlike HelpActivity.
-        StatusBarUtils.applyTitleBarMargin(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     /**

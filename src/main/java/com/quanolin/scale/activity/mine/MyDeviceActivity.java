@@ -77,7 +77,7 @@ public class MyDeviceActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyStatusBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

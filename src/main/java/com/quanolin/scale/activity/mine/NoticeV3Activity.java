@@ -106,7 +106,7 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
 
   @Override
   public void initWindow() {
-    StatusBarUtils.applyStatusBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+    StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
   }
 
   @Override

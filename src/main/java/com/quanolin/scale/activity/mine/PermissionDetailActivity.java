@@ -136,7 +136,7 @@ public class PermissionDetailActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

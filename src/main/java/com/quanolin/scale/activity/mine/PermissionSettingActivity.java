@@ -374,7 +374,7 @@ public class PermissionSettingActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
 }

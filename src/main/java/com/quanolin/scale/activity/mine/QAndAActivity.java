@@ -71,7 +71,7 @@ public class QAndAActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.addTopPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class QAndAGoogleFitActivity extends BaseActivity {
     @Override
     public void initWindow() {
         // Offsets the title wrapper by the status bar height, as padding.
-        StatusBarUtils.addTopPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     public void initWindow() {
         // Offsets the title wrapper by the status bar height as a top margin, where the Q&A
         // screens use padding.
-        StatusBarUtils.addTopMargin(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

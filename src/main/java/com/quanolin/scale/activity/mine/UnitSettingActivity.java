@@ -161,6 +161,6 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
     @Override
     public void initWindow() {
         int height = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setStatusBarPadding(this, height, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, height, mTitleLayoutWrapper);
     }
 }

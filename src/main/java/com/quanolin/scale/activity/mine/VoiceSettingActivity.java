@@ -91,7 +91,7 @@ public class VoiceSettingActivity extends BaseActivity {
     @Override
     public void initWindow() {
         int height = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setStatusBarPadding(this, height, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, height, mTitleLayoutWrapper);
     }
 
 }

@@ -766,6 +766,6 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyTitlePadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 }

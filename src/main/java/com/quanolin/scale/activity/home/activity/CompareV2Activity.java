@@ -192,7 +192,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.setPaddingTop(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override public void initListeners() {

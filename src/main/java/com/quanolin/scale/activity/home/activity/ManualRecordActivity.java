@@ -48,7 +48,7 @@ import vc.p_2;
 
 import calc2.BodyCalculator;
 
-import log.Logger;
+import logging.Logger;
 
 import app.network.RxBus;
 
@@ -121,7 +121,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
     @Override
     public void initWindow() {
         // 初始化
-        StatusBarUtils.addStatusBarPadding(this, StatusBarUtils.getStatusBarHeight(this),
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this),
                 mTitleLayoutWrapper);
     }
 

@@ -206,7 +206,7 @@ public class TargetV2Activity extends BaseActivity<TargetPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.fitStatusBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
 }

@@ -35,7 +35,7 @@ import com.quanolin.scale.widget.ColorCardView;
 
 import app.config.ModuleResources;
 
-import log.Logger;
+import logging.Logger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -29,7 +29,7 @@ import com.quanolin.scale.dialog.HoldBabyDialog;
 import com.quanolin.scale.widget.HomeReportProgressView;
 import com.quanolin.scale.widget.expandableTV.ExpandableTextView;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.body.BaseFragment;
 
@@ -256,7 +256,7 @@ public class HomeEmptyFragment extends BaseFragment {
                 // Only the alpha changes with scroll. For example, at half the header height k =
                 // 0.5, giving argb(127, 0x40, 0x95, 0xE5).
                 int color = Color.argb((int) (k * 255), Color.red(head), Color.green(head), Color.blue(head));
-                StatusBarUtils.setColor(mActivity, color, 0);
+                StatusBarUtils.setStatusBarColor(mActivity, color, 0);
             }
         });
         DebounceClickUtils.setDefaultDebounceClick(mUserInfoBox, (v) -> {

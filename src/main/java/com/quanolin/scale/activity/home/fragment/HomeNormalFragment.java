@@ -46,7 +46,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import com.quanolin.scale.widget.HomeReportProgressView;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
-import log.Logger;
+import logging.Logger;
 
 import io.realm.RealmList;
 
@@ -341,7 +341,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 double alpha = Math.min(scrollY * 1.0 / thresholds, 1);
                 int originColor = Color.parseColor("#4095E5");
                 int targetColor = Color.argb((int) (alpha * 255), Color.red(originColor), Color.green(originColor), Color.blue(originColor));
-                StatusBarUtils.setColor(getHostActivity(HomeNormalFragment.this),targetColor,0);
+                StatusBarUtils.setStatusBarColor(getHostActivity(HomeNormalFragment.this),targetColor,0);
             }
         });
 

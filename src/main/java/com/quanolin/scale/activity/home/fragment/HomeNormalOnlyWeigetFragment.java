@@ -41,7 +41,7 @@ import calc2.BodyCalculator;
 
 import app.body.BaseFragment;
 
-import log.Logger;
+import logging.Logger;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -352,7 +352,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                 int changeTo = Color.argb((int) (progress * 255), Color.red(origin),
                         Color.green(origin), Color.blue(origin));
 
-                StatusBarUtils.setStatusBarColor(hostActivity, changeTo, 0);
+                StatusBarUtils.setStatusBarColor(activity, changeTo, 0);
             }
         });
 

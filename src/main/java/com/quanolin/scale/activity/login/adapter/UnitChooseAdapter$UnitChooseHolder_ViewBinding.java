@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UnitChooseAdapter$UnitChooseHolder_ViewBinding implements Unbinder {
 
@@ -20,7 +20,7 @@ public class UnitChooseAdapter$UnitChooseHolder_ViewBinding implements Unbinder 
 	public UnitChooseAdapter$UnitChooseHolder_ViewBinding(UnitChooseAdapter.UnitChooseHolder holder, View rootView) {
 		this.holder = holder;
 		// A required lookup: a row layout without item_text fails when the holder is created.
-		holder.mItemText = ViewFinder.findRequiredViewAsType(rootView, R.id.item_text, "field 'mItemText'", TextView.class);
+		holder.mItemText = Utils.findRequiredViewAsType(rootView, R.id.item_text, "field 'mItemText'", TextView.class);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.quanolin.scale.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 单位选择适配器

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.di.FragmentComponent;
 import app.util.ActivityStack;
 import app.util.DebounceClickUtils;
-import app.util.PasswordChecker;
+import util.ValidationUtils;
 import app.util.StatusBarUtils;
 import app.util.UserPrefs;
 
@@ -26,26 +26,26 @@ import base.BaseFragment;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.MainActivity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import jg.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
 import login.ForgotPasswordPresenter;
 
-import ok.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import oj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wp.d_2;
-import wp.e_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Forgot password (phone / email)
@@ -181,21 +181,21 @@ public class ForgotPasswordPhoneFragment extends BaseFragment<ForgotPasswordPres
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.setTopPadding(hostActivity, StatusBarUtils.getStatusBarHeight(hostActivity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
     }
 
     private void requestCode(View v) {
         String account = mEdtAccount.getText().toString().trim();
         if (forgotType == 1) {
             // On a failed check, show the matching error toast and send no request.
-            if (!v0_2.n(account)) {
-                ToastUtils.T(R.string.phoneErr);
+            if (!RegexUtils.isMobileSimple(account)) {
+                ToastUtils.showShort(R.string.phoneErr);
                 return;
             }
             presenter.sendVerifyCode(account);
         } else {
-            if (!v0_2.f(account)) {
-                ToastUtils.T(R.string.emailErr);
+            if (!RegexUtils.isEmail(account)) {
+                ToastUtils.showShort(R.string.emailErr);
                 return;
             }
             presenter.sendResetCode(account);
@@ -217,21 +217,21 @@ public class ForgotPasswordPhoneFragment extends BaseFragment<ForgotPasswordPres
         String password = mEdtPassword.getText().toString().trim();
         // Checks run in order: account, then code, then password. Only the first failure is shown.
         if (forgotType == 1) {
-            if (!v0_2.n(account)) {
-                ToastUtils.T(R.string.phoneErr);
+            if (!RegexUtils.isMobileSimple(account)) {
+                ToastUtils.showShort(R.string.phoneErr);
                 return;
             }
-        } else if (!v0_2.f(account)) {
-            ToastUtils.T(R.string.emailErr);
+        } else if (!RegexUtils.isEmail(account)) {
+            ToastUtils.showShort(R.string.emailErr);
             return;
         }
         // Only emptiness is checked here; the code's format is left to the server.
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.T(R.string.codeHintPlaceholder);
+            ToastUtils.showShort(R.string.codeHintPlaceholder);
             return;
         }
-        if (!PasswordChecker.isValidPassword(password)) {
-            ToastUtils.T(R.string.pwdNotValidErr);
+        if (!ValidationUtils.isValidPassword(password)) {
+            ToastUtils.showShort(R.string.pwdNotValidErr);
             return;
         }
         presenter.resetPassword(account, code, password);
@@ -241,7 +241,7 @@ public class ForgotPasswordPhoneFragment extends BaseFragment<ForgotPasswordPres
         // The profile is saved before the stack is cleared, so the home screen starts with the new
         // profile.
         UserPrefs.saveUserProfile(profile);
-        ToastUtils.T(R.string.modifyPasswordSuccess);
+        ToastUtils.showShort(R.string.modifyPasswordSuccess);
         ActivityStack.getInstance().finishAllActivities();
         MainActivity.startHome(context);
     }
@@ -250,16 +250,16 @@ public class ForgotPasswordPhoneFragment extends BaseFragment<ForgotPasswordPres
     public final void startCountdown() {
         // Ticks are requested one at a time, and the stream stops at DESTROY_VIEW so it does not
         // outlive the views it updates.
-        l_2.s3(1L, TimeUnit.SECONDS)
-                .A4()
-                .o6(b_2.a())
-                .o4(a_2.c())
-                .A0(bindUntilEvent(c_2.DESTROY_VIEW))
-                .c(new d_2<Long>() {
-                    e_2 subscription;
+        Flowable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Subscriber<Long>() {
+                    Subscription subscription;
 
                     @Override
-                    public void n(e_2 s) {
+                    public void onSubscribe(Subscription s) {
                         this.subscription = s;
                         s.request(1);
                         mBtnGetCode.setEnabled(false);

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and later clears them; this binding holds the target until unbind is
@@ -23,30 +23,30 @@ import w4.g_2;
 public class ForgotPasswordPhoneFragment_ViewBinding implements Unbinder {
   public ForgotPasswordPhoneFragment target;
 
-  @k1_2
+  @UiThread
   public ForgotPasswordPhoneFragment_ViewBinding(ForgotPasswordPhoneFragment target, View source) {
     this.target = target;
 
     // mTitleBg is declared as a plain View, so no class argument is passed.
-    target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-    target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mTvAccountLabel = g_2.f(source, R.id.tv_account_label, "field 'mTvAccountLabel'", TextView.class);
-    target.mEdtAccount = g_2.f(source, R.id.edt_account, "field 'mEdtAccount'", EditText.class);
-    target.mEdtPassword = g_2.f(source, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
-    target.mBtnEye = g_2.f(source, R.id.btn_eye, "field 'mBtnEye'", ImageView.class);
-    target.mEdtCode = g_2.f(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
-    target.mBtnGetCode = g_2.f(source, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
-    target.mRegisterCodeBox = g_2.f(source, R.id.register_code_box, "field 'mRegisterCodeBox'", LinearLayout.class);
-    target.mSubmitBtn = g_2.f(source, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mTvAccountLabel = Utils.findRequiredViewAsType(source, R.id.tv_account_label, "field 'mTvAccountLabel'", TextView.class);
+    target.mEdtAccount = Utils.findRequiredViewAsType(source, R.id.edt_account, "field 'mEdtAccount'", EditText.class);
+    target.mEdtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
+    target.mBtnEye = Utils.findRequiredViewAsType(source, R.id.btn_eye, "field 'mBtnEye'", ImageView.class);
+    target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+    target.mBtnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
+    target.mRegisterCodeBox = Utils.findRequiredViewAsType(source, R.id.register_code_box, "field 'mRegisterCodeBox'", LinearLayout.class);
+    target.mSubmitBtn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ForgotPasswordPhoneFragment target = this.target;
     // A second unbind throws, because the target was cleared on the first call.

@@ -39,7 +39,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -74,14 +74,14 @@ import app.config.AppConfig;
 
 import app.di.FragmentComponent;
 
-import log.Logger;
+import logging.Logger;
 
 import login.LoginPresenter;
 
 import oauth.ThirdPartyAuthResult;
 import oauth.ThirdPartyLoginListener;
 
-import platform.AppInstallChecker;
+import utils.AppInstallChecker;
 
 import social.LoginHandler;
 
@@ -388,10 +388,10 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
         // 尝试从历史缓存中拿账号，预先填充账号到相应账号框
         String account = UserPrefs.getAccount();
         if (!TextUtils.isEmpty(account)) {
-            if (v0_2.f(account)) {
+            if (RegexUtils.isEmail(account)) {
                 emailAccountInput.setText(account);
                 moveCursorToEnd(emailAccountInput);
-            } else if (v0_2.n(account)) {
+            } else if (RegexUtils.isMobileSimple(account)) {
                 phoneAccountInput.setText(account);
                 moveCursorToEnd(phoneAccountInput);
             }
@@ -408,8 +408,8 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                Logger.info("firebaseAuthWithGoogle: %s", account.e1());
-                firebaseAuthWithGoogle(account.g1());
+                Logger.info("firebaseAuthWithGoogle: %s", account.getId());
+                firebaseAuthWithGoogle(account.getIdToken());
             } catch (ApiException e) {
                 e.printStackTrace();
                 Logger.error(e, "Google sign in failed %s", e.getMessage());
@@ -421,8 +421,8 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
         String phoneText = phoneAccountInput.getText().toString().trim();
         String password = phonePasswordInput.getText().toString().trim();
 
-        if (!v0_2.n(phoneText)) {
-            ToastUtils.T(R.string.phoneErr);
+        if (!RegexUtils.isMobileSimple(phoneText)) {
+            ToastUtils.showShort(R.string.phoneErr);
             return;
         }
         if (phoneProtocolCheck.isSelected()) {
@@ -435,8 +435,8 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
     private void onEmailLoginClick(View view) {
         String emailText = emailAccountInput.getText().toString().trim();
         String password = emailPasswordInput.getText().toString().trim();
-        if (!v0_2.f(emailText)) {
-            ToastUtils.T(R.string.emailErr);
+        if (!RegexUtils.isEmail(emailText)) {
+            ToastUtils.showShort(R.string.emailErr);
             return;
         }
         if (emailProtocolCheck.isSelected()) {
@@ -536,10 +536,10 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
     }
 
     public final void setupProtocolText(TextView textView, int baseColor, int highlightColor) {
-        SpanUtils.with(textView).a(getString(R.string.registerProtocolTip))
-                .G(baseColor)
-                .a(getString(R.string.registerProtocolLink))
-                .G(highlightColor)
+        SpanUtils.with(textView).append(getString(R.string.registerProtocolTip))
+                .setForegroundColor(baseColor)
+                .append(getString(R.string.registerProtocolLink))
+                .setForegroundColor(highlightColor)
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -550,16 +550,16 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
                         }
                     }
                 })
-                .a(getString(R.string.and))
-                .G(baseColor)
-                .a(getString(R.string.registerProtocol))
-                .G(highlightColor)
+                .append(getString(R.string.and))
+                .setForegroundColor(baseColor)
+                .append(getString(R.string.registerProtocol))
+                .setForegroundColor(highlightColor)
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         showGdprDialog(false, false);
                     }
-                }).p();
+                }).create();
     }
 
     /**
@@ -569,13 +569,13 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
      * @param isPhoneLogin true 取手机号页的账号密码，false 取邮箱页的账号密码
      */
     public final void showGdprDialog(boolean shouldLogin, boolean isPhoneLogin) {
-        AlertDialog dialog = new AlertDialog.Builder(context).d(true).setOnCancelListener(new DialogInterface.OnCancelListener() {
+        AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(true).setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 phoneProtocolCheck.setSelected(false);
                 emailProtocolCheck.setSelected(false);
             }
-        }).a();
+        }).create();
         dialog.show();
         dialog.setContentView(R.layout.dialog_register_gdpr);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -595,7 +595,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
         if (AppConfig.isOtherRegion()) {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).b(0).f(true).h();
+            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).defaultPage(0).enableAnnotationRendering(true).load();
         } else {
             webView.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
      */
     public final void showGdprDialogWithType(int loginType, String page) {
         KeyboardUtils.j(activity);
-        AlertDialog dialog = new AlertDialog.Builder(context).d(true).a();
+        AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(true).create();
         dialog.show();
         dialog.setContentView(R.layout.dialog_register_gdpr);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -654,7 +654,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
         if (AppConfig.isOtherRegion()) {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).b(0).f(true).h();
+            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).defaultPage(0).enableAnnotationRendering(true).load();
         } else {
             webView.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
      */
     public final void showRegisterGdprDialog(int loginType) {
         KeyboardUtils.j(activity);
-        AlertDialog dialog = new AlertDialog.Builder(context).d(true).a();
+        AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(true).create();
         dialog.show();
         dialog.setContentView(R.layout.dialog_register_gdpr);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -696,7 +696,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
         if (AppConfig.isOtherRegion()) {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).b(0).f(true).h();
+            pdfView.fromAsset(AppConfig.getTermsOfUsePath()).defaultPage(0).enableAnnotationRendering(true).load();
         } else {
             webView.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
     private void onGdprAgreedAccountLink(AlertDialog dialog, int loginType, String page, View view) {
         dialog.dismiss();
         if (loginType == 13) {
-            Intent signInIntent = ((LoginActivity) activity).getGoogleSignInClient().X();
+            Intent signInIntent = ((LoginActivity) activity).getGoogleSignInClient().getSignInIntent();
             startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_SIGN_IN);
         } else {
             if (TextUtils.equals("phone", page)) {
@@ -774,15 +774,15 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
             @Override
             public void onComplete(@NonNull Task<AuthResult> task) {
                 dismissHud();
-                if (task.v()) {
+                if (task.isSuccessful()) {
                     // Sign in success, update UI with the signed-in user's information
                     Logger.info("signInWithCredential:success");
-                    FirebaseUser user = firebaseAuth.m();
+                    FirebaseUser user = firebaseAuth.getCurrentUser();
 
                     // Get user info
-                    String uid = user.c();
-                    String displayName = user.h();
-                    Uri photoUrl = user.u();
+                    String uid = user.getUid();
+                    String displayName = user.getDisplayName();
+                    Uri photoUrl = user.getPhotoUrl();
 
                     // User is signed in
                     ThirdLoginBody loginBody = new ThirdLoginBody();
@@ -796,8 +796,8 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
 
                 } else {
                     // If sign in fails, display a message to the user
-                    Logger.error(task.q(), "signInWithCredential:failure");
-                    ToastUtils.V("Authentication failed.");
+                    Logger.error(task.getException(), "signInWithCredential:failure");
+                    ToastUtils.showShort("Authentication failed.");
                     signOutFirebase();
                 }
             }
@@ -813,15 +813,15 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
             @Override
             public void onComplete(@NonNull Task<AuthResult> task) {
                 dismissHud();
-                if (task.v()) {
+                if (task.isSuccessful()) {
                     // Sign in success, update UI with the signed-in user's information
                     Logger.info("signInWithCredential:success");
-                    FirebaseUser user = firebaseAuth.m();
+                    FirebaseUser user = firebaseAuth.getCurrentUser();
 
                     // Get user info
-                    String uid = user.c();
-                    String displayName = user.h();
-                    Uri photoUrl = user.u();
+                    String uid = user.getUid();
+                    String displayName = user.getDisplayName();
+                    Uri photoUrl = user.getPhotoUrl();
 
                     // User is signed in
                     ThirdLoginBody loginBody = new ThirdLoginBody();
@@ -833,8 +833,8 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
                     presenter.thirdPartLogin(loginBody);
                 } else {
                     // If sign in fails, display a message to the user
-                    Logger.error(task.q(), "signInWithCredential:failure");
-                    ToastUtils.V("Authentication failed.");
+                    Logger.error(task.getException(), "signInWithCredential:failure");
+                    ToastUtils.showShort("Authentication failed.");
                     signOutFirebase();
                 }
             }
@@ -843,7 +843,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
 
     public final void signOutFirebase() {
         try {
-            FirebaseAuth.getInstance().F();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the phone and email login pages of the wrapper fragment.
@@ -18,16 +18,16 @@ import w4.g_2;
 public class LoginWrapperFragment_ViewBinding implements Unbinder {
   public LoginWrapperFragment target;
 
-  @k1_2
+  @UiThread
   public LoginWrapperFragment_ViewBinding(LoginWrapperFragment target, View source) {
     this.target = target;
 
-    target.mLoginPhonePage = g_2.f(source, R.id.login_phone_page, "field 'mLoginPhonePage'", LinearLayout.class);
-    target.mLoginEmailPage = g_2.f(source, R.id.login_email_page, "field 'mLoginEmailPage'", LinearLayout.class);
+    target.mLoginPhonePage = Utils.findRequiredViewAsType(source, R.id.login_phone_page, "field 'mLoginPhonePage'", LinearLayout.class);
+    target.mLoginEmailPage = Utils.findRequiredViewAsType(source, R.id.login_email_page, "field 'mLoginEmailPage'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginWrapperFragment target = this.target;
     // Unbinding twice throws, because the target has already been cleared.

@@ -46,13 +46,13 @@ import com.quanolin.scale.core.models.bodies.login.UpdateUserProfileBody;
 import com.quanolin.scale.core.models.entities.login.ThirdPartLoginEntity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import login.NewAccountPresenter;
 
-import media.ImagePickHelper;
+import media.MediaPicker;
 
-import ue.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     public boolean root;
     public String photoPath;//头像路径
     public UserIdEntity userInfo;
-    public m5.a_2 heightPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView heightPicker;
     public double height;
     public int lastHeightOption = 0;
     public static final int REQUEST_CODE_CAMERA = 100;
@@ -119,12 +119,12 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     public int heightValue = 50;
 
     public String birthday;
-    public m5.b_2 birthdayPicker;
+    public com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
     public int weightUnit = 0;
-    public m5.a_2 sexPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView sexPicker;
     public ArrayList<String> userModes = new ArrayList<>();
     public int userMode = 0;
-    public m5.a_2<String> userModePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<String> userModePicker;
 
     /**
      * weightUnit and heightUnit go into the arguments and are read back in initData. A height unit
@@ -172,7 +172,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.applyStatusBarPadding(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
     }
 
     @Override
@@ -206,48 +206,48 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
             UserPrefs.saveUserProfile(userInfo);
             if (userInfo.isFromThirdPart() && !userInfo.isHasPhone()) {
                 BindPhoneActivity.start(context, userInfo);
-                hostActivity.finish();
+                activity.finish();
             } else {
-                ActivityStack.getInstance().finishAll();
+                ActivityStack.getInstance().finishAllActivities();
                 MainActivity.startHome(context);
             }
         } else {
-            hostActivity.finish();
+            activity.finish();
         }
     }
 
     private void onAvatarClick(View view) {
         new AlertDialog.Builder(getActivity())
-                .l(new String[]{getString(R.string.open_camera), getString(R.string.open_gallery)}, new CameraGalleryClickListener(this))
-                .r(R.string.cancel, new NoOpClickListener(this))
-                .O();
+                .setItems(new String[]{getString(R.string.open_camera), getString(R.string.open_gallery)}, new CameraGalleryClickListener(this))
+                .setNegativeButton(R.string.cancel, new NoOpClickListener(this))
+                .show();
     }
 
     private void onSexClick(View view) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
         mEdtNickname.clearFocus();
-        sexPicker.x();
+        sexPicker.show();
     }
 
     private void onBirthdayClick(View view) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
         mEdtNickname.clearFocus();
-        birthdayPicker.x();
+        birthdayPicker.show();
 
     }
 
     private void onHeightClick(View view) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
 
         mEdtNickname.clearFocus();
-        heightPicker.x();
+        heightPicker.show();
     }
 
     private void onUserModeClick(View view) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
 
         mEdtNickname.clearFocus();
-        createUserModePicker().x();
+        createUserModePicker().show();
 
     }
 
@@ -261,21 +261,21 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
         String birthday = this.birthday;
         String height = mEdtHeight.getText().toString().trim();
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtils.T(R.string.noNickName);
+            ToastUtils.showShort(R.string.noNickName);
             return;
         }
         if (nickName.length() > 20) {
-            ToastUtils.T(R.string.userNameLengthTip);
+            ToastUtils.showShort(R.string.userNameLengthTip);
             return;
         }
         if (TextUtils.isEmpty(birthday)) {
-            ToastUtils.T(R.string.birthdayEmptyErr);
+            ToastUtils.showShort(R.string.birthdayEmptyErr);
             return;
         }
         // Only the field text is checked. The value sent is this.height, which the height picker
         // sets.
         if (TextUtils.isEmpty(height)) {
-            ToastUtils.T(R.string.heightEmptyErr);
+            ToastUtils.showShort(R.string.heightEmptyErr);
             return;
         }
         UpdateUserProfileBody profile = new UpdateUserProfileBody();
@@ -303,8 +303,8 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     /**
      * Option index 0 is male, matching the order built in createSexPicker.
      */
-    private void onSexSelected(ArrayList<d7.a_2> labeledArrayList, int options1, int options2, int options3, View v) {
-        mEdtSex.setText(labeledArrayList.get(options1).a());
+    private void onSexSelected(ArrayList<com.contrarywind.interfaces.IPickerViewData> labeledArrayList, int options1, int options2, int options3, View v) {
+        mEdtSex.setText(labeledArrayList.get(options1).getPickerViewText());
         isMale = options1 == 0;
         // Weight-only mode is cleared when the user is male or the birthday makes them a child.
         // The visibility call below also resets the mode to 0 when it hides the chooser.
@@ -315,12 +315,12 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     private void onSexCancel(View v) {
-        sexPicker.f();
+        sexPicker.dismiss();
     }
 
     private void onSexSure(View v) {
-        sexPicker.E();
-        sexPicker.f();
+        sexPicker.returnData();
+        sexPicker.dismiss();
     }
 
     private void initSexPickerView(View customView) {
@@ -338,21 +338,21 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
      * registration before the fragment is created. The same launcher serves both camera and
      * gallery.
      */
-    public ActivityResultLauncher<Intent> photoLauncher = registerForActivityResult(new b_2.n_2(),
+    public ActivityResultLauncher<Intent> photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result == null || result.getData() == null) {
                         return;
                     }
-                    List<LocalMedia> localMedias = p_2.h(result.getData());
-                    kf.a_2.s0(new Runnable() {
+                    List<LocalMedia> localMedias = PictureSelector.obtainSelectorList(result.getData());
+                    com.luck.picture.lib.thread.PictureThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Only the first picked item is used. An empty path leaves the
                             // previous photoPath and avatar as they were.
                             if (localMedias != null && localMedias.size() > 0) {
-                                String path = localMedias.get(0).h();
+                                String path = localMedias.get(0).getPath();
                                 if (!TextUtils.isEmpty(path)) {
                                     photoPath = path;
                                     ImageLoader.loadRoundAvatar(photoPath, mAvatar);
@@ -367,34 +367,34 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
 
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
-        new qf.b_2(getActivity())
-                .o(Manifest.permission.CAMERA)
-                .s0(Q(jg.c_2.DESTROY))
-                .E5(this::onCameraPermission);
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request(Manifest.permission.CAMERA)
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(this::onCameraPermission);
     }
 
     private void onCameraPermission(Boolean granted) throws Exception {
         if (granted) {
-            ImagePickHelper.getInstance().openCamera(getActivity(), true, null).f(photoLauncher);
+            MediaPicker.getInstance().openCamera(getActivity(), true, null).forResultActivity(photoLauncher);
         } else {
-            ToastUtils.T(R.string.needCameraPermission);
+            ToastUtils.showShort(R.string.needCameraPermission);
         }
     }
 
     @SuppressLint("CheckResult")
     public final void requestStoragePermission() {
-        new qf.b_2(getActivity())
-                .o(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .s0(Q(jg.c_2.DESTROY))
-                .E5(this::onStoragePermission);
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(this::onStoragePermission);
     }
 
     private void onStoragePermission(Boolean granted) throws Exception {
         if (granted) {
-            ImagePickHelper.getInstance().openGallery(getActivity()).d(photoLauncher);
+            MediaPicker.getInstance().openGallery(getActivity()).forResult(photoLauncher);
 
         } else {
-            ToastUtils.T(R.string.needSDPermission);
+            ToastUtils.showShort(R.string.needSDPermission);
         }
     }
 
@@ -433,7 +433,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     ////////////////////////////////////////////
-    public final m5.a_2<String> createUserModePicker() {
+    public final com.bigkoo.pickerview.view.OptionsPickerView<String> createUserModePicker() {
         ArrayList<String> userModeStringArrayList = new ArrayList<>();
         userModeStringArrayList.add(getString(R.string.userModeNormal));
         if (!UserPrefs.isChildByBirthday(birthday)) {
@@ -442,18 +442,18 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
 
         userModeStringArrayList.add(getString(R.string.userModeAthlete));
 
-        userModePicker = new i5.a_2(context, (options1, options2, options3, v) ->
+        userModePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 onUserModeSelected(userModeStringArrayList, options1, options2, options3, v))
-                .o(R.layout.layout_custom_option_picker, this::initUserModePickerView)
-                .n(null, null, null)
-                .i(22)
-                .b(false)
-                .j(false, false, false)
-                .u(0)
-                .s(true)
-                .c(false)
-                .a();
-        userModePicker.G(userModeStringArrayList);
+                .setLayoutRes(R.layout.layout_custom_option_picker, this::initUserModePickerView)
+                .setLabels(null, null, null)
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .build();
+        userModePicker.setPicker(userModeStringArrayList);
 
         return userModePicker;
     }
@@ -477,12 +477,12 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     private void onUserModeCancel(View view) {
-        userModePicker.f();
+        userModePicker.dismiss();
     }
 
     private void onUserModeSure(View v) {
-        userModePicker.E();
-        userModePicker.f();
+        userModePicker.returnData();
+        userModePicker.dismiss();
     }
 
 
@@ -526,34 +526,34 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
             heightFtList.add(new LabelHolder(i + "'"));
         }
 
-        i5.a_2 optionPickerBuilder = new i5.a_2(context, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionPickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             onHeightSelected(heightCmList, heightFtList, heightImgList, options1, options2, options3, v);
         });
-        optionPickerBuilder.o(R.layout.layout_custom_option_picker, this::initHeightPickerView)
-                .n(null, null, null)
-                .i(22)
-                .b(false)
-                .j(false, false, false)
+        optionPickerBuilder.setLayoutRes(R.layout.layout_custom_option_picker, this::initHeightPickerView)
+                .setLabels(null, null, null)
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
 
 
-                .s(true)
-                .c(false)
-                .r(new NewAccountCallback(this, heightFtList, heightImgList, heightUtlList, heightCmList))
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setOptionsSelectChangeListener(new NewAccountCallback(this, heightFtList, heightImgList, heightUtlList, heightCmList))
         ;
 
         if (heightUnit == 1) {
             int inchValue = BodyCalculator.cmToInchesInt(heightValue);
             int footValue = BodyCalculator.cmToFeetInt(heightValue);
             // The starting selection is unit 1, the inch value, then the foot index (feet - 1).
-            optionPickerBuilder.w(1, inchValue, footValue - 1);
+            optionPickerBuilder.setSelectOptions(1, inchValue, footValue - 1);
         }else {
-            optionPickerBuilder.v(0, defaultIndex);
+            optionPickerBuilder.setSelectOptions(0, defaultIndex);
         }
-        heightPicker = optionPickerBuilder.a();
+        heightPicker = optionPickerBuilder.build();
         if(heightUnit == 0){
-            heightPicker.F(heightUtlList, heightCmList, null);
+            heightPicker.setNPicker(heightUtlList, heightCmList, null);
         }else if(heightUnit == 1){
-            heightPicker.F(heightUtlList, heightImgList, heightFtList);
+            heightPicker.setNPicker(heightUtlList, heightImgList, heightFtList);
         }
 
     }
@@ -570,9 +570,9 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
                 this.heightValue = options1 + 50;
             } else {
                 this.heightValue = BodyCalculator.feetInchesToCm(Integer.parseInt
-                                (heightFtList.get(options2).a().substring(0, heightFtList.get(options2).a().length() - 1)),
+                                (heightFtList.get(options2).getText().substring(0, heightFtList.get(options2).getText().length() - 1)),
                         Integer.parseInt
-                                (heightImgList.get(options1).a().substring(0, heightImgList.get(options1).a().length() - 1)));
+                                (heightImgList.get(options1).getText().substring(0, heightImgList.get(options1).getText().length() - 1)));
             }
 
         } else {
@@ -581,14 +581,14 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
             // list.
             if (index == 0) {
                 this.heightValue = BodyCalculator.feetInchesToCm(Integer.parseInt
-                                (heightFtList.get(options2).a().substring(0, heightFtList.get(options2).a().length() - 1)),
+                                (heightFtList.get(options2).getText().substring(0, heightFtList.get(options2).getText().length() - 1)),
                         Integer.parseInt
-                                (heightImgList.get(options1).a().substring(0, heightImgList.get(options1).a().length() - 1)));
-                heightPicker.L( index, this.heightValue - 50, 0);
+                                (heightImgList.get(options1).getText().substring(0, heightImgList.get(options1).getText().length() - 1)));
+                heightPicker.setSelectOptions( index, this.heightValue - 50, 0);
             } else {
                 int inchValue = BodyCalculator.cmToInchesInt(heightValue);
                 int footValue = BodyCalculator.cmToFeetInt(heightValue);
-                heightPicker.L( 1, inchValue, footValue - 1);
+                heightPicker.setSelectOptions( 1, inchValue, footValue - 1);
             }
 
             // This is updated before the lists are swapped, so the next callback compares against
@@ -596,9 +596,9 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
             lastHeightOption = index;
 
             if (index == 0) {
-                heightPicker.F(heightUtlList, heightCmList, null);
+                heightPicker.setNPicker(heightUtlList, heightCmList, null);
             } else if (index == 1) {
-                heightPicker.F(heightUtlList, heightImgList, heightFtList);
+                heightPicker.setNPicker(heightUtlList, heightImgList, heightFtList);
             }
         }
 
@@ -619,10 +619,10 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
         if (options1 == 0) {
             this.height = options2 + 50;
             // For example, index 120 gives 170 and a label of "170" followed by the cm string.
-            this.mEdtHeight.setText(String.format("%s%s", heightCmList.get(options2).a(), getString(R.string.cm)));
+            this.mEdtHeight.setText(String.format("%s%s", heightCmList.get(options2).getText(), getString(R.string.cm)));
         } else {
-            String feet = heightFtList.get(options3).a();
-            String inch = heightImgList.get(options2).a();
+            String feet = heightFtList.get(options3).getText();
+            String inch = heightImgList.get(options2).getText();
             int feetInt = Integer.parseInt(feet.substring(0, feet.length() - 1));
             int inchInt = Integer.parseInt(inch.substring(0, inch.length() - 1));
             this.height = BodyCalculator.feetInchesToCm(feetInt, inchInt);
@@ -633,7 +633,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     private void onHeightCancel(View view) {
-        heightPicker.f();
+        heightPicker.dismiss();
     }
 
     private void initHeightPickerView(View customView) {
@@ -646,40 +646,40 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     private void onHeightSure(View view) {
-        heightPicker.E();
-        heightPicker.f();
+        heightPicker.returnData();
+        heightPicker.dismiss();
     }
 
     ////////////////////////////
 
     public final void createSexPicker() {
-        ArrayList<d7.a_2> labeledArrayList = new ArrayList<>();
+        ArrayList<com.contrarywind.interfaces.IPickerViewData> labeledArrayList = new ArrayList<>();
 
-        labeledArrayList.add(new d7.a_2() {
+        labeledArrayList.add(new com.contrarywind.interfaces.IPickerViewData() {
             @Override
-            public String a() {
+            public String getPickerViewText() {
                 return getManLabel();
             }
 
         });
-        labeledArrayList.add(new d7.a_2() {
+        labeledArrayList.add(new com.contrarywind.interfaces.IPickerViewData() {
             @Override
-            public String a() {
+            public String getPickerViewText() {
                 return getWomanLabel();
             }
         });
-        sexPicker = new i5.a_2(context, (options1, options2, options3, v) ->
+        sexPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 onSexSelected(labeledArrayList, options1, options2, options3, v))
-                .o(R.layout.layout_custom_option_picker, this::initSexPickerView)
-                .n(null, null, null)
-                .i(22)
-                .b(false)
-                .j(false, false, false)
-                .u(0)
-                .s(true)
-                .c(false)
-                .a();
-        sexPicker.G(labeledArrayList);
+                .setLayoutRes(R.layout.layout_custom_option_picker, this::initSexPickerView)
+                .setLabels(null, null, null)
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .build();
+        sexPicker.setPicker(labeledArrayList);
     }
 
     //////////////////
@@ -696,7 +696,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
         Calendar end = Calendar.getInstance();
         end.set(Calendar.YEAR, end.get(Calendar.YEAR));
 
-        birthdayPicker = new i5.b_2(context, (date, v) -> {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (date, v) -> {
             // The stored format is fixed to yyyy-MM-dd with a fixed locale, so it does not change
             // with the device language. Only the displayed text uses the localized pattern.
             birthday = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
@@ -709,27 +709,27 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
                 setUserModeVisible(true);
             }
         })
-                .H(new boolean[]{true, true, true, false, false, false})
-                .k(selectedDate)
-                .v(start, end)
-                .q(R.layout.layout_custom_time_picker, v -> {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectedDate)
+                .setRangDate(start, end)
+                .setLayoutRes(R.layout.layout_custom_time_picker, v -> {
                     ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
                     ImageView ivSure = (ImageView) v.findViewById(R.id.iv_sure);
                     TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
                     tvTitle.setText(R.string.profileInfoBirthday);
-                    DebounceClickUtils.setDefaultDebounceClick(ivCancel, v1 -> birthdayPicker.f());
+                    DebounceClickUtils.setDefaultDebounceClick(ivCancel, v1 -> birthdayPicker.dismiss());
                     DebounceClickUtils.setDefaultDebounceClick(ivSure, v1 -> {
-                        birthdayPicker.H();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     });
                 })
-                .j(22)
-                .p(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
-                .c(false)
-                .d(false)
-                .t(true)
-                .e(false)
-                .b();
+                .setContentTextSize(22)
+                .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .build();
 
         createHeightPicker();
         createSexPicker();
@@ -846,7 +846,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     }
 
     public void goToTargetPage(UpdateUserProfileBody profile) {
-        startFragment(ProfileTargetFragment.newInstance(profile, root, thirdPartExtra != null, userInfo));
+        start(ProfileTargetFragment.newInstance(profile, root, thirdPartExtra != null, userInfo));
     }
 
 

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the new-account form views onto the fragment, and clears them again in unbind.
@@ -22,32 +22,32 @@ import w4.g_2;
 public class NewAccountFragment_ViewBinding implements Unbinder {
   public NewAccountFragment target;
 
-  @k1_2
+  @UiThread
   public NewAccountFragment_ViewBinding(NewAccountFragment target, View source) {
     this.target = target;
 
     // mTitleBg is bound as a plain View, so no class argument is passed.
-    target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-    target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mAvatar = g_2.f(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mEdtNickname = g_2.f(source, R.id.edt_nickname, "field 'mEdtNickname'", EditText.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mEdtNickname = Utils.findRequiredViewAsType(source, R.id.edt_nickname, "field 'mEdtNickname'", EditText.class);
     // The sex, height and birthday fields are bound as TextView despite their edt ids, so they are
     // not EditTexts.
-    target.mEdtSex = g_2.f(source, R.id.edt_sex, "field 'mEdtSex'", TextView.class);
-    target.mEdtHeight = g_2.f(source, R.id.edt_height, "field 'mEdtHeight'", TextView.class);
-    target.mEdtBirthday = g_2.f(source, R.id.edt_birthday, "field 'mEdtBirthday'", TextView.class);
-    target.mNextBtn = g_2.f(source, R.id.next_btn, "field 'mNextBtn'", TextView.class);
-    target.mUserModeChooseBox = g_2.f(source, R.id.user_mode_choose_box, "field 'mUserModeChooseBox'", LinearLayout.class);
-    target.mTvUserMode = g_2.f(source, R.id.tv_user_mode, "field 'mTvUserMode'", TextView.class);
+    target.mEdtSex = Utils.findRequiredViewAsType(source, R.id.edt_sex, "field 'mEdtSex'", TextView.class);
+    target.mEdtHeight = Utils.findRequiredViewAsType(source, R.id.edt_height, "field 'mEdtHeight'", TextView.class);
+    target.mEdtBirthday = Utils.findRequiredViewAsType(source, R.id.edt_birthday, "field 'mEdtBirthday'", TextView.class);
+    target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'mNextBtn'", TextView.class);
+    target.mUserModeChooseBox = Utils.findRequiredViewAsType(source, R.id.user_mode_choose_box, "field 'mUserModeChooseBox'", LinearLayout.class);
+    target.mTvUserMode = Utils.findRequiredViewAsType(source, R.id.tv_user_mode, "field 'mTvUserMode'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewAccountFragment target = this.target;
     // A second unbind throws, because the target was already cleared.

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import xg.AccountPresenter;
 
@@ -35,7 +35,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.html.HtmlActivity;
@@ -43,7 +43,7 @@ import com.quanolin.scale.activity.login.ProfileActivity;
 import com.quanolin.scale.activity.pdf.PdfActivity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import computation.ComputationScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.config.AppConfig;
 
@@ -52,16 +52,16 @@ import app.di.FragmentComponent;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import login.RegisterPresenter;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.Observable;
+import io.reactivex.Flowable;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import app.util.DebounceClickUtils;
 import app.util.LocaleUtils;
@@ -172,8 +172,8 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         DebounceClickUtils.setDefaultDebounceClick(emailOtherButton, this::switchToPhonePage);
         DebounceClickUtils.setDefaultDebounceClick(phoneGetCodeButton, v -> {
             final String phoneValue = phoneAccountInput.getText().toString().trim();
-            if (!v0_2.n(phoneValue)) {
-                ToastUtils.T(R.string.phoneErr);
+            if (!RegexUtils.isMobileSimple(phoneValue)) {
+                ToastUtils.showShort(R.string.phoneErr);
                 return;
             }
             presenter.sendPhoneCode(phoneValue);
@@ -289,16 +289,16 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         final String phone = phoneAccountInput.getText().toString().trim();
         final String code = phoneCodeInput.getText().toString().trim();
         final String password = phonePasswordInput.getText().toString().trim();
-        if (!v0_2.n(phone)) {
-            ToastUtils.T(R.string.phoneErr);
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort(R.string.phoneErr);
             return;
         }
         if (!ValidationUtils.isValidCode(code)) {
-            ToastUtils.T(R.string.codeErr);
+            ToastUtils.showShort(R.string.codeErr);
             return;
         }
         if (!ValidationUtils.isValidPassword(password)) {
-            ToastUtils.T(R.string.pwdNotValidErr);
+            ToastUtils.showShort(R.string.pwdNotValidErr);
             return;
         }
         presenter.registerByPhone(phone, code, password);
@@ -312,20 +312,20 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         final String email = emailAccountInput.getText().toString().trim();
         final String password = emailPasswordInput.getText().toString().trim();
         final String confirmPassword = emailPasswordInput.getText().toString().trim();
-        if (!v0_2.f(email)) {
-            ToastUtils.T(R.string.emailErr);
+        if (!RegexUtils.isEmail(email)) {
+            ToastUtils.showShort(R.string.emailErr);
             return;
         }
         if (!ValidationUtils.isValidPassword(password)) {
-            ToastUtils.P(R.string.pwdNotValidErr);
+            ToastUtils.showLong(R.string.pwdNotValidErr);
             return;
         }
         if (!ValidationUtils.isValidPassword(confirmPassword)) {
-            ToastUtils.P(R.string.pwdNotValidErr);
+            ToastUtils.showLong(R.string.pwdNotValidErr);
             return;
         }
         if (!password.equals(confirmPassword)) {
-            ToastUtils.P(R.string.registerPasswordNoEqualsErr);
+            ToastUtils.showLong(R.string.registerPasswordNoEqualsErr);
             return;
         }
         presenter.registerByEmail(email, password);
@@ -344,10 +344,10 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         // Ticks are pulled one at a time through request(1). Ticks arriving with no outstanding
         // request are dropped. The subscription ends when the view is destroyed, so no tick
         // touches a released button.
-        Observable.interval(1, TimeUnit.SECONDS)
-                .onBackpressureDrop().observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(ComputationScheduler.computation())
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+        Flowable.interval(1, TimeUnit.SECONDS)
+                .onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<Long>() {
                     private Subscription subscription;
 
@@ -407,10 +407,10 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
      */
     public final void setProtocolText(TextView textView, int textColor, int linkColor) {
         SpanUtils.b0(textView)
-                .a(getString(R.string.registerProtocolTip)).G(textColor)
-                .a(getString(R.string.registerProtocolLink))
-                .G(linkColor)
-                .y(new ClickableSpan() {
+                .append(getString(R.string.registerProtocolTip)).setForegroundColor(textColor)
+                .append(getString(R.string.registerProtocolLink))
+                .setForegroundColor(linkColor)
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (AppConfig.isOtherRegion()) {
@@ -420,15 +420,15 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
                         }
                     }
                 })
-                .a(getString(R.string.and)).G(textColor)
-                .a(getString(R.string.registerProtocol))
-                .G(linkColor)
-                .y(new ClickableSpan() {
+                .append(getString(R.string.and)).setForegroundColor(textColor)
+                .append(getString(R.string.registerProtocol))
+                .setForegroundColor(linkColor)
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         showGdprDialog(false, false);
                     }
-                }).p();
+                }).create();
     }
 
     /**
@@ -437,15 +437,15 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
      */
     public final void showGdprDialog(boolean needVerifyCode, boolean forceShowVerifyCode) {
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .d(true)
-                .x(new DialogInterface.OnCancelListener() {
+                .setCancelable(true)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         phoneAgreeIcon.setSelected(false);
                         emailAgreeIcon.setSelected(false);
                     }
                 })
-                .a();
+                .create();
         dialog.show();
         // The content is set after show(), so this layout replaces the builder's default view and
         // getWindow() is available below.
@@ -466,10 +466,10 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         if (AppConfig.isOtherRegion()) {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.y(AppConfig.getTermsOfUsePath())
-                    .b(0)
-                    .f(true)
-                    .h();
+            pdfView.fromAsset(AppConfig.getTermsOfUsePath())
+                    .defaultPage(0)
+                    .enableAnnotationRendering(true)
+                    .load();
         } else {
             webView.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);

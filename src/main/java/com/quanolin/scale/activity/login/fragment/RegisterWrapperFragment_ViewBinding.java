@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two page containers; all other views are looked up in initView.
@@ -23,8 +23,8 @@ public class RegisterWrapperFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required view throws if the id is missing or has another type.
-    target.mRegisterPhonePage = ViewFinder.findRequiredViewAsType(source, R.id.register_phone_page, "field 'mRegisterPhonePage'", LinearLayout.class);
-    target.mRegisterEmailPage = ViewFinder.findRequiredViewAsType(source, R.id.register_email_page, "field 'mRegisterEmailPage'", LinearLayout.class);
+    target.mRegisterPhonePage = Utils.findRequiredViewAsType(source, R.id.register_phone_page, "field 'mRegisterPhonePage'", LinearLayout.class);
+    target.mRegisterEmailPage = Utils.findRequiredViewAsType(source, R.id.register_email_page, "field 'mRegisterEmailPage'", LinearLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.quanolin.scale.core.models.entities.weighing.CompareItemEntity;
 import com.quanolin.scale.core.models.entities.weighing.MeasureUserInfoEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 
-import log.Logger;
+import logging.Logger;
 
 import app.config.ModuleResources;
 

@@ -23,7 +23,7 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.MeasureUserInfoEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 
-import log.Logger;
+import logging.Logger;
 
 import androidx.annotation.NonNull;
 

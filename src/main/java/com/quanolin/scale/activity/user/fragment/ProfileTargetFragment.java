@@ -123,7 +123,7 @@ public class ProfileTargetFragment extends BaseFragment<ProfileTargetPresenter> 
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.setStatusBarPadding(attachedActivity, StatusBarUtils.getStatusBarHeight(attachedActivity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(attachedActivity, StatusBarUtils.getStatusBarHeight(attachedActivity), mTitleLayoutWrapper);
     }
 
     @Override
