@@ -13,28 +13,31 @@ import base.BaseFragment;
 import login.Presenter;
 
 /**
- * A list of units (the items it is given) of which the user picks one.
+ * The weight and height unit lists (as on the unit setting screen), each with one unit chosen.
  */
 public class UnitChooseFragment extends BaseFragment<Presenter> {
-    private static final String ARG_ITEMS = "items";
-    private static final String ARG_SELECTED = "selected";
+    private static final String ARG_WEIGHT_UNIT = "weightUnit";
+    private static final String ARG_HEIGHT_UNIT = "heightUnit";
 
-    public UnitChooseAdapter adapter;
+    public UnitChooseAdapter weightAdapter;
+    public UnitChooseAdapter heightAdapter;
 
-    public static UnitChooseFragment newInstance(String[] items, int selectedPosition) {
+    public static UnitChooseFragment newInstance(int weightUnit, int heightUnit) {
         UnitChooseFragment fragment = new UnitChooseFragment();
         Bundle args = new Bundle();
-        args.putStringArray(ARG_ITEMS, items);
-        args.putInt(ARG_SELECTED, selectedPosition);
+        args.putInt(ARG_WEIGHT_UNIT, weightUnit);
+        args.putInt(ARG_HEIGHT_UNIT, heightUnit);
         fragment.setArguments(args);
         return fragment;
     }
 
-    /**
-     * -1 while no unit is chosen.
-     */
-    public int getSelectedPosition() {
-        return adapter == null ? -1 : adapter.getSelectedPosition();
+    /** Row positions, -1 while none is chosen. */
+    public int getWeightUnit() {
+        return weightAdapter.getSelectedPosition();
+    }
+
+    public int getHeightUnit() {
+        return heightAdapter.getSelectedPosition();
     }
 
     @Override
@@ -49,16 +52,23 @@ public class UnitChooseFragment extends BaseFragment<Presenter> {
 
     @Override
     public void initData() {
-        adapter = new UnitChooseAdapter(context);
-        if (getArguments() != null) {
-            adapter.setItems(getArguments().getStringArray(ARG_ITEMS));
-            adapter.setSelectedPosition(getArguments().getInt(ARG_SELECTED, -1));
-        }
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        weightAdapter = new UnitChooseAdapter(context);
+        weightAdapter.setItems(getResources().getStringArray(R.array.unitChooseWeightItems));
+        weightAdapter.setSelectedPosition(args.getInt(ARG_WEIGHT_UNIT, -1));
+        heightAdapter = new UnitChooseAdapter(context);
+        heightAdapter.setItems(getResources().getStringArray(R.array.unitChooseHeightItems));
+        heightAdapter.setSelectedPosition(args.getInt(ARG_HEIGHT_UNIT, -1));
     }
 
     @Override
     public void initView() {
-        RecyclerView list = getView().findViewById(R.id.recycler_view);
+        showList(R.id.recycler_view_unit_weight, weightAdapter);
+        showList(R.id.recycler_view_unit_height, heightAdapter);
+    }
+
+    private void showList(int id, UnitChooseAdapter adapter) {
+        RecyclerView list = getView().findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
     }
