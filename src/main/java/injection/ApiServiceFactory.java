@@ -2,19 +2,19 @@ package injection;
 
 import javax.inject.Provider;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
 import app.api.ScaleApi;
 
-import xp.u_2;
+import retrofit2.Retrofit;
 
-@jj.e_2
-public final class ApiServiceFactory implements jj.h_2<ScaleApi> {
+@dagger.internal.DaggerGenerated
+public final class ApiServiceFactory implements dagger.internal.Factory<ScaleApi> {
   public final NetworkModule module;
 
-  public final Provider<u_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule module, Provider<u_2> retrofitProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,11 +26,11 @@ public final class ApiServiceFactory implements jj.h_2<ScaleApi> {
     return provideApiService(module, retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(NetworkModule module, Provider<u_2> retrofitProvider) {
+  public static ApiServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static ScaleApi provideApiService(NetworkModule instance, u_2 retrofit) {
-    return q_2.f(instance.provideApiService(retrofit));
+  public static ScaleApi provideApiService(NetworkModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 }

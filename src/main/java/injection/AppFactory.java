@@ -2,10 +2,10 @@ package injection;
 
 import com.quanolin.scale.app.App;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
-@jj.e_2
-public final class AppFactory implements jj.h_2<App> {
+@dagger.internal.DaggerGenerated
+public final class AppFactory implements dagger.internal.Factory<App> {
   public final AppModule module;
 
   public AppFactory(AppModule module) {
@@ -23,6 +23,6 @@ public final class AppFactory implements jj.h_2<App> {
   }
 
   public static App provideApp(AppModule instance) {
-    return q_2.f(instance.provideApp());
+    return Preconditions.checkNotNullFromProvides(instance.provideApp());
   }
 }

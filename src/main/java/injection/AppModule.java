@@ -6,12 +6,12 @@ import com.quanolin.scale.app.App;
 
 import javax.inject.Singleton;
 
-import qualifier.ApplicationContext;
+import app.qualifier.ApplicationContext;
 
 /**
  * 依赖注入{@link App}
  */
-@hj.h_2
+@dagger.Module
 public class AppModule {
 
   public App app;
@@ -20,13 +20,13 @@ public class AppModule {
     this.app = app;
   }
 
-  @hj.i_2
+  @dagger.Provides
   @Singleton
   public App provideApp() {
     return app;
   }
 
-  @hj.i_2
+  @dagger.Provides
   @Singleton
   @ApplicationContext
   public Context provideContext() {

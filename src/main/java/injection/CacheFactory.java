@@ -4,12 +4,12 @@ import com.quanolin.scale.app.App;
 
 import javax.inject.Provider;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
-@jj.e_2
-public final class CacheFactory implements jj.h_2<Cache> {
+@dagger.internal.DaggerGenerated
+public final class CacheFactory implements dagger.internal.Factory<Cache> {
   public final NetworkModule module;
 
   public final Provider<App> appProvider;
@@ -34,6 +34,6 @@ public final class CacheFactory implements jj.h_2<Cache> {
    * The static form needs no factory instance.
    */
   public static Cache provideCache(NetworkModule instance, App app) {
-    return q_2.f(instance.provideCache(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(app));
   }
 }

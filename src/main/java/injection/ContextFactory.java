@@ -2,10 +2,10 @@ package injection;
 
 import android.content.Context;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
-@jj.e_2
-public final class ContextFactory implements jj.h_2<Context> {
+@dagger.internal.DaggerGenerated
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   public final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -23,6 +23,6 @@ public final class ContextFactory implements jj.h_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return q_2.f(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

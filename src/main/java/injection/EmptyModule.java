@@ -3,7 +3,7 @@ package injection;
 /**
  * 空的Module
  */
-@hj.h_2
+@dagger.Module
 public class EmptyModule {
 
 }

@@ -35,14 +35,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import up.l_2;
+import androidx.annotation.NonNull;
 
-import vc.k_2;
-import vc.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
-import xp.u_2;
+import retrofit2.Retrofit;
 
-@hj.h_2
+@dagger.Module
 public class NetworkModule {
 
   /**
@@ -53,7 +53,7 @@ public class NetworkModule {
     Request request = chain.request();
     // FORCE_CACHE answers only from the cache. If nothing is stored, OkHttp returns a 504 rather
     // than using the network.
-    if (!NetworkUtils.K()) {
+    if (!NetworkUtils.isConnected()) {
       request = request.newBuilder()
         .cacheControl(CacheControl.FORCE_CACHE)
         .build();
@@ -69,7 +69,7 @@ public class NetworkModule {
       String cookieValue = cookie.value();
       final long expiresAt = cookie.expiresAt();
       final long current = System.currentTimeMillis();
-      cq.c_2.q("域名").d("cookieName %s, expiresAt %s, current %s", cookieName, expiresAt, current);
+      timber.log.Timber.tag("域名").d("cookieName %s, expiresAt %s, current %s", cookieName, expiresAt, current);
 
       // Only m_session_id with an expiry still after now is saved. Every other cookie is just
       // logged.
@@ -80,7 +80,7 @@ public class NetworkModule {
 
     final int maxAge = 300; // read from cache for 5 minutes
     final int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
-    if (NetworkUtils.K()) {
+    if (NetworkUtils.isConnected()) {
       response.newBuilder()
         .header("Cache-Control", "public, max-age=" + maxAge)
         .removeHeader("Pragma")
@@ -99,7 +99,7 @@ public class NetworkModule {
    * @param app app
    * @return cache
    */
-  @hj.i_2
+  @dagger.Provides
   @Singleton
   public Cache provideCache(App app) {
     // The cache lives in its own folder under the app cache dir. Singleton matters because OkHttp
@@ -111,14 +111,14 @@ public class NetworkModule {
     return cache;
   }
 
-  @hj.i_2
+  @dagger.Provides
   @Singleton
-  public u_2 provideRetrofit(OkHttpClient okHttpClient) {
-    vc.e_2 gson = new vc.f_2()
-      .m(Date.class, new vc.j_2<Date>() {
+  public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+    com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+      .registerTypeAdapter(Date.class, new com.google.gson.JsonDeserializer<Date>() {
         @Override
-        public Date a(k_2 json, Type typeOfT, vc.i_2 context) throws o_2 {
-          String dateString = json.E();
+        public Date deserialize(JsonElement json, Type typeOfT, com.google.gson.JsonDeserializationContext context) throws JsonParseException {
+          String dateString = json.getAsString();
           // A new SimpleDateFormat is made per call because the class is not thread-safe.
           SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
           // getRawOffset excludes daylight saving, so during DST this zone differs from local wall
@@ -135,14 +135,14 @@ public class NetworkModule {
           // An unparseable date becomes null for that field instead of failing the whole response.
           return null;
         }
-      }).e();
+      }).create();
 
-    u_2 retrofit = new u_2.b_2()
-      .a(yp.h_2.d())
-      .b(zp.a_2.g(gson))
-      .j(okHttpClient)
-      .c(AppConfig.API_ROOT_URL)
-      .f();
+    Retrofit retrofit = new Retrofit.Builder()
+      .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+      .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+      .client(okHttpClient)
+      .baseUrl(AppConfig.API_ROOT_URL)
+      .build();
 
     return retrofit;
   }
@@ -150,8 +150,8 @@ public class NetworkModule {
   public final Interceptor provideHeaderInterceptor() {
     return new Interceptor() {
       @Override
-      @l_2
-      public okhttp3.Response intercept(@l_2 Chain chain) throws IOException {
+      @NonNull
+      public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         final HttpUrl originalHttpUrl = request.url();
         HttpUrl.Builder builder = originalHttpUrl.newBuilder();
@@ -161,7 +161,7 @@ public class NetworkModule {
         if (TextUtils.equals(originalHttpUrl.host(), "api.server.example")) {
           // 服务器域名可能会变更
           String serverHost =  ServerHost.getHost();
-          builder.host(serverHost);
+          builder.host(serverHost).port(ServerHost.getPort());
           token = SessionStore.getToken();
         }
 
@@ -175,7 +175,7 @@ public class NetworkModule {
 
         // An empty token, which is always the case for other hosts, sends no token header.
         if (!TextUtils.isEmpty(token)) {
-          cq.c_2.q("域名").d("追加 token");
+          timber.log.Timber.tag("域名").d("追加 token");
           requestBuilder.header("token", token);
         }
 
@@ -194,7 +194,7 @@ public class NetworkModule {
     };
   }
 
-  @hj.i_2
+  @dagger.Provides
   @Singleton
   public OkHttpClient provideOkHttpClient(Cache cache, App context) {
     final Interceptor headerInterceptor = provideHeaderInterceptor();
@@ -220,9 +220,9 @@ public class NetworkModule {
     return okHttpClient;
   }
 
-  @hj.i_2
+  @dagger.Provides
   @Singleton
-  public ScaleApi provideApiService(u_2 retrofit) {
-    return retrofit.g(ScaleApi.class);
+  public ScaleApi provideApiService(Retrofit retrofit) {
+    return retrofit.create(ScaleApi.class);
   }
 }

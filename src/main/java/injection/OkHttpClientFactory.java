@@ -4,13 +4,13 @@ import com.quanolin.scale.app.App;
 
 import javax.inject.Provider;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-@jj.e_2
-public final class OkHttpClientFactory implements jj.h_2<OkHttpClient> {
+@dagger.internal.DaggerGenerated
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -37,6 +37,6 @@ public final class OkHttpClientFactory implements jj.h_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache, App context) {
-    return q_2.f(instance.provideOkHttpClient(cache, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache, context));
   }
 }

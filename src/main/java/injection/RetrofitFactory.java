@@ -2,14 +2,14 @@ package injection;
 
 import javax.inject.Provider;
 
-import jj.q_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import xp.u_2;
+import retrofit2.Retrofit;
 
-@jj.e_2
-public final class RetrofitFactory implements jj.h_2<u_2> {
+@dagger.internal.DaggerGenerated
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   public final NetworkModule module;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
@@ -20,7 +20,7 @@ public final class RetrofitFactory implements jj.h_2<u_2> {
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     // Each call fetches the client from okHttpClientProvider and runs module.provideRetrofit,
     // which builds a new Gson and Retrofit instance.
     return provideRetrofit(module, okHttpClientProvider.get());
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements jj.h_2<u_2> {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static u_2 provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
-    return q_2.f(instance.provideRetrofit(okHttpClient));
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient));
   }
 }

@@ -82,12 +82,12 @@ import com.quanolin.scale.core.models.entities.weighing.WechatPayEntity;
 
 import java.util.List;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
-import vc.h_2;
-import vc.n_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Retrofit declarations for the app's HTTP endpoints. Every path is relative with no leading
@@ -101,14 +101,14 @@ public interface ScaleApi {
      * the two is called decides how the response is parsed. Neither method sends page parameters.
      */
     @GET("front/relation/list/")
-    l_2<BaseHttpEntity<List<NoticeInfoEntity>>> getRelationList();
+    Flowable<BaseHttpEntity<List<NoticeInfoEntity>>> getRelationList();
 
     /**
      * Shares front/relation/list/ with getRelationList but expects a PagerDataWrapper instead of a
      * plain list. getRelationListV2 is the variant that takes page and page_by.
      */
     @GET("front/relation/list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<InviteUserInfoEntity>>> getInviteRelationList();
+    Flowable<BaseHttpEntity<PagerDataWrapper<InviteUserInfoEntity>>> getInviteRelationList();
 
     /**
      * Retrofit URL-encodes path values, so an id containing "/" or "?" stays inside its one
@@ -116,29 +116,29 @@ public interface ScaleApi {
      * request is built, before anything is sent.
      */
     @GET("front/{report_id}/report/")
-    l_2<BaseHttpEntity<ReportEntity>> getReport(@Path("report_id") String reportId);
+    Flowable<BaseHttpEntity<ReportEntity>> getReport(@Path("report_id") String reportId);
 
     @GET("front/report/{report_id}/last-data/")
-    l_2<BaseHttpEntity<List<LastThreeRecord>>> getReportLastData(@Path("report_id") String reportId);
+    Flowable<BaseHttpEntity<List<LastThreeRecord>>> getReportLastData(@Path("report_id") String reportId);
 
     @GET("front/profile/{profile_id}/report/")
-    l_2<BaseHttpEntity<ReportEntity>> getProfileReport(@Path("profile_id") String profileId);
+    Flowable<BaseHttpEntity<ReportEntity>> getProfileReport(@Path("profile_id") String profileId);
 
     @GET("front/body_index/{body_index_id}/report/")
-    l_2<BaseHttpEntity<ReportEntity>> getBodyIndexReport(@Path("body_index_id") String bodyIndexId);
+    Flowable<BaseHttpEntity<ReportEntity>> getWeighReport(@Path("body_index_id") String bodyIndexId);
 
     @POST("front/notes/")
-    l_2<BaseHttpEntity<NoteResultEntity>> postNote(@Body NoteEntity noteEntity);
+    Flowable<BaseHttpEntity<NoteResultEntity>> saveNote(@Body NoteEntity noteEntity);
 
     @POST("front/logout/")
-    l_2<BaseHttpEntity> logout();
+    Flowable<BaseHttpEntity> logout();
 
     /**
      * page and page_by are primitive ints, so both keys are always sent and there is no way to
      * leave them out. The same applies to every paged method below.
      */
     @GET("front/notes/{profile_id}/list/")
-    l_2<BaseHttpEntity<NoteListEntity>> getNoteList(@Path("profile_id") String profileId,
+    Flowable<BaseHttpEntity<NoteListEntity>> getNotes(@Path("profile_id") String profileId,
                                                            @Query("page") int page,
                                                            @Query("page_by") int pageBy);
 
@@ -155,53 +155,53 @@ public interface ScaleApi {
      * only on which path is hit.
      */
     @POST("front/register/")
-    l_2<BaseHttpEntity<UserIdEntity>> register(@Body RegisterBody registerBody);
+    Flowable<BaseHttpEntity<UserIdEntity>> register(@Body RegisterBody registerBody);
 
     @POST("front/login/")
-    l_2<BaseHttpEntity<UserIdEntity>> login(@Body LoginBody loginBody);
+    Flowable<BaseHttpEntity<UserIdEntity>> login(@Body LoginBody loginBody);
 
     @POST("front/login/sns/")
-    l_2<BaseHttpEntity<ThirdPartLoginEntity>> loginBySns(@Body ThirdLoginBody thirdLoginBody);
+    Flowable<BaseHttpEntity<ThirdPartLoginEntity>> loginThirdParty(@Body ThirdLoginBody thirdLoginBody);
 
     @GET("front/circumference/{profile_id}/latest/")
-    l_2<BaseHttpEntity<BodySizeLatest>> getLatestCircumference(@Path("profile_id") String profileId);
+    Flowable<BaseHttpEntity<BodySizeLatest>> getLatestCircumference(@Path("profile_id") String profileId);
 
     /**
      * smsType is always sent. A null phone drops the phone key entirely, because Retrofit omits
      * null query values.
      */
     @GET("front/verification-code/")
-    l_2<BaseHttpEntity> sendSmsCode(@Query("phone") String phone,
+    Flowable<BaseHttpEntity> sendSmsCode(@Query("phone") String phone,
                                            @Query("sms_type") int smsType);
 
     @GET("front/verification-code-mail/")
-    l_2<BaseHttpEntity> sendMailCode(@Query("mail") String mail,
+    Flowable<BaseHttpEntity> sendMailCode(@Query("mail") String mail,
                                             @Query("mail_type") int mailType);
 
     @POST("front/reset-password/")
-    l_2<BaseHttpEntity<UserIdEntity>> resetPassword(@Body RegisterBody registerBody);
+    Flowable<BaseHttpEntity<UserIdEntity>> resetPassword(@Body RegisterBody registerBody);
 
     @GET("front/user/info/")
-    l_2<BaseHttpEntity<UserInfoEntity>> getUserInfo();
+    Flowable<BaseHttpEntity<UserInfoEntity>> getUserInfo();
 
     @POST("front/user/update/")
-    l_2<BaseHttpEntity<UserIdEntity>> updateUser(@Body UpdateUserProfileBody updateUserProfileBody);
+    Flowable<BaseHttpEntity<UserIdEntity>> updateUser(@Body UpdateUserProfileBody updateUserProfileBody);
 
     /**
      * start_date and end_date go out exactly as the caller formats them. Nothing here checks their
      * format or order, and a null string removes that key from the query.
      */
     @GET("front/profile/{profile_id}/body-index/period-contrast/")
-    l_2<BaseHttpEntity<List<PeriodEntity>>> getPeriodContrast(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<PeriodEntity>>> getPeriodContrast(@Path("profile_id") String pid,
                                                                      @Query("start_date") String start_date,
                                                                      @Query("end_date") String end_date);
 
     @POST("front/user/profile/{profile_id}/update/")
-    l_2<BaseHttpEntity<ProfileEntity>> updateProfile(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<ProfileEntity>> updateProfile(@Path("profile_id") String pid,
                                                             @Body UpdateUserProfileBody updateUserProfileBody);
 
     @GET("front/profile/{profile_id}/circumference-days/")
-    l_2<BaseHttpEntity<List<BodySizeDaysEntity>>> getCircumferenceDays(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<BodySizeDaysEntity>>> getBodySizeDays(@Path("profile_id") String pid,
                                                                               @Query("start_date") String start_date,
                                                                               @Query("end_date") String end_date);
 
@@ -210,29 +210,29 @@ public interface ScaleApi {
      * d_type may be null. In that case the request carries only page and page_by.
      */
     @GET("front/circumference/{profile_id}/list/")
-    l_2<BaseHttpEntity<List<HistoryDataEntity>>> getCircumferenceList(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<HistoryDataEntity>>> getCircumferenceList(@Path("profile_id") String pid,
                                                                              @Query("page") int page,
                                                                              @Query("page_by") int page_by,
                                                                              @Query("d_type") String dType);
 
     @POST("front/circumference/")
-    l_2<BaseHttpEntity> createCircumference(@Body BodySizeCreate bodySizeCreate);
+    Flowable<BaseHttpEntity> createCircumference(@Body BodySizeCreate bodySizeCreate);
 
     @GET("front/profile/{profile_id}/history-data/")
-    l_2<BaseHttpEntity<PagerDataWrapper<HistoryAllEntity>>> getHistoryData(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<HistoryAllEntity>>> getHistoryData(@Path("profile_id") String pid,
                                                                                  @Query("page") int page,
                                                                                  @Query("page_by") int page_by);
 
     @GET("front/profile/{profile_id}/body_index_per_day/")
-    l_2<BaseHttpEntity<List<HistoryDataEntity>>> getBodyIndexPerDay(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<HistoryDataEntity>>> getHistoryDatas(@Path("profile_id") String pid,
                                                                            @Query("start_date") String start_date,
                                                                            @Query("end_date") String end_date);
 
     @GET("front/user/remind/")
-    l_2<BaseHttpEntity<MsgEntity>> getRemindMessages();
+    Flowable<BaseHttpEntity<MsgEntity>> getRemindMessages();
 
     @GET("front/user/remind_list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<MsgItemEntity>>> getRemindList(@Query("message_type") String messageType,
+    Flowable<BaseHttpEntity<PagerDataWrapper<MsgItemEntity>>> getRemindList(@Query("message_type") String messageType,
                                                                      @Query("page") int page,
                                                                      @Query("page_by") int page_by);
 
@@ -242,87 +242,87 @@ public interface ScaleApi {
      * when the value is null.
      */
     @GET("front/profile/{profile_id}/body-index/2-day-compare/")
-    l_2<BaseHttpEntity<CompareEntity>> getTwoDayCompare(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<CompareEntity>> getTwoDayCompare(@Path("profile_id") String pid,
                                                                @Query("date_a") String startDate,
                                                                @Query("date_b") String endDate,
                                                                @Query("skip_null") String skip_null);
 
     @GET
-    l_2<ResponseBody> downloadRaw(@Url String url);
+    Flowable<ResponseBody> downloadRaw(@Url String url);
 
     @POST("front/user/profile/add/")
-    l_2<BaseHttpEntity<ProfileEntity>> addProfile(@Body UpdateUserProfileBody updateUserProfileBody);
+    Flowable<BaseHttpEntity<ProfileEntity>> addProfile(@Body UpdateUserProfileBody updateUserProfileBody);
 
     @POST("front/user/alarm/update/")
-    l_2<BaseHttpEntity<AlarmEntity>> updateAlarm(@Body NoticeBody body);
+    Flowable<BaseHttpEntity<AlarmEntity>> updateAlarm(@Body NoticeBody body);
 
     @POST("front/user/profile/{profile_id}/remove/")
-    l_2<BaseHttpEntity> removeProfile(@Path("profile_id") String profileId);
+    Flowable<BaseHttpEntity> removeProfile(@Path("profile_id") String profileId);
 
     @POST("front/binding_phone/")
-    l_2<BaseHttpEntity<UserIdEntity>> bindPhone(@Body BindPhoneBody bindPhoneBody);
+    Flowable<BaseHttpEntity<UserIdEntity>> bindPhone(@Body BindPhoneBody bindPhoneBody);
 
     @POST("front/gdpr-clear-data/")
-    l_2<BaseHttpEntity> clearUserData();
+    Flowable<BaseHttpEntity> clearUserData();
 
     @POST("front/body-index/delete/")
-    l_2<BaseHttpEntity> deleteBodyIndexBatch(@Body DeleteReportBody deleteBatch);
+    Flowable<BaseHttpEntity> deleteWeighReports(@Body DeleteReportBody deleteBatch);
 
     @POST("front/body-index/{id}/delete/")
-    l_2<BaseHttpEntity> deleteBodyIndex(@Path("id") String id);
+    Flowable<BaseHttpEntity> deleteBodyIndex(@Path("id") String id);
 
     @POST("front/feedback/")
-    l_2<BaseHttpEntity> submitFeedback(@Body FeedBackBody feedBackBody);
+    Flowable<BaseHttpEntity> submitFeedback(@Body FeedBackBody feedBackBody);
 
     @POST("front/invitation/{reqid}/dispose/")
-    l_2<BaseHttpEntity> disposeInvitation(@Path("reqid") String reqId,
+    Flowable<BaseHttpEntity> disposeInvitation(@Path("reqid") String reqId,
                                                  @Body DisposeBody disposeBody);
 
     @GET("front/notice-number/")
-    l_2<BaseHttpEntity<UserBindNoticeEntity>> getNoticeNumber();
+    Flowable<BaseHttpEntity<UserBindNoticeEntity>> getNoticeNumber();
 
     @GET("front/relation/{relationId}/")
-    l_2<BaseHttpEntity<RelationDetailEntity>> getRelationDetail(@Path("relationId") String relationId);
+    Flowable<BaseHttpEntity<RelationDetailEntity>> getRelationDetail(@Path("relationId") String relationId);
 
     @POST("front/relation/{relationId}/update/")
-    l_2<BaseHttpEntity> updateRelation(@Path("relationId") String relationId,
+    Flowable<BaseHttpEntity> updateRelation(@Path("relationId") String relationId,
                                                  @Body UpdateRelationBody updateRelationBody);
 
     @POST("front/relation/{urid}/unbind/")
-    l_2<BaseHttpEntity> unbindRelation(@Path("urid") String urid);
+    Flowable<BaseHttpEntity> unbindRelation(@Path("urid") String urid);
 
     /**
      * The query string in the annotation is fixed, so every call sends parse_burn_fat=1 alongside
      * the body. The reportId argument fills the {profile_id} segment.
      */
     @POST("front/profile/{profile_id}/parse-data/?parse_burn_fat=1")
-    l_2<BaseHttpEntity<ReportEntity>> parseDataWithBurnFat(@Path("profile_id") String reportId,
-                                                                  @Body n_2 body);
+    Flowable<BaseHttpEntity<ReportEntity>> parseDataWithBurnFat(@Path("profile_id") String reportId,
+                                                                  @Body JsonObject body);
 
     @POST("front/user/s3/token/")
-    l_2<BaseHttpEntity<S3Token>> getS3Token();
+    Flowable<BaseHttpEntity<S3Token>> getS3Token();
 
     /**
      * Posts only the VoiceSettingBody. No profile or user id appears in the path or query.
      */
     @POST("front/user/voice-set/")
-    l_2<BaseHttpEntity> setVoiceSetting(@Body VoiceSettingBody body);
+    Flowable<BaseHttpEntity> setVoiceSetting(@Body VoiceSettingBody body);
 
     /**
      * removeRelation, inviteRelation and processRelation take the same body type and declare the
      * same result. Only the path tells them apart.
      */
     @POST("front/relation/remove/")
-    l_2<BaseHttpEntity<ProfileEntity>> removeRelation(@Body n_2 body);
+    Flowable<BaseHttpEntity<ProfileEntity>> removeRelation(@Body JsonObject body);
 
     @POST("front/relation/invite/")
-    l_2<BaseHttpEntity<ProfileEntity>> inviteRelation(@Body n_2 body);
+    Flowable<BaseHttpEntity<ProfileEntity>> inviteRelation(@Body JsonObject body);
 
     @POST("front/relation/process/")
-    l_2<BaseHttpEntity<ProfileEntity>> processRelation(@Body n_2 body);
+    Flowable<BaseHttpEntity<ProfileEntity>> processRelation(@Body JsonObject body);
 
     @GET("front/profile/{profile_id}/weighed-days/")
-    l_2<BaseHttpEntity<List<WeighedDaysEntity>>> getWeighedDays(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<WeighedDaysEntity>>> getWeighedDays(@Path("profile_id") String pid,
                                                                        @Query("start_date") String start_date,
                                                                        @Query("end_date") String end_date);
 
@@ -330,7 +330,7 @@ public interface ScaleApi {
      * Unlike V4 below, this version sends no d_type and no timezone.
      */
     @GET("front/profile/{profile_id}/body_index/analyze/v2/")
-    l_2<BaseHttpEntity<List<TrendEntity>>> getTrendAnalyzeV2(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<TrendEntity>>> getTrendAnalyzeV2(@Path("profile_id") String pid,
                                                                          @Query("period") String period,
                                                                          @Query("page") int page,
                                                                          @Query("page_by") int pageBy);
@@ -340,7 +340,7 @@ public interface ScaleApi {
      * null d_type or timezone drops that key while the paging keys are still sent.
      */
     @GET("front/profile/{profile_id}/body_index/analyze/v4/")
-    l_2<BaseHttpEntity<List<TrendEntityV3>>> getTrendAnalyzeV4(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<TrendEntityV3>>> getTrendAnalyzeV4(@Path("profile_id") String pid,
                                                                     @Query("d_type") String d_type,
                                                                     @Query("period") String period,
                                                                     @Query("page") int page,
@@ -348,7 +348,7 @@ public interface ScaleApi {
                                                                     @Query("timezone") String timezone);
 
     @GET("front/profile/{profile_id}/circumference/analyze/")
-    l_2<BaseHttpEntity<List<TrendEntityV3>>> getCircumferenceAnalyze(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<TrendEntityV3>>> getCircumferenceAnalyze(@Path("profile_id") String pid,
                                                                        @Query("d_type") String d_type,
                                                                        @Query("period") String period,
                                                                        @Query("page") int page,
@@ -356,67 +356,67 @@ public interface ScaleApi {
                                                                        @Query("timezone") String timezone);
 
     @GET("front/profile/{profile_id}/last-weighed-days/")
-    l_2<BaseHttpEntity<List<String>>> getLastWeighedDays(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<List<String>>> getLastWeighedDays(@Path("profile_id") String pid);
 
     @GET("front/profile/{profile_id}/last-circumference/")
-    l_2<BaseHttpEntity<List<LastThreeRecord>>> getLastCircumference(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<List<LastThreeRecord>>> getLastCircumference(@Path("profile_id") String pid);
 
     @GET("front/profile/{profile_id}/body_index/current/")
-    l_2<BaseHttpEntity<CurrentWeightEntity>> getCurrentWeight(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<CurrentWeightEntity>> getCurrentWeight(@Path("profile_id") String pid);
 
     /**
      * Same path as getArticleListByUid. The two differ only in which query key is sent, scope or
      * uid. A null value leaves a request with just the paging keys.
      */
     @GET("article/list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<ArticleEntity>>> getArticleListByScope(@Query("scope") String scope,
+    Flowable<BaseHttpEntity<PagerDataWrapper<ArticleEntity>>> getArticleListByScope(@Query("scope") String scope,
                                                                                       @Query("page") int page,
                                                                                       @Query("page_by") int pageBy);
 
     @GET("article/list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<ArticleEntity>>> getArticleListByUid(@Query("uid") String uid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<ArticleEntity>>> getArticleListByUid(@Query("uid") String uid,
                                                                                     @Query("page") int page,
                                                                                     @Query("page_by") int pageBy);
 
     @POST("front/user/profile/{profile_id}/activate/")
-    l_2<BaseHttpEntity<UserIdEntity>> activateProfile(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<UserIdEntity>> activateProfile(@Path("profile_id") String pid);
 
     @POST("article/{article_id}/create-comment/")
-    l_2<BaseHttpEntity<CommentEntity>> createComment(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity<CommentEntity>> createComment(@Path("article_id") String aid,
                                                               @Body CommentBody commentBody);
 
     @POST("front/send-report-inf/")
-    l_2<BaseHttpEntity<ReportPdfStatusEntity>> sendReportInfo(@Body PdfReportBody pdfReportBody);
+    Flowable<BaseHttpEntity<ReportPdfStatusEntity>> sendReportInfo(@Body PdfReportBody pdfReportBody);
 
     @GET("front/reportpdf/")
-    l_2<BaseHttpEntity<ReportPdfStatusEntity>> getReportPdfStatus(@Query("report_id") String rid);
+    Flowable<BaseHttpEntity<ReportPdfStatusEntity>> getReportPdfStatus(@Query("report_id") String rid);
 
     @POST("pay/goods/create-order/")
-    l_2<BaseHttpEntity<WechatPayEntity>> createOrder(@Body PayBody payBody);
+    Flowable<BaseHttpEntity<WechatPayEntity>> createOrder(@Body PayBody payBody);
 
     @GET("pay/order/{order_sn}/status/")
-    l_2<BaseHttpEntity<OrderEntity>> getOrderStatus(@Path("order_sn") String order_sn);
+    Flowable<BaseHttpEntity<OrderEntity>> getOrderStatus(@Path("order_sn") String order_sn);
 
     @GET("front/user/profiles_with_weight/")
-    l_2<BaseHttpEntity<List<ProfileEntityWithWeight>>> getProfilesWithWeight();
+    Flowable<BaseHttpEntity<List<ProfileEntityWithWeight>>> getProfilesWithWeight();
 
     @GET("front/user/buy_body_index/")
-    l_2<BaseHttpEntity<BuyBodyIndexEntity>> getBuyBodyIndex();
+    Flowable<BaseHttpEntity<BuyBodyIndexEntity>> getBuyBodyIndex();
 
     @POST("front/register-mail/")
-    l_2<BaseHttpEntity<UserIdEntity>> registerByMail(@Body RegisterWithEmailBody wrapper);
+    Flowable<BaseHttpEntity<UserIdEntity>> registerByMail(@Body RegisterWithEmailBody wrapper);
 
     @POST("front/circumference/delete/")
-    l_2<BaseHttpEntity> deleteCircumference(@Body DeleteReportBody deleteReportBody);
+    Flowable<BaseHttpEntity> deleteBodySizeReports(@Body DeleteReportBody deleteReportBody);
 
     @GET("front/nutrition-consultant/")
-    l_2<BaseHttpEntity<String>> getNutritionConsultant();
+    Flowable<BaseHttpEntity<String>> getNutritionConsultant();
 
     @GET("pay/goods/list/")
-    l_2<BaseHttpEntity<List<QuotaEntity>>> getGoodsList();
+    Flowable<BaseHttpEntity<List<QuotaEntity>>> getGoodsList();
 
     @GET("article/user/{uid}/followed/")
-    l_2<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getFollowedUsers(@Path("uid") String uid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getFollowedUsers(@Path("uid") String uid,
                                                                                       @Query("page") int page,
                                                                                       @Query("page_by") int pageBy);
 
@@ -424,60 +424,60 @@ public interface ScaleApi {
      * Follow sends a PraiseBody as its payload, the same body type that praiseArticle sends.
      */
     @POST("article/user/{user_id}/follow/")
-    l_2<BaseHttpEntity> followUser(@Path("user_id") String user_id,
+    Flowable<BaseHttpEntity> followUser(@Path("user_id") String user_id,
                                           @Body PraiseBody praiseBody);
 
     @GET("article/user/{uid}/following/")
-    l_2<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getFollowingUsers(@Path("uid") String uid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getFollowingUsers(@Path("uid") String uid,
                                                                                        @Query("page") int page,
                                                                                        @Query("page_by") int pageBy);
 
     @GET("article/user/{uid}/praised/")
-    l_2<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getPraisedUsers(@Path("uid") String uid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<RelationShipEntity>>> getPraisedUsers(@Path("uid") String uid,
                                                                                      @Query("page") int page,
                                                                                      @Query("page_by") int pageBy);
 
     @GET("article/{article_id}/praise-list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<CommentPraiseShareEntity>>> getPraiseList(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<CommentPraiseShareEntity>>> getPraiseList(@Path("article_id") String aid,
                                                                                          @Query("page") int page,
                                                                                          @Query("page_by") int pageBy);
 
     @GET("article/{article_id}/share-list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<CommentPraiseShareEntity>>> getArticleShareList(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<CommentPraiseShareEntity>>> getArticleShareList(@Path("article_id") String aid,
                                                                                          @Query("page") int page,
                                                                                          @Query("page_by") int pageBy);
 
     @POST("article/{article_id}/share/")
-    l_2<BaseHttpEntity<SharedEntity>> shareArticle(@Path("article_id") String aid);
+    Flowable<BaseHttpEntity<SharedEntity>> shareArticle(@Path("article_id") String aid);
 
     @POST("article/user/follow-batch/")
-    l_2<BaseHttpEntity> followRecommendUsers(@Body FollowRecommendUsersBody followRecommendUsersBody);
+    Flowable<BaseHttpEntity> followRecommendUsers(@Body FollowRecommendUsersBody followRecommendUsersBody);
 
     @GET("article/{article_id}/details/")
-    l_2<BaseHttpEntity<ArticleEntity>> getArticleDetails(@Path("article_id") String aid);
+    Flowable<BaseHttpEntity<ArticleEntity>> getArticleDetails(@Path("article_id") String aid);
 
     @GET("article/{article_id}/comment-list/")
-    l_2<BaseHttpEntity<PagerDataWrapper<CommentEntity>>> getCommentList(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity<PagerDataWrapper<CommentEntity>>> getCommentList(@Path("article_id") String aid,
                                                                                @Query("page") int page,
                                                                                @Query("page_by") int page_by);
 
     @POST("article/{article_id}/inform/")
-    l_2<BaseHttpEntity> reportArticle(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity> reportArticle(@Path("article_id") String aid,
                                              @Body ReportBody reportBody);
 
     @POST("article/{article_id}/remove/")
-    l_2<BaseHttpEntity> removeArticle(@Path("article_id") String aid);
+    Flowable<BaseHttpEntity> removeArticle(@Path("article_id") String aid);
 
     /**
      * Path values bind by name, not by position: aid fills {article_id} and cid fills
      * {comment_id}.
      */
     @POST("article/{article_id}/comment/{comment_id}/remove/")
-    l_2<BaseHttpEntity> removeComment(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity> removeComment(@Path("article_id") String aid,
                                              @Path("comment_id") String cid);
 
     @POST("article/{article_id}/praise/")
-    l_2<BaseHttpEntity<PraiseEntity>> praiseArticle(@Path("article_id") String aid,
+    Flowable<BaseHttpEntity<PraiseEntity>> praiseArticle(@Path("article_id") String aid,
                                                            @Body PraiseBody praiseBody);
 
     /**
@@ -485,83 +485,83 @@ public interface ScaleApi {
      * back in a FollowRecommendUsersBody.
      */
     @GET("article/forum-recommend-users/")
-    l_2<BaseHttpEntity<List<RecommendUserEntity>>> getForumRecommendUsers();
+    Flowable<BaseHttpEntity<List<RecommendUserEntity>>> getForumRecommendUsers();
     @POST("front/make/invitation/")
-    l_2<BaseHttpEntity> createInvitation(@Body MemberInvitationBody body);
+    Flowable<BaseHttpEntity> createInvitation(@Body MemberInvitationBody body);
 
     @POST("article/add/")
-    l_2<BaseHttpEntity<ArticleEntity>> addArticle(@Body ArticleBody articleBody);
+    Flowable<BaseHttpEntity<ArticleEntity>> addArticle(@Body ArticleBody articleBody);
 
     /**
      * Sends a GET to the supplied address, absolute or relative to the base URL. The reply is
      * parsed as a BaseHttpEntity with no typed payload.
      */
     @GET
-    l_2<BaseHttpEntity> deleteUrl(@Url String url);
+    Flowable<BaseHttpEntity> deleteUrl(@Url String url);
 
     /**
      * The value placed in {profile_id} is the only input. The response is parsed as a
      * ReportEntity, the same type as the weighing report calls.
      */
     @GET("front/circumference/{profile_id}/details/")
-    l_2<BaseHttpEntity<ReportEntity>> getCircumferenceDetails(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<ReportEntity>> getBodySizeReport(@Path("profile_id") String pid);
 
     @GET("front/profile/{profile_id}/weighing-summary/")
-    l_2<BaseHttpEntity<WeighingSummaryEntity>> getWeighingSummary(@Path("profile_id") String pid);
+    Flowable<BaseHttpEntity<WeighingSummaryEntity>> getWeighingSummary(@Path("profile_id") String pid);
 
     @POST("article/forum_switch/")
-    l_2<BaseHttpEntity> switchForum(@Body ChangeForumBody body);
+    Flowable<BaseHttpEntity> switchForum(@Body ChangeForumBody body);
 
     @GET("front/user/info/{user_id}/")
-    l_2<BaseHttpEntity<UserRelationShipEntity>> getUserRelationInfo(@Path("user_id") String uid);
+    Flowable<BaseHttpEntity<UserRelationShipEntity>> getUserRelationInfo(@Path("user_id") String uid);
 
     @POST("front/profile/body_index/{body_index_id}/remove/")
-    l_2<BaseHttpEntity> removeBodyIndex(@Path("body_index_id") String body_index_id);
+    Flowable<BaseHttpEntity> removeBodyIndex(@Path("body_index_id") String body_index_id);
 
     /**
      * The query key here is "language", whereas getMallInfo sends the same kind of argument as
      * "lang".
      */
     @GET("front/service_provider/advertisement/list/")
-    l_2<BaseHttpEntity<List<AdvertisementEntity>>> getAdvertisements(@Query("language") String language);
+    Flowable<BaseHttpEntity<List<AdvertisementEntity>>> getAdvertisements(@Query("language") String language);
 
     @GET("front/mall/inf/")
-    l_2<BaseHttpEntity<n_2>> getMallInfo(@Query("lang") String language);
+    Flowable<BaseHttpEntity<JsonObject>> getMallInfo(@Query("lang") String language);
 
     @GET("front/config/")
-    l_2<BaseHttpEntity<ConfigEntity>> getConfig();
+    Flowable<BaseHttpEntity<ConfigEntity>> getConfig();
 
     /**
      * parseDataWithBurnFat posts to parse-data/ with a fixed flag. This call posts to
      * parse-data-batch/ without one and declares a single ReportEntity as its result.
      */
     @POST("front/profile/{profile_id}/parse-data-batch/")
-    l_2<BaseHttpEntity<ReportEntity>> parseDataBatch(@Path("profile_id") String pid,
-                                                            @Body h_2 parseBatchBody);
+    Flowable<BaseHttpEntity<ReportEntity>> parseDataBatch(@Path("profile_id") String pid,
+                                                            @Body JsonArray parseBatchBody);
 
     @POST("front/recommend/{urid}/delete/")
-    l_2<BaseHttpEntity> deleteRecommend(@Path("urid") String urid);
+    Flowable<BaseHttpEntity> deleteRecommend(@Path("urid") String urid);
 
     @GET("front/profile/{profile_id}/circumference-per-day/")
-    l_2<BaseHttpEntity<List<HistoryDataEntity>>> getCircumferencePerDay(@Path("profile_id") String pid,
+    Flowable<BaseHttpEntity<List<HistoryDataEntity>>> getHistoryDataList(@Path("profile_id") String pid,
                                                                                @Query("start_date") String start_date,
                                                                                @Query("end_date") String end_date);
 
     @GET("front/recommend/list/")
-    l_2<BaseHttpEntity<List<RecommendEntity>>> getRecommendList();
+    Flowable<BaseHttpEntity<List<RecommendEntity>>> getRecommendList();
 
     /**
      * The payload is a boxed Integer. Check it for null before unboxing, or the unboxing throws
      * NullPointerException.
      */
     @GET("front/relation/new/")
-    l_2<BaseHttpEntity<Integer>> getNewRelationCount();
+    Flowable<BaseHttpEntity<Integer>> getNewRelationCount();
 
     /**
      * Unlike front/relation/list/, this path takes page and page_by, and both are always sent.
      */
     @GET("front/relation/list/v2/")
-    l_2<BaseHttpEntity<PagerDataWrapper<NoticeInfoEntity>>> getRelationListV2(
+    Flowable<BaseHttpEntity<PagerDataWrapper<NoticeInfoEntity>>> getRelationListV2(
             @Query("page") int page,
             @Query("page_by") int pageBy
     );
@@ -570,7 +570,7 @@ public interface ScaleApi {
      * A null nickname omits the key, leaving a request with only the paging keys.
      */
     @GET("front/relation/search/")
-    l_2<BaseHttpEntity<PagerDataWrapper<CommentUserInfoEntity>>> searchRelation(
+    Flowable<BaseHttpEntity<PagerDataWrapper<CommentUserInfoEntity>>> searchRelation(
             @Query("nickname") String nickname,
             @Query("page") int page,
             @Query("page_by") int pageBy
@@ -580,9 +580,9 @@ public interface ScaleApi {
      * Body-less POST with no path or query values. It sends only the endpoint itself.
      */
     @POST("front/relation/new/reset/")
-    l_2<BaseHttpEntity> resetNewRelations();
+    Flowable<BaseHttpEntity> resetNewRelations();
 
     @GET("front/notice/list/")
-    l_2<BaseHttpEntity<List<NoticeInfoEntity>>> getNoticeList();
+    Flowable<BaseHttpEntity<List<NoticeInfoEntity>>> getNoticeList();
 
 }

@@ -1,18 +1,18 @@
 package app.network;
 
-import lj.b0_2;
-import lj.g0_2;
-import lj.h0_2;
-import lj.k0_2;
-import lj.l_2;
-import lj.q0_2;
-import lj.r0_2;
-import lj.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.FlowableTransformer;
 
-import ok.b_2;
-import oj.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wp.c_2;
+import org.reactivestreams.Publisher;
 
 /**
  * Description Rx.Schedulers工具类
@@ -20,44 +20,44 @@ import wp.c_2;
 
 public class RxSchedulers {
 
-    public static c_2 ioToIo(l_2 observable) {
+    public static Publisher ioToIo(Flowable observable) {
         // Both calls take b_2.d(); ioToMain differs only by passing a_2.c() to the second call.
-        return observable.o6(b_2.d())
-                .o4(b_2.d());
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public static c_2 ioToMain(l_2 observable) {
-        return observable.o6(b_2.d())
-                .o4(a_2.c());
+    public static Publisher ioToMain(Flowable observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static g0_2 completableIoToMain(b0_2 completable) {
-        return completable.J5(b_2.d())
-                .b4(a_2.c());
+    public static ObservableSource completableIoToMain(Observable completable) {
+        return completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static q0_2 singleIoToMain(k0_2 single) {
-        return single.d1(b_2.d())
-                .I0(a_2.c());
+    public static SingleSource singleIoToMain(Single single) {
+        return single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * These transformers only defer to the static methods, so each r_2, h0_2 or r0_2 applies the
      * same scheduler pairing as its method.
      */
-    public static <T> r_2<T, T> ioToIoTransformer() {
+    public static <T> FlowableTransformer<T, T> ioToIoTransformer() {
         return observable -> ioToIo(observable);
     }
 
-    public static <T> r_2<T, T> ioToMainTransformer() {
+    public static <T> FlowableTransformer<T, T> ioToMainTransformer() {
         return observable -> ioToMain(observable);
     }
 
-    public static <T> h0_2<T, T> completableTransformer() {
+    public static <T> ObservableTransformer<T, T> completableTransformer() {
         return completable -> completableIoToMain(completable);
     }
 
-    public static <T> r0_2<T, T> singleTransformer() {
+    public static <T> SingleTransformer<T, T> singleTransformer() {
     	return single -> singleIoToMain(single);
     }
 }
