@@ -10,16 +10,16 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import db.Migration;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 
-import i4.b_2;
+import androidx.multidex.MultiDex;
 
 import injection.AppModule;
 import injection.NetworkModule;
@@ -45,7 +45,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b_2.l(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -54,7 +54,7 @@ public class App extends Application {
     public AppComponent getAppComponent() {
         if (appComponent == null) {
             appComponent = AppComponentImpl.builder()
-                    .appModule(new AppModule(this))
+                    .applicationModule(new AppModule(this))
                     .networkModule(new NetworkModule())
                     .build();
         }
@@ -67,12 +67,12 @@ public class App extends Application {
         // The schema version is stored with the "scale.realm" file. Changing a stored class
         // without raising 11 makes Realm refuse to open an existing file.
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .s("scale.realm")
+                .name("scale.realm")
                 .schemaVersion(11)
-                .q(new Migration())
-                .c(true)
+                .migration(new Migration())
+                .allowWritesOnUiThread(true)
                 .build();
-        Realm.o3(realmConfiguration);
+        Realm.setDefaultConfiguration(realmConfiguration);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class App extends Application {
         instance = this;
         // The WebView is created and destroyed at once and never kept.
         new WebView(this).destroy();
-        o1_2.b(this);
+        Utils.init(this);
         // Realm is initialised before any activity can start, since activities such as
         // ScanActivity call Realm.getDefaultInstance().
         initRealm();
@@ -165,9 +165,9 @@ public class App extends Application {
 
     public final void initLogger() {
         // Registers a log handler that drops every message.
-        c_2.o(new c_2.c_3() {
+        Timber.plant(new Timber.Tree() {
             @Override
-            public void o(int priority, String tag, String content, Throwable throwable) {
+            public void log(int priority, String tag, String content, Throwable throwable) {
 
             }
         });
