@@ -43,7 +43,6 @@ public class WheelView extends View {
 
     public final void setAdapter(WheelAdapter adapter) {
         mAdapter = adapter;
-        mCurrentItem = 0;
         requestLayout();
         invalidate();
     }
