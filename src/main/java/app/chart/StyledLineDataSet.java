@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.blankj.utilcode.util.ArrayUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.config.ModuleResources;
 import calc2.BodyCalculator;
-import util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Line data set drawn as a smooth, filled blue curve. Point labels appear only where x matches an
@@ -49,7 +49,7 @@ public class StyledLineDataSet extends LineDataSet {
         // Only the vertical highlight line is drawn, and it is dashed.
         setDrawHorizontalHighlightIndicator(false);
         setHighLightColor(Color.parseColor("#4095E5"));
-        enableDashedHighlightLine(f1_2.b(4.0F), f1_2.b(4.0F), 0);
+        enableDashedHighlightLine(SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), 0);
 
         setColor(Color.parseColor("#4095E5"));
 
@@ -57,14 +57,14 @@ public class StyledLineDataSet extends LineDataSet {
         setLineWidth(0.5f);
         setCircleRadius(1f);
         setDrawCircleHole(true);
-        setCircleHoleColor(o1_2.a().getResources().getColor(R.color.white));
+        setCircleHoleColor(Utils.getApp().getResources().getColor(R.color.white));
         setCircleHoleRadius(0.5f);
 
         setValueTextSize(11f);
         setValueTextColor(Color.parseColor("#4095E5"));
 
         setDrawFilled(true);
-        setFillDrawable(DrawableUtils.getDrawable(ctx, R.drawable.chart_fade));
+        setFillDrawable(ContextCompat.getDrawable(ctx, R.drawable.chart_fade));
 
         setValueFormatter(new DefaultValueFormatter(0) {
 

@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ import java.util.List;
  * be at least 1 because it divides the width.
  */
 public class PasswordView extends AppCompatEditText {
-  public float dotRadius = f1_2.b(15.0F);
+  public float dotRadius = SizeUtils.dp2px(15.0F);
   public InputListener inputListener;
 
   public int borderColor = Color.WHITE;
-  public int cellGap = f1_2.b(20.0F);
+  public int cellGap = SizeUtils.dp2px(20.0F);
   public int cellWidth;
   public int passwordLength = 4;
   public int passwordColor = Color.BLUE;

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.data.BarData;
@@ -36,7 +36,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
     public RectF barRect = new RectF();
     public Path clipPath = new Path();
 
-    public int cornerRadius = f1_2.b(100.0F);
+    public int cornerRadius = SizeUtils.dp2px(100.0F);
 
     public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);

@@ -1,0 +1,13 @@
+// Replacement of MPAndroidChart's Range: a span of values from..to.
+package com.github.mikephil.charting.highlight;
+
+public final class Range {
+
+    public float from;
+    public float to;
+
+    public Range(float from, float to) {
+        this.from = from;
+        this.to = to;
+    }
+}
