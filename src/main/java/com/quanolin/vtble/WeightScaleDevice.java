@@ -257,13 +257,13 @@ public class WeightScaleDevice extends VTDeviceScale {
                     } else {
                         stableState = 0;
                         ScaleMeasureResult result = new ScaleMeasureResult(weight, rValue, dataScale, false);
-                        onMeasureResult(result.withTime(time));
+                        onMeasureResult(result.setTimestamp(time));
                     }
                 } else {
                     stableState = 0;
                     stableData = null;
                     ScaleMeasureResult result = new ScaleMeasureResult(weight, rValue, dataScale, false);
-                    onMeasureResult(result.withTime(time));
+                    onMeasureResult(result.setTimestamp(time));
                 }
             }
 
