@@ -126,7 +126,7 @@ public class BleManager {
                 deviceEvent.setEveStr("onDeviceServiceDiscovered");
                 deviceEvent.setVtDevice(vtDeviceScale);
                 RxBus.getInstance().post(deviceEvent);
-                LocalDevice cashdevice = Realm.getDefaultInstance().p3(LocalDevice.class).K("address", vtDevice.getBtDevice().getAddress()).d0();
+                LocalDevice cashdevice = Realm.getDefaultInstance().where(LocalDevice.class).equalTo("name", vtDevice.getBtDevice().getAddress()).findFirst();
                 new StringBuilder().append("onDeviceServiceDiscovered:1212 ").append(cashdevice);
                 // A scale that already has a stored record leaves storage untouched; only an
                 // unknown scale is saved and made active.
@@ -139,11 +139,11 @@ public class BleManager {
                     device.setAutoConnect(vtDeviceScale.isSupportUnitSync());
                     device.setActive(true);
                     new StringBuilder().append("onDeviceServiceDiscovered: 保存设备：").append(device.isActive()).append(",,").append(vtDevice.getBtDevice().getAddress());
-                    Realm.getDefaultInstance().z2(new Realm.Transaction() {
+                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.i1(device);
-                            RealmResults<LocalDevice> localDevices = realm.p3(LocalDevice.class).b0();
+                            realm.copyToRealmOrUpdate(device);
+                            RealmResults<LocalDevice> localDevices = realm.where(LocalDevice.class).findAll();
                             if (localDevices != null || localDevices.size() > 0) {
                                 // Every listed record whose name differs from this scale's
                                 // Bluetooth address is set inactive. setName above stores that
@@ -300,8 +300,8 @@ public class BleManager {
             new StringBuilder().append("scanOrConn: 未初始化成功或者不可用").append(initialized);
             return;
         }
-        LocalDevice cashdevice = Realm.getDefaultInstance().p3(LocalDevice.class).D("active", Boolean.TRUE)
-                .d0();
+        LocalDevice cashdevice = Realm.getDefaultInstance().where(LocalDevice.class).equalTo("active", Boolean.TRUE)
+                .findFirst();
         new StringBuilder().append("scanOrConn: ,activDevice:").append(cashdevice);
         // 不管activeDevice 是否为空，直接启动扫描并连接
         startScan("doble, cashdevice == null", 3600, false);
