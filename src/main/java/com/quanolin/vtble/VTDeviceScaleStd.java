@@ -134,12 +134,12 @@ public class VTDeviceScaleStd extends VTDeviceScale {
 
                 case (byte) 0x04: {
                     // The raw bytes are also kept in dataA, which buildPacket sends unchanged.
-                    resistanceA = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    resistanceA = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataA[0] = payload[2];
                     dataA[1] = payload[3];
                     dataA[2] = payload[4];
                     dataA[3] = payload[5];
-                    resistanceB = (payload[6] & 0xff) << 32 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
+                    resistanceB = (payload[6] & 0xff) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
                     dataB[0] = payload[6];
                     dataB[1] = payload[7];
                     dataB[2] = payload[8];
@@ -151,12 +151,12 @@ public class VTDeviceScaleStd extends VTDeviceScale {
                     break;
                 }
                 case (byte) 0x05: {
-                    impedanceA = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    impedanceA = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataC[0] = payload[2];
                     dataC[1] = payload[3];
                     dataC[2] = payload[4];
                     dataC[3] = payload[5];
-                    impedanceB = (payload[6] & 0xff) << 32 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
+                    impedanceB = (payload[6] & 0xff) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
                     dataD[0] = payload[6];
                     dataD[1] = payload[7];
                     dataD[2] = payload[8];
@@ -164,7 +164,7 @@ public class VTDeviceScaleStd extends VTDeviceScale {
                     break;
                 }
                 case (byte) 0x06: {
-                    impedanceC = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    impedanceC = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataE[0] = payload[2];
                     dataE[1] = payload[3];
                     dataE[2] = payload[4];
@@ -181,12 +181,12 @@ public class VTDeviceScaleStd extends VTDeviceScale {
                     break;
                 }
                 case (byte) 0x07: {
-                    resistanceA = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    resistanceA = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataF[0] = payload[2];
                     dataF[1] = payload[3];
                     dataF[2] = payload[4];
                     dataF[3] = payload[5];
-                    resistanceB = (payload[6] & 0xff) << 32 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
+                    resistanceB = (payload[6] & 0xff) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
                     dataG[0] = payload[6];
                     dataG[1] = payload[7];
                     dataG[2] = payload[8];
@@ -194,12 +194,12 @@ public class VTDeviceScaleStd extends VTDeviceScale {
                     break;
                 }
                 case (byte) 0x08: {
-                    impedanceA = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    impedanceA = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataH[0] = payload[2];
                     dataH[1] = payload[3];
                     dataH[2] = payload[4];
                     dataH[3] = payload[5];
-                    impedanceB = (payload[6] & 0xff) << 32 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
+                    impedanceB = (payload[6] & 0xff) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | payload[9] & 0xff;
                     dataI[0] = payload[6];
                     dataI[1] = payload[7];
                     dataI[2] = payload[8];
@@ -207,7 +207,7 @@ public class VTDeviceScaleStd extends VTDeviceScale {
                     break;
                 }
                 case (byte) 0x09: {
-                    impedanceC = (payload[2] & 0xff) << 32 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
+                    impedanceC = (payload[2] & 0xff) << 24 | (payload[3] & 0xff) << 16 | (payload[4] & 0xff) << 8 | payload[5] & 0xff;
                     dataJ[0] = payload[2];
                     dataJ[1] = payload[3];
                     dataJ[2] = payload[4];
@@ -258,7 +258,7 @@ public class VTDeviceScaleStd extends VTDeviceScale {
         // The weight goes out in hundredths, so 65.3 becomes 6530.
         buffer.put(ByteUtil.intToBytes((int) (weight * unitFactor)));
         buffer.put((byte) pkgType);
-        if (protocolType == 0) {
+        if (protocolType == 0 && extraFlag != 0) {
             buffer.put(dataA);
             buffer.put(dataB);
             buffer.put(dataC);
@@ -269,7 +269,7 @@ public class VTDeviceScaleStd extends VTDeviceScale {
             buffer.put(dataH);
             buffer.put(dataI);
             buffer.put(dataJ);
-        } else if (protocolType == 1) {
+        } else if (protocolType == 1 && extraFlag != 0) {
             buffer.put(dataA);
             buffer.put(dataB);
             buffer.put(dataC);
