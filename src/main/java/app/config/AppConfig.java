@@ -1,5 +1,9 @@
 package app.config;
 
+import com.quanolin.vtble.VTModelIdentifier;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -11,6 +15,11 @@ public class AppConfig {
      * Every request to this host is sent to session.ServerHost (injection/NetworkModule).
      */
     public static final String API_ROOT_URL = "http://api.server.example/";
+
+    /**
+     * The scale models a scan looks for; empty: every scale model the SDK reads.
+     */
+    public static final List<VTModelIdentifier> modelIdentifiers = new ArrayList<>();
 
     /**
      * Outside simplified Chinese the documents are PDF assets, else web pages.
