@@ -156,6 +156,8 @@ public class VTDeviceManager {
     public void releaseBleManager() {
         stopScan();
         disconnectAll();
+        devices.clear();
+        connected.clear();
         if (receiverRegistered) {
             context.unregisterReceiver(stateReceiver);
             receiverRegistered = false;
