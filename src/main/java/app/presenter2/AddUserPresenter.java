@@ -23,7 +23,7 @@ public class AddUserPresenter extends BaseActivityPresenter<AddUserActivity> {
     public AddUserPresenter(ScaleApi api) {
         super();
         this.api = api;
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class AddUserPresenter extends BaseActivityPresenter<AddUserActivity> {
     public UserIdEntity getCurrentUser() {
         // Matches on the id from UserPrefs.getUserId(). It uses the realm opened in the
         // constructor, so call it before detach.
-        return realm.X0(realm.p3(UserIdEntity.class)
-                .K("id", UserPrefs.getUserId())
-                .d0());
+        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+                .equalTo("id", UserPrefs.getUserId())
+                .findFirst());
     }
 }

@@ -25,7 +25,7 @@ public class BindPhonePresenter extends BaseActivityPresenter<BindPhoneActivity>
     public BindPhonePresenter(ScaleApi api) {
         super();
         this.api = api;
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class BindPhonePresenter extends BaseActivityPresenter<BindPhoneActivity>
     public void sendVerificationCode(String phone) {
         // The number 0 is passed to sendSmsCode unchanged.
         api.sendSmsCode(phone, 0)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity>() {
 
                     @Override
                     public void onStart() {
@@ -73,9 +73,9 @@ public class BindPhonePresenter extends BaseActivityPresenter<BindPhoneActivity>
         body.setPhone(phone);
         body.setCode(code);
         api.bindPhone(body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -92,7 +92,7 @@ public class BindPhonePresenter extends BaseActivityPresenter<BindPhoneActivity>
                     public void onSuccess(BaseHttpEntity<UserIdEntity> response) {
                         // navigateAfterBind is not called here. It is handed to realm.C2 as the
                         // second argument, after the lambda on response.getDetails().
-                        realm.C2(r -> r.i1(response.getDetails()), this::finishBinding);
+                        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(response.getDetails()), this::finishBinding);
                     }
 
                     // This is a method of the subscriber so that it can be passed above as a

@@ -33,9 +33,9 @@ public class DeleteAccountPresenter extends BaseActivityPresenter<DeleteAccountA
         // activity.deleteAccount runs only after clearUserData succeeds. Otherwise only the HUD is
         // hidden.
         api.clearUserData()
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for FeedBackActivity.
@@ -41,7 +41,7 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
     public FeedBackPresenter(ScaleApi api) {
         super();
         this.api = api;
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
             // With pictures, the token request comes first. PictureUploadFunction then uploads the
             // pictures and submits this same body.
             feedbackObservable = api.getS3Token()
-                    .u2(new PictureUploadFunction(this, pictures, body));
+                    .flatMap(new PictureUploadFunction(this, pictures, body));
         }
-        feedbackObservable.A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity>() {
+        feedbackObservable.compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -95,7 +95,7 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
                     public void onSuccess(BaseHttpEntity response) {
                         // The toast and finish happen only on success; on error the screen stays
                         // open.
-                        ToastUtils.T(R.string.feedbackSuccessInfo);
+                        ToastUtils.showShort(R.string.feedbackSuccessInfo);
                         activity.finish();
                     }
                 });
@@ -107,18 +107,18 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
     public ReportEntity getActiveReport() {
         // Only the first profile with isActive TRUE is used; with no active profile the result is
         // null.
-        ProfileEntity profile = realm.p3(ProfileEntity.class)
-                .D("isActive", Boolean.TRUE)
-                .d0();
+        ProfileEntity profile = realm.where(ProfileEntity.class)
+                .equalTo("isActive", Boolean.TRUE)
+                .findFirst();
         if (profile == null) {
             return null;
         }
-        ReportEntity report = realm.p3(ReportEntity.class)
-                .K("profile.id", profile.getId())
-                .E1("created", Sort.DESCENDING)
-                .d0();
+        ReportEntity report = realm.where(ReportEntity.class)
+                .equalTo("profile.id", profile.getId())
+                .sort("created", Sort.DESCENDING)
+                .findFirst();
         // An active profile with no reports also gives null.
-        return report != null ? realm.X0(report) : null;
+        return report != null ? realm.copyFromRealm(report) : null;
     }
 
     /**
@@ -155,7 +155,7 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
     public UserIdEntity getCurrentUser() {
         // Unlike the other presenters, this filters on no user id and does not pass the result
         // through realm.X0.
-        return realm.p3(UserIdEntity.class).d0();
+        return realm.where(UserIdEntity.class).findFirst();
     }
 
     /**

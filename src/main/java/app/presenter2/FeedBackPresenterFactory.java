@@ -2,12 +2,12 @@ package app.presenter2;
 
 import javax.inject.Provider;
 
-import di.Factory;
-import di.Generated;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import app.api.ScaleApi;
 
-@Generated
+@DaggerGenerated
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
   public final Provider<ScaleApi> apiProvider;
 

@@ -6,9 +6,9 @@ import app.api.ImageUploadException;
 
 import logging.Logger;
 
-import rx.FlowableEmitter;
+import io.reactivex.FlowableEmitter;
 
-import upload.UploadCallback;
+import app.upload.UploadCallback;
 
 /**
  * 文件上传的回调

@@ -2,17 +2,17 @@ package app.presenter2;
 
 import com.quanolin.scale.core.models.entities.BaseHttpEntity;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import rx.BackpressureStrategy;
-import rx.Flowable;
-import rx.FlowableEmitter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
-import upload.S3Uploader;
+import app.upload.S3Uploader;
 
 /**
  * Turns one file path into a publisher of the URL reported by the upload callback, using the token
@@ -30,11 +30,11 @@ public class ImageUploadFunction implements Function<String, Publisher<String>> 
     @Override
     public Publisher<String> apply(@NonNull String filePath) throws Exception {
         // BUFFER holds the emitted URL until it is requested downstream.
-        return Flowable.z1(emitter -> uploadFile(entity, filePath, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.create(emitter -> uploadFile(entity, filePath, emitter), BackpressureStrategy.BUFFER);
     }
 
     private void uploadFile(BaseHttpEntity entity, String filePath, FlowableEmitter<String> emitter) throws Exception {
         // Each file gets its own ImageUploadCallback, tied to that file's emitter.
-        S3Uploader.getInstance().withToken(entity.getDetails()).upload(filePath, new ImageUploadCallback(this, emitter));
+        S3Uploader.getInstance().setToken((com.quanolin.scale.core.models.entities.s3.S3Token) entity.getDetails()).upload(filePath, new ImageUploadCallback(this, emitter));
     }
 }

@@ -12,8 +12,8 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.Sort;
-import io.realm.s0_2;
-import io.realm.z_2;
+import io.realm.RealmResults;
+import io.realm.RealmChangeListener;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
         super();
         this.api = api;
 
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -45,12 +45,12 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
 
     public void setActiveProfile(String profileId) {
         api.activateProfile(profileId)
-            .A0(RxSchedulers.ioToMainTransformer())
-            .A0(activity.Q(jg.a_2.DESTROY))
-            .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
+            .compose(RxSchedulers.ioToMainTransformer())
+            .compose(activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+            .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
                 @Override
-                public void onRequestStart() {
-                    super.onRequestStart();
+                public void onStart() {
+                    super.onStart();
 
                     activity.showLoadingHud();
                 }
@@ -66,7 +66,7 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
                 public void onSuccess(BaseHttpEntity<UserIdEntity> data) {
                     // Local state changes only after the server accepted the activation, so a
                     // failed request leaves the stored active flags as they were.
-                    realm.C2(realm -> updateActiveInRealm(profileId, realm),
+                    realm.executeTransactionAsync(realm -> updateActiveInRealm(profileId, realm),
                         () -> switchTab(profileId));
                 }
 
@@ -77,13 +77,13 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
                 // Clears every active flag before setting the target, so at most one profile ends
                 // up active. If the id is not stored locally, no profile is left active.
                 private void updateActiveInRealm(String profileId, Realm realm) {
-                    s0_2<ProfileEntity> activeProfiles =
-                        realm.p3(ProfileEntity.class).D("isActive",
-                            Boolean.TRUE).b0();
+                    RealmResults<ProfileEntity> activeProfiles =
+                        realm.where(ProfileEntity.class).equalTo("isActive",
+                            Boolean.TRUE).findAll();
 
                     ProfileEntity targetProfile =
-                        realm.p3(ProfileEntity.class).K("id",
-                            profileId).d0();
+                        realm.where(ProfileEntity.class).equalTo("id",
+                            profileId).findFirst();
 
                     // This must run before the target is set. Otherwise an already active target
                     // would be switched off again.
@@ -100,12 +100,12 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
 
     public void deleteProfile(String profileId) {
         api.removeProfile(profileId)
-            .A0(RxSchedulers.ioToMainTransformer())
-            .A0(activity.Q(jg.a_2.DESTROY))
-            .m6(new ApiSubscriber<BaseHttpEntity>() {
+            .compose(RxSchedulers.ioToMainTransformer())
+            .compose(activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+            .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                 @Override
-                public void onRequestStart() {
-                    super.onRequestStart();
+                public void onStart() {
+                    super.onStart();
 
                     activity.showLoadingHud();
                 }
@@ -120,26 +120,26 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
                 @Override
                 public void onSuccess(BaseHttpEntity data) {
                     // The profile is removed locally only after the server confirmed the delete.
-                    realm.z2(realm -> deleteProfileInRealm(profileId, realm));
+                    realm.executeTransaction(realm -> deleteProfileInRealm(profileId, realm));
                 }
 
                 private void deleteProfileInRealm(String profileId, Realm realm) {
-                    ProfileEntity targetProfile = realm.p3(ProfileEntity.class).K("id",
-                        profileId).d0();
+                    ProfileEntity targetProfile = realm.where(ProfileEntity.class).equalTo("id",
+                        profileId).findFirst();
                     RealmObject.deleteFromRealm(targetProfile);
                 }
             });
     }
 
-    public s0_2<ProfileEntity> queryProfiles(z_2<s0_2<ProfileEntity>> listener) {
+    public RealmResults<ProfileEntity> queryProfiles(RealmChangeListener<RealmResults<ProfileEntity>> listener) {
         // Sorting "isMain" in descending order puts main profiles (true) ahead of the others
         // (false).
-        s0_2<ProfileEntity> results =realm.p3(ProfileEntity.class)
-            .E1("isMain", Sort.DESCENDING)
-            .c0();
+        RealmResults<ProfileEntity> results =realm.where(ProfileEntity.class)
+            .sort("isMain", Sort.DESCENDING)
+            .findAllAsync();
 
         // The caller keeps the returned results that the listener was registered on.
-        results.q(listener);
+        results.addChangeListener(listener);
         return results;
     }
 }

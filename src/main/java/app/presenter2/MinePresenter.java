@@ -13,7 +13,7 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import com.quanolin.scale.core.models.entities.user.UserInfoEntity;
 
 import io.realm.Realm;
-import io.realm.s0_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import javax.inject.Inject;
  */
 public class MinePresenter extends BasePresenter<MineFragment> {
 
-    public s0_2<ProfileEntity> profileResults;
+    public RealmResults<ProfileEntity> profileResults;
 
-    public s0_2<UserIdEntity> userIdResults;
+    public RealmResults<UserIdEntity> userIdResults;
 
     public ScaleApi api;
 
@@ -38,20 +38,20 @@ public class MinePresenter extends BasePresenter<MineFragment> {
         super();
         this.api = api;
 
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     public void fetchUserInfo() {
         api.getUserInfo()
-            .A0(RxSchedulers.ioToMainTransformer())
-            .A0(bindUntilDestroyView())
-            .m6(new ApiSubscriber<BaseHttpEntity<UserInfoEntity>>() {
+            .compose(RxSchedulers.ioToMainTransformer())
+            .compose(bindUntilDestroyView())
+            .subscribe(new ApiSubscriber<BaseHttpEntity<UserInfoEntity>>() {
                 @Override
                 public void onSuccess(BaseHttpEntity<UserInfoEntity> data) {
                     // Stored in prefs outside the Realm write. It is saved even if the write below
                     // fails.
                     UserPrefs.saveInitVendor(data.getDetails().getUser().getInitVendor());
-                    realm.z2(realm -> saveUserInfo(data, realm));
+                    realm.executeTransaction(realm -> saveUserInfo(data, realm));
                 }
 
                 // Writes all fetched profiles and the user record from one response in a single
@@ -60,10 +60,10 @@ public class MinePresenter extends BasePresenter<MineFragment> {
                     UserInfoEntity userInfo = user.getDetails();
 
                     List<ProfileEntity> profiles = userInfo.getProfiles();
-                    realm.k1(profiles);
+                    realm.copyToRealmOrUpdate(profiles);
 
                     UserIdEntity userIdEntity = userInfo.getUser();
-                    realm.i1(userIdEntity);
+                    realm.copyToRealmOrUpdate(userIdEntity);
                 }
             });
     }
@@ -71,52 +71,52 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     public void listenProfile() {
         // Only profiles flagged active are matched. The view shows the first one, so with several
         // active flags the result order decides which.
-        s0_2<ProfileEntity> results = realm.p3(ProfileEntity.class).D("isActive", Boolean.TRUE).b0();
+        RealmResults<ProfileEntity> results = realm.where(ProfileEntity.class).equalTo("isActive", Boolean.TRUE).findAll();
         profileResults = results;
         if (profileResults == null) {
-            cq.c_2.e("没有找到 profile");
+            timber.log.Timber.e("没有找到 profile");
         } else {
             if (!profileResults.isEmpty()) {
-                view.showProfile(realm.X0((profileResults.first())));
+                view.showProfile(realm.copyFromRealm((profileResults.first())));
             }
 
             // Kept in the field so that detach can remove this listener.
-            profileResults.t(this::onProfileChanged);
+            profileResults.addChangeListener(this::onProfileChanged);
         }
     }
 
     public void listenUserId() {
         // No filter is applied: every stored user record matches, and the first one is shown.
-        s0_2<UserIdEntity> results = realm.p3(UserIdEntity.class).b0();
+        RealmResults<UserIdEntity> results = realm.where(UserIdEntity.class).findAll();
         userIdResults = results;
         if (userIdResults == null) {
-            cq.c_2.e("没有找到 profile");
+            timber.log.Timber.e("没有找到 profile");
         } else {
             if (!userIdResults.isEmpty()) {
-                view.showUserId(realm.X0((userIdResults.first())));
+                view.showUserId(realm.copyFromRealm((userIdResults.first())));
             }
 
-            userIdResults.t(this::onUserIdChanged);
+            userIdResults.addChangeListener(this::onUserIdChanged);
         }
     }
 
     /**
      * Empty results are ignored, so the view keeps the last user id it showed.
      */
-    private void onUserIdChanged(s0_2<UserIdEntity> userIdEntities) {
-        cq.c_2.e("RealmChangeListener %s", userIdEntities.size());
+    private void onUserIdChanged(RealmResults<UserIdEntity> userIdEntities) {
+        timber.log.Timber.e("RealmChangeListener %s", userIdEntities.size());
         if (!userIdEntities.isEmpty()) {
-            view.showUserId(realm.X0((userIdEntities.first())));
+            view.showUserId(realm.copyFromRealm((userIdEntities.first())));
         }
     }
 
     /**
      * Empty results are ignored, so the view keeps the last profile it showed.
      */
-    private void onProfileChanged(s0_2<ProfileEntity> profileEntities) {
-        cq.c_2.e("RealmChangeListener %s", profileEntities.size());
+    private void onProfileChanged(RealmResults<ProfileEntity> profileEntities) {
+        timber.log.Timber.e("RealmChangeListener %s", profileEntities.size());
         if (!profileEntities.isEmpty()) {
-            view.showProfile(realm.X0((profileEntities.first())));
+            view.showProfile(realm.copyFromRealm((profileEntities.first())));
         }
     }
 
@@ -127,12 +127,12 @@ public class MinePresenter extends BasePresenter<MineFragment> {
         profileBody.setWeightUnit(weightUnit);
 
         api.updateProfile(profileId, profileBody)
-            .A0(RxSchedulers.ioToMainTransformer())
-            .A0(view.Q(jg.c_2.DESTROY_VIEW))
-            .m6(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
+            .compose(RxSchedulers.ioToMainTransformer())
+            .compose(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+            .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
                 @Override
-                public void onRequestStart() {
-                    super.onRequestStart();
+                public void onStart() {
+                    super.onStart();
 
                     view.showLoadingHud();
                 }
@@ -146,11 +146,11 @@ public class MinePresenter extends BasePresenter<MineFragment> {
 
                 @Override
                 public void onSuccess(BaseHttpEntity<ProfileEntity> data) {
-                    realm.z2(realm -> saveProfile(data, realm));
+                    realm.executeTransaction(realm -> saveProfile(data, realm));
                 }
 
                 private void saveProfile(BaseHttpEntity<ProfileEntity> data, Realm realm) {
-                    realm.i1(data.getDetails());
+                    realm.copyToRealmOrUpdate(data.getDetails());
                 }
             });
     }
@@ -159,8 +159,8 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     public void detach() {
         // The null checks cover a detach without an earlier listen call. Listeners are dropped
         // before the Realm is closed.
-        if (profileResults != null) profileResults.R();
-        if (userIdResults != null) userIdResults.R();
+        if (profileResults != null) profileResults.removeAllChangeListeners();
+        if (userIdResults != null) userIdResults.removeAllChangeListeners();
 
         realm.close();
         super.detach();

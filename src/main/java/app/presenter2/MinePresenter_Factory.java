@@ -2,8 +2,8 @@ package app.presenter2;
 
 import app.api.ScaleApi;
 
-import jj.e_2;
-import jj.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Each get builds a new MinePresenter that opens its own Realm, using the ScaleApi the provider
  * currently returns.
  */
-@e_2
-public final class MinePresenter_Factory implements h_2<MinePresenter> {
+@DaggerGenerated
+public final class MinePresenter_Factory implements Factory<MinePresenter> {
     public final Provider<ScaleApi> apiProvider;
 
     public MinePresenter_Factory(Provider<ScaleApi> apiProvider) {

@@ -6,15 +6,15 @@ import com.quanolin.scale.core.models.entities.s3.S3Token;
 
 import app.network.RxSchedulers;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import logging.Logger;
 
-import rx.Flowable;
+import io.reactivex.Flowable;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * 带图片反馈的操作实例对象
@@ -42,11 +42,11 @@ public class PictureUploadFunction implements Function<BaseHttpEntity<S3Token>, 
     public Publisher<BaseHttpEntity> apply(BaseHttpEntity<S3Token> entity) throws Exception {
         // 图片逐张按顺序上传，全部完成后再提交反馈
         return Flowable
-                .a3(pictures)
-                .U0(new ImageUploadFunction(this, entity))
-                .A0(RxSchedulers.ioToIoTransformer())
-                .F7()
-                .f0(this::submitWithPictures);
+                .fromIterable(pictures)
+                .concatMap(new ImageUploadFunction(this, entity))
+                .compose(RxSchedulers.ioToIoTransformer())
+                .toList()
+                .flatMapPublisher(this::submitWithPictures);
     }
 
     /**

@@ -12,13 +12,13 @@ import app.api.ScaleApi;
 import app.presenter.BaseActivityPresenter;
 import app.util.AlarmSettings;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.vt.vitafit.R;
 import com.quanolin.scale.activity.mine.NoticeV3Activity;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
 import io.realm.Realm;
-import io.realm.s0_2;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -61,7 +61,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
         super();
         this.api = api;
 
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -124,8 +124,8 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
         event.put(CalendarContract.Events.TITLE, getTitle());
         // Gender 0 gets the men's text; any other value gets the women's text.
         event.put(CalendarContract.Events.DESCRIPTION,
-            gender == 0 ? o1_2.a().getString(R.string.localNotificationMenDes) :
-                o1_2.a().getString(R.string.localNotificationFemalDes));
+            gender == 0 ? Utils.getApp().getString(R.string.localNotificationMenDes) :
+                Utils.getApp().getString(R.string.localNotificationFemalDes));
         event.put(CalendarContract.Events.CALENDAR_ID, calendarId);
         event.put(CalendarContract.Events.DTSTART, startTime);
         // A recurring event takes DURATION instead of DTEND, and the provider requires this when
@@ -142,7 +142,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
             return -1;
         }
         long eventId = ContentUris.parseId(eventUri);
-        cq.c_2.e("添加事件 %s", eventId);
+        timber.log.Timber.e("添加事件 %s", eventId);
 
         // Two alerts are added, one at the start time and one 5 minutes before. Their failures are
         // only logged, and the event id is returned either way.
@@ -153,7 +153,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
 
         Uri reminderUri = activity.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
 
-        cq.c_2.e("添加提醒 %s", reminderUri != null);
+        timber.log.Timber.e("添加提醒 %s", reminderUri != null);
 
         reminder = new ContentValues();
         reminder.put(CalendarContract.Reminders.EVENT_ID, eventId);
@@ -162,7 +162,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
 
         reminderUri = activity.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
 
-        cq.c_2.e("添加提醒 %s", reminderUri != null);
+        timber.log.Timber.e("添加提醒 %s", reminderUri != null);
 
         return eventId;
     }
@@ -216,7 +216,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
     }
 
     public final String getTitle() {
-        return o1_2.a().getString(R.string.localNotificationTitle);
+        return Utils.getApp().getString(R.string.localNotificationTitle);
     }
 
     // Returns the event id to store for the reminder, or -1 when no event is kept.
@@ -252,7 +252,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
         ContentResolver cr = activity.getContentResolver();
         Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, oldEventId);
         int rows = cr.delete(deleteUri, null, null);
-        cq.c_2.e("Rows deleted: %d", rows);
+        timber.log.Timber.e("Rows deleted: %d", rows);
     }
 
     /**
@@ -273,7 +273,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
         values.put(CalendarContract.Events.DTSTART, startTime);
         Uri updateUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, oldEventId);
         int rows = cr.update(updateUri, values, null, null);
-        cq.c_2.e("Rows updated: %d", rows);
+        timber.log.Timber.e("Rows updated: %d", rows);
     }
 
     /**
@@ -312,14 +312,14 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
      * Returns the first profile flagged active, or null when none is stored.
      */
     public ProfileEntity getActiveProfile() {
-        s0_2<ProfileEntity> realmCollection =
-            realm.p3(ProfileEntity.class).D("isActive", Boolean.TRUE).b0();
+        RealmResults<ProfileEntity> realmCollection =
+            realm.where(ProfileEntity.class).equalTo("isActive", Boolean.TRUE).findAll();
 
         if (realmCollection == null) {
-            cq.c_2.e("没有找到 profile");
+            timber.log.Timber.e("没有找到 profile");
         } else {
             if (!realmCollection.isEmpty()) {
-                return realm.X0((realmCollection.first()));
+                return realm.copyFromRealm((realmCollection.first()));
             }
         }
 

@@ -2,8 +2,8 @@ package app.presenter2;
 
 import app.api.ScaleApi;
 
-import jj.e_2;
-import jj.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Each get builds a new ReminderCalendarPresenter, which opens its own Realm in its constructor,
  * using the ScaleApi the provider returns at that call.
  */
-@e_2
-public final class ReminderCalendarPresenter_Factory implements h_2<ReminderCalendarPresenter> {
+@DaggerGenerated
+public final class ReminderCalendarPresenter_Factory implements Factory<ReminderCalendarPresenter> {
     public final Provider<ScaleApi> apiProvider;
 
     public ReminderCalendarPresenter_Factory(Provider<ScaleApi> apiProvider) {

@@ -28,7 +28,7 @@ public class SettingPresenter extends BaseActivityPresenter<SettingActivity> {
     public SettingPresenter(ScaleApi api) {
         super();
         this.api = api;
-        this.realm = Realm.O2();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SettingPresenter extends BaseActivityPresenter<SettingActivity> {
         // userResults is assigned only in loadProfile, so it is still null if detach runs before a
         // profile load.
         if (userResults != null) {
-            userResults.R();
+            userResults.removeAllChangeListeners();
         }
         // The realm opened in the constructor belongs to this presenter; no method here may use it
         // after detach.
@@ -45,7 +45,7 @@ public class SettingPresenter extends BaseActivityPresenter<SettingActivity> {
     }
 
     public void loadProfile() {
-        userResults = realm.p3(UserIdEntity.class).b0();
+        userResults = realm.where(UserIdEntity.class).findAll();
         if (userResults == null) {
             Logger.e("没有找到 profile");
             return;
@@ -53,9 +53,9 @@ public class SettingPresenter extends BaseActivityPresenter<SettingActivity> {
         // An empty result skips the first update, but the callback below is still registered, so a
         // user stored later can still reach updateBindStatus.
         if (!userResults.isEmpty()) {
-            activity.updateBindStatus(realm.X0(userResults.first()));
+            activity.updateBindStatus(realm.copyFromRealm(userResults.first()));
         }
-        userResults.t(this::onUserChanged);
+        userResults.addChangeListener(this::onUserChanged);
     }
 
     /**
@@ -67,14 +67,14 @@ public class SettingPresenter extends BaseActivityPresenter<SettingActivity> {
         if (users.isEmpty()) {
             return;
         }
-        activity.updateBindStatus(realm.X0(users.first()));
+        activity.updateBindStatus(realm.copyFromRealm(users.first()));
     }
 
     public void logout() {
         api.logout()
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -16,7 +16,7 @@ import app.util.UserPrefs;
 import io.realm.Realm;
 import io.realm.Sort;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
     public TargetPresenter(ScaleApi api) {
         super();
         this.api = api;
-        this.realm = Realm.O2();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -47,10 +47,10 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
     public ReportEntity getLatestReport(String profileId) {
         // Sort.DESCENDING on "created" puts the newest report first. Unlike getProfile, the match
         // is returned without going through realm.X0.
-        return realm.p3(ReportEntity.class)
-                .K("profile.id", profileId)
-                .E1("created", Sort.DESCENDING)
-                .d0();
+        return realm.where(ReportEntity.class)
+                .equalTo("profile.id", profileId)
+                .sort("created", Sort.DESCENDING)
+                .findFirst();
     }
 
     /**
@@ -58,9 +58,9 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
      * getLatestReport.
      */
     public ProfileEntity getProfile(String profileId) {
-        return realm.X0(realm.p3(ProfileEntity.class)
-                .K("id", profileId)
-                .d0());
+        return realm.copyFromRealm(realm.where(ProfileEntity.class)
+                .equalTo("id", profileId)
+                .findFirst());
     }
 
     /**
@@ -71,9 +71,9 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
         UpdateUserProfileBody body = new UpdateUserProfileBody();
         body.setTargetWeight(target);
         api.updateProfile(profileId, body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .m6(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -97,11 +97,11 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
                     public void onSuccess(BaseHttpEntity<ProfileEntity> urpEntity) {
                         // onTargetUpdated is handed to realm.C2 together with the lambda on the
                         // returned profile details, not called here.
-                        realm.C2(r -> r.i1(urpEntity.getDetails()), this::finishUpdate);
+                        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(urpEntity.getDetails()), this::finishUpdate);
                     }
 
                     private void finishUpdate() {
-                        activity.onTargetUpdated();
+                        activity.finish();
                     }
                 });
     }
@@ -110,8 +110,8 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
      * 获取当前已经登录的用户对象
      */
     public UserIdEntity getCurrentUser() {
-        return realm.X0(realm.p3(UserIdEntity.class)
-                .K("id", UserPrefs.getUserId())
-                .d0());
+        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+                .equalTo("id", UserPrefs.getUserId())
+                .findFirst());
     }
 }

@@ -26,7 +26,7 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
     public UnitSettingPresenter(ScaleApi api) {
         super();
         this.api = api;
-        realm = Realm.O2();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -44,9 +44,9 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
         body.setWeightUnit(weight);
         body.setHeightUnit(height);
         api.updateUser(body)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -63,7 +63,7 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
                     public void onSuccess(BaseHttpEntity<UserIdEntity> response) {
                         // publishUnitChange gets the same response.getDetails() object as r.i1. It
                         // is handed to realm.C2 rather than called here.
-                        realm.C2(r -> r.i1(response.getDetails()), () -> publishChange(response));
+                        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(response.getDetails()), () -> publishChange(response));
                     }
 
                     // This is a separate method so that the response can be captured by the lambda
@@ -80,8 +80,8 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
     public UserIdEntity getCurrentUser() {
         // Matches on UserPrefs.getUserId(). It uses the realm opened in the constructor, so call
         // it before detach.
-        return realm.X0(realm.p3(UserIdEntity.class)
-                .K("id", UserPrefs.getUserId())
-                .d0());
+        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+                .equalTo("id", UserPrefs.getUserId())
+                .findFirst());
     }
 }

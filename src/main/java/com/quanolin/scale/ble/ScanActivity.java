@@ -24,7 +24,7 @@ import app.network.RxBus;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.MainActivity;
 import com.quanolin.scale.activity.base.BaseActivity;
@@ -45,15 +45,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jg.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.home.presenter.ScanPresenter;
 
 import app.util.DebounceClickUtils;
 import app.util.StatusBarUtils;
 
-import v6.c_2;
-import v6.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * <pre>
@@ -147,7 +147,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyStatusBarHeight(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     // Removes the pending timeout so handleMessage does not touch views after the screen is gone.
@@ -176,10 +176,10 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
 
         // The subscription ends at DESTROY, so events after that do not reach views.
         RxBus.getInstance().toObservable(DeviceEvent.class)
-                .A0(bindUntilEvent(a_2.DESTROY))
-                .i6(this::onDeviceEvent);
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::onDeviceEvent);
 
-        deviceAdapter.H1(this::onItemClick);
+        deviceAdapter.setOnItemClickListener(this::onItemClick);
         DebounceClickUtils.setDefaultDebounceClick(mBack, this::onBackClick);
         DebounceClickUtils.setDefaultDebounceClick(mSearchAgainBtn, this::onSearchAgainClick);
     }
@@ -205,15 +205,15 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
         mRvDevice.setLayoutManager(new LinearLayoutManager(context));
         HorizontalDividerItemDecoration spaceDecoration =
                 new HorizontalDividerItemDecoration.Builder(context)
-                        .t(f1_2.b(4.0f))
-                        .y();
-        mRvDevice.n(spaceDecoration);
+                        .size(SizeUtils.dp2px(4.0f))
+                        .build();
+        mRvDevice.addItemDecoration(spaceDecoration);
         deviceAdapter = new DeviceAdapter();
         mRvDevice.setAdapter(deviceAdapter);
         initRippleView();
         // The foot icon moves between 0 and the converted 40 value over 1.5 s in each direction,
         // reversing until stopScanAnimation cancels it.
-        scanAnimator = ValueAnimator.ofFloat(0, f1_2.b(40.0f)).setDuration(1500);
+        scanAnimator = ValueAnimator.ofFloat(0, SizeUtils.dp2px(40.0f)).setDuration(1500);
         scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scanAnimator.setRepeatMode(ValueAnimator.REVERSE);
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -243,9 +243,9 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
         mRippleView.setDuration(3000);
     }
 
-    private void onItemClick(c_2<?, ?> adapter, View v, int position) {
-        LocalDevice device = (LocalDevice) adapter.n0(position);
-        cq.c_2.e("scaning click %s, %s", device.getAddress(), device.getName());
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
+        LocalDevice device = (LocalDevice) adapter.getItem(position);
+        timber.log.Timber.e("scaning click %s, %s", device.getAddress(), device.getName());
         // getName() holds the Bluetooth address here (see onDeviceEvent), so the MAC is what gets
         // passed on and posted.
         scanner.setCurrentMac(device.getName());
@@ -281,7 +281,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                 // A device whose MAC (name) matches a stored record is marked connected, which the
                 // adapter shows as a lit, selected row. Each event creates a fresh LocalDevice, so
                 // the flag is recomputed every time.
-                RealmResults<LocalDevice> localDevices = Realm.getDefaultInstance().p3(LocalDevice.class).b0();
+                RealmResults<LocalDevice> localDevices = Realm.getDefaultInstance().where(LocalDevice.class).findAll();
 
                 if (localDevices != null) {
                     for (int i = 0; i < localDevices.size(); i++) {
@@ -307,26 +307,26 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
         scanner.startScan(TAG, 1000, true);
         // 60 * 1000 = 60000 ms before the failure state appears.
         timeoutHandler.sendEmptyMessageDelayed(SCAN_TIMEOUT_MSG, 60 * 1000);
-        cq.c_2.e("start scan device");
+        timber.log.Timber.e("start scan device");
     }
 
     // Rows come from devices. onDeviceEvent refreshes them by refilling that list and calling
     // notifyDataSetChanged.
-    public class DeviceAdapter extends c_2<LocalDevice, e_2> {
+    public class DeviceAdapter extends BaseQuickAdapter<LocalDevice, BaseViewHolder> {
         public DeviceAdapter() {
             super(R.layout.item_scan_device, devices);
         }
 
         @Override
-        public void M(e_2 helper, LocalDevice item) {
+        public void convert(BaseViewHolder helper, LocalDevice item) {
             // getAddress() holds the Bluetooth name, so that is the label shown.
-            helper.M(R.id.tv_device_name, item.getAddress());
+            helper.setText(R.id.tv_device_name, item.getAddress());
             if (item.isConnected()) {
-                helper.u(R.id.found_device_iv, getResources().getDrawable(R.mipmap.icon_scale_light));
-                helper.r(R.id.found_device_box, R.drawable.scan_device_selected_bg);
+                helper.setImageDrawable(R.id.found_device_iv, getResources().getDrawable(R.mipmap.icon_scale_light));
+                helper.setBackgroundRes(R.id.found_device_box, R.drawable.scan_device_selected_bg);
             } else {
-                helper.u(R.id.found_device_iv, getResources().getDrawable(R.mipmap.icon_scale_grey));
-                helper.r(R.id.found_device_box, R.drawable.scan_device_unselect_bg);
+                helper.setImageDrawable(R.id.found_device_iv, getResources().getDrawable(R.mipmap.icon_scale_grey));
+                helper.setBackgroundRes(R.id.found_device_box, R.drawable.scan_device_unselect_bg);
             }
         }
     }

@@ -7,23 +7,23 @@ import android.os.Bundle;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanolin.scale.R;
 
-import f.g1_2;
-import f.o0_2;
+import androidx.annotation.StyleRes;
+import androidx.annotation.NonNull;
 
 /**
  * Only the one-argument constructor applies R.style.CustomBottomSheetDialog. The others leave the
  * theme to the caller or the superclass.
  */
 public class CustomBottomSheetDialog extends BottomSheetDialog {
-    public CustomBottomSheetDialog(@o0_2 Context context) {
+    public CustomBottomSheetDialog(@NonNull Context context) {
         this(context, R.style.CustomBottomSheetDialog);
     }
 
-    public CustomBottomSheetDialog(@o0_2 Context context, @g1_2 int theme) {
+    public CustomBottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, theme);
     }
 
-    public CustomBottomSheetDialog(@o0_2 Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+    public CustomBottomSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
-    public @o0_2
+    public @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
         // Passes getTheme() so a style set on the fragment reaches the custom dialog.
         return new CustomBottomSheetDialog(getContext(), getTheme());

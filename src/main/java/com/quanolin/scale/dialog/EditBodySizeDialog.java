@@ -37,8 +37,8 @@ import calc2.BodyCalculator;
 
 import logging.Logger;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import m5.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Bottom dialog for entering a body size value with a time. For type "waist_hip_ratio" it only
@@ -79,7 +79,7 @@ public class EditBodySizeDialog extends DialogFragment {
     public TextView mUnit;
     @BindView(R.id.ruler)
     public RulerView mRuler;
-    private b_2 mTimePickerView;
+    private TimePickerView mTimePickerView;
     private Context mContext;
     /**
      * Value shown and preselected, treated as cm on the height paths. It is replaced through
@@ -104,15 +104,15 @@ public class EditBodySizeDialog extends DialogFragment {
 
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // setStyle has to run before the dialog is built, so it precedes super.onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog);
         super.onCreate(savedInstanceState);
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_edit_bodysize, container, false);
 
         // Views must be bound before initDate and initListener touch them.
@@ -168,7 +168,7 @@ public class EditBodySizeDialog extends DialogFragment {
             case 0:
 
                 mWheelView2.setVisibility(View.GONE);
-                mWheelView1.setAdapter(new h5.a_2<>(mHeightCm));
+                mWheelView1.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(mHeightCm));
                 mWheelView1.setCyclic(false);
                 // The cast drops the fraction, so 170.9 selects "170". A value outside 50–226
                 // makes indexOf return -1.
@@ -176,7 +176,7 @@ public class EditBodySizeDialog extends DialogFragment {
                 cur = mHeightCm.indexOf(String.valueOf(cm));
                 new StringBuilder().append("initWheelView: cur ").append(cur).append("  ").append(cm);
                 mWheelView1.setCurrentItem(cur);
-                mWheelView1.setOnItemSelectedListener(new e7.b_2() {
+                mWheelView1.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         calValue();
@@ -188,25 +188,25 @@ public class EditBodySizeDialog extends DialogFragment {
                 // foot count outside 1–7 gives index -1.
                 int inch = BodyCalculator.cmToInches(mBestRule);
                 int ft = BodyCalculator.cmToFeet(mBestRule);
-                mWheelView1.setAdapter(new h5.a_2<>(mHeightFt));
+                mWheelView1.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(mHeightFt));
                 mWheelView1.setCyclic(false);
                 cur = mHeightFt.indexOf(ft+"'");
                 for(int i = 0 ;i< mHeightFt.size();i++) new StringBuilder().append("initWheelView: ").append(mHeightFt.get(i));
                 new StringBuilder().append("initWheelView: curFoot ").append(cur).append("  ").append(ft);
                 mWheelView1.setCurrentItem(cur);
-                mWheelView1.setOnItemSelectedListener(new e7.b_2() {
+                mWheelView1.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         calValue();
                     }
                 });
 
-                mWheelView2.setAdapter(new h5.a_2<>(mHeightInch));
+                mWheelView2.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(mHeightInch));
                 mWheelView2.setCyclic(false);
                 cur = mHeightInch.indexOf(inch+"\"");
                 new StringBuilder().append("initWheelView: curInch ").append(cur).append("   ").append(inch);
                 mWheelView2.setCurrentItem(cur);
-                mWheelView2.setOnItemSelectedListener(new e7.b_2() {
+                mWheelView2.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         calValue();
@@ -259,8 +259,6 @@ public class EditBodySizeDialog extends DialogFragment {
             // Builds the time picker before initListener wires select_time to it.
             initPickerView();
             mTime.setText(TimeUtils.date2String(new Date(), new SimpleDateFormat(getContext().getString(R.string.timeYearMonthDayTime), Locale.getDefault())));
-            // This stored time keeps hour and minute. A date picked later replaces it with a
-            // "yyyy.MM.dd" string without time, so readers of getTime see both shapes.
             bodySizeEdit.setTime(TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())));
             Logger.debug("当前时间： "+bodySizeEdit.getTime() + "  "+mBestRule);
             // Saving without touching any control returns mBestRule unchanged.
@@ -296,7 +294,7 @@ public class EditBodySizeDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                mTimePickerView.x();
+                mTimePickerView.show();
             }
         });
         mRuler.setOnValueChangeListener((value) -> {
@@ -319,34 +317,34 @@ public class EditBodySizeDialog extends DialogFragment {
         startDate.set(Calendar.YEAR, 2000);
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR));
-        mTimePickerView = new i5.b_2(getContext(), (date, v) -> {
-            String dateStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA));
+        mTimePickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date, v) -> {
+            String dateStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA));
             mTime.setText(TimeUtils.date2String(date, new SimpleDateFormat(getContext().getString(R.string.timeYearMonthDayForHome), Locale.getDefault())));
             bodySizeEdit.setTime(dateStr);
         })
-                .H(new boolean[]{true, true, true, true, true, false})
-                .k(selectedDate)
-                .v(startDate, endDate)
-                .q(R.layout.layout_custom_time_picker, v -> {
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.layout_custom_time_picker, v -> {
                     ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     ImageView ivSure = v.findViewById(R.id.iv_sure);
                     DebounceClickUtils.setDefaultDebounceClick(ivCancel, view -> {
-                        mTimePickerView.f();
+                        mTimePickerView.dismiss();
                     });
                     DebounceClickUtils.setDefaultDebounceClick(ivSure, view -> {
-                        mTimePickerView.H();
-                        mTimePickerView.f();
+                        mTimePickerView.returnData();
+                        mTimePickerView.dismiss();
                     });
                 })
-                .j(22)
-                .p(getContext().getString(R.string.year), getContext().getString(R.string.month), getContext().getString(R.string.day), getContext().getString(R.string.hour),
+                .setContentTextSize(22)
+                .setLabel(getContext().getString(R.string.year), getContext().getString(R.string.month), getContext().getString(R.string.day), getContext().getString(R.string.hour),
                         getContext().getString(R.string.minute), getContext().getString(R.string.second))
-                .c(false)
-                .d(false)
-                .t(true)
-                .e(true)
-                .b();
-        Dialog mDialog = mTimePickerView.j();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .setOutSideCancelable(true)
+                .isDialog(true)
+                .build();
+        Dialog mDialog = mTimePickerView.getDialog();
         if (mDialog != null) {
             // When the picker runs in its own dialog, its content is anchored to the bottom at
             // full width with no side margins.
@@ -357,7 +355,7 @@ public class EditBodySizeDialog extends DialogFragment {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mTimePickerView.k().setLayoutParams(params);
+            mTimePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -21,7 +21,7 @@ import com.haibin.calendarview.CalendarView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.home.WeighedDaysEntity;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import calc2.BodyCalculator;
 
@@ -78,10 +78,10 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
 
     private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day, String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.V(year);
-        calendar.M(month);
-        calendar.G(day);
-        calendar.N(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -99,14 +99,14 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
 
     private void initListener() {
         DebounceClickUtils.setDefaultDebounceClick(mBtnLeftArrow, (view) -> {
-            mCalendarView.w(true);
+            mCalendarView.scrollToPre(true);
         });
         DebounceClickUtils.setDefaultDebounceClick(mBtnRightArrow, (view) -> {
-            mCalendarView.u(true);
+            mCalendarView.scrollToNext(true);
         });
 
         mCalendarView.setOnMonthChangeListener((year, month) -> {
-            c_2.e("onMonthChange  -- %d,   -- %d", year, month);
+            Timber.e("onMonthChange  -- %d,   -- %d", year, month);
             //1.切换年月或滑动日历的时候，界面显示年月的textview同步更新
             Calendar now = Calendar.getInstance();
             // The listener's month is 1-based and java.util.Calendar's is 0-based, so month 3
@@ -114,7 +114,7 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
             now.set(year, month - 1, 1);
             mCurrentMonthTextView.setText(TimeUtils.date2String(now.getTime(), new SimpleDateFormat(getContext().getString(R.string.historyTitleTimeFormat))));
             //2.切换年月或滑动日历的时候，将选择效果应用到对应年月日
-            mCalendarView.p(year, month, selectDay);
+            mCalendarView.scrollToCalendar(year, month, selectDay);
             //3.通知监听者月份已切换
             if (mOnDateChoseListener != null) {
                 mOnDateChoseListener.onMonthChanged(now);
@@ -126,7 +126,7 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
         DebounceClickUtils.setDefaultDebounceClick(mCompleteBtn, (view) -> {
             com.haibin.calendarview.Calendar calendar = mCalendarView.getSelectedCalendar();
             // When this check fails, nothing is reported and the dialog stays open.
-            if (TextUtils.isEmpty(calendar.o()))
+            if (TextUtils.isEmpty(calendar.getScheme()))
                 return;
             // Without a listener, the button neither reports nor dismisses.
             if (mOnDateChoseListener != null) {
@@ -134,7 +134,7 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
                 Calendar calendarForListener = Calendar.getInstance();
                 // Converts the library's 1-based month back to the 0-based index. The time of day
                 // is taken from now.
-                calendarForListener.set(calendar.v(), calendar.n() - 1, calendar.i());
+                calendarForListener.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
                 mOnDateChoseListener.onDateChose(calendarForListener);
                 dismiss();
             }
@@ -175,7 +175,7 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
 
         mCalendarView.setSchemeDate(map);
 
-        mCalendarView.x();
+        mCalendarView.update();
 
     }
 

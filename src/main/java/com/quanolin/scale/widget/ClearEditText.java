@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 
 /**
@@ -68,8 +68,8 @@ public class ClearEditText extends AppCompatEditText implements
         }
         // Bounds must be set because setCompoundDrawables draws with the drawable's own bounds,
         // not its intrinsic size.
-        clearIcon.setBounds(0, 0, f1_2.b(15F),
-                f1_2.b(15F));
+        clearIcon.setBounds(0, 0, SizeUtils.dp2px(15F),
+                SizeUtils.dp2px(15F));
 
         // The icon starts hidden. From here on, setClearIconVisible alone swaps it in and out.
         setClearIconVisible(false);

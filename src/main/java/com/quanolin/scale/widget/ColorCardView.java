@@ -15,14 +15,14 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.quanolin.scale.R;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import calc2.BodyCalculator;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,11 +136,11 @@ public class ColorCardView extends View {
         this(context, null);
     }
 
-    public ColorCardView(Context context, @q0_2 AttributeSet attrs) {
+    public ColorCardView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ColorCardView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public ColorCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }
@@ -168,15 +168,15 @@ public class ColorCardView extends View {
         // thresholds length is not checked, yet drawing and getSegmentFraction read up to index
         // cardCount.
         if (cardCount < 2 || cardCount > 5) {
-            c_2.e("setParams 颜色卡数量不正确");
+            Timber.e("setParams 颜色卡数量不正确");
             return;
         }
         if (cardWeights.length != cardCount) {
-            c_2.e("cardWeights.length %d != cardCount %d", cardWeights.length, cardCount);
+            Timber.e("cardWeights.length %d != cardCount %d", cardWeights.length, cardCount);
             return;
         }
         if (cardNames.length != cardCount) {
-            c_2.e("cardNames.length %d != cardCount %d", cardNames.length, cardCount);
+            Timber.e("cardNames.length %d != cardCount %d", cardNames.length, cardCount);
             return;
         }
         // Negative values are drawn as 0.
@@ -208,11 +208,11 @@ public class ColorCardView extends View {
                                       double[] thresholds,
                                       double currentValue) {
         if (cardCount < 2 || cardCount > 5) {
-            c_2.e("颜色卡数量不正确");
+            Timber.e("颜色卡数量不正确");
             return;
         }
         if (cardNames.length != cardCount) {
-            c_2.e("cardNames.length %d != cardCount %d", cardNames.length, cardCount);
+            Timber.e("cardNames.length %d != cardCount %d", cardNames.length, cardCount);
             return;
         }
 
@@ -255,8 +255,8 @@ public class ColorCardView extends View {
         } else {
             setParams(entity.getCardCount(), entity.getCardWeight(), entity.getCardTexts(), entity.getRanges(), currentValue);
         }
-        c_2.e(TextUtils.join(", ", entity.getCardTexts()));
-        c_2.e(TextUtils.join(",,, ", cardLabels));
+        Timber.e(TextUtils.join(", ", entity.getCardTexts()));
+        Timber.e(TextUtils.join(",,, ", cardLabels));
     }
 
     /**
@@ -281,7 +281,7 @@ public class ColorCardView extends View {
             stringList.add(cardNames[i]);
             cardLabels.add(stringList);
         }
-        c_2.e(TextUtils.join(",mCardNames2,", cardLabels));
+        Timber.e(TextUtils.join(",mCardNames2,", cardLabels));
 
         int item = barAreaWidth / cardCount;
 
@@ -289,7 +289,7 @@ public class ColorCardView extends View {
             String item0 = cardLabels.get(i).get(0);
             //需要换行的数据
             String[] txtArray = cardLabels.get(i).get(0).split(" ");
-            c_2.e(TextUtils.join(",txtArray,", txtArray));
+            Timber.e(TextUtils.join(",txtArray,", txtArray));
             if (txtArray.length==1){
                 cardLabels.get(i).set(0,item0);
             }else if (txtArray.length==2){
@@ -391,7 +391,7 @@ public class ColorCardView extends View {
                         float textWidth = textPaint.measureText(textLine);
 
                         float startX = currentLeft + currentWidth / 2 - textWidth / 2;  // 区域中心对齐
-                        c_2.e( cardLabels.get(i)+" onDraw: y "+startY+" x "+startX+" item "+currentWidth+" mTextHeight "+titleTextHeight);
+                        Timber.e( cardLabels.get(i)+" onDraw: y "+startY+" x "+startX+" item "+currentWidth+" mTextHeight "+titleTextHeight);
                         if (j == 0) {
                             canvas.drawText(textLine, startX, startY, textPaint);
                         } else if (j == 1) {
@@ -565,7 +565,7 @@ public class ColorCardView extends View {
         barGap =dpToPx(4);
         indicatorHeight =dpToPx(7);
         indicatorWidth =dpToPx(8);
-        targetBitmap = g0_2.Q(R.mipmap.targo);
+        targetBitmap = ImageUtils.getBitmap(R.mipmap.targo);
         // The source rect is the whole bitmap, scaled into indicatorRect when drawn.
         bitmapRect.set(0, 0, targetBitmap.getWidth(), targetBitmap.getHeight());
     }

@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 加载动画
@@ -60,11 +60,11 @@ public class WeightLoadingView extends View {
         this(context, null);
     }
 
-    public WeightLoadingView(Context context, @q0_2 AttributeSet attrs) {
+    public WeightLoadingView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WeightLoadingView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public WeightLoadingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }
@@ -156,11 +156,11 @@ public class WeightLoadingView extends View {
                 final Point dotPoint = polarToPoint(
                         getWidth(),
                         getHeight(),
-                        f1_2.b(ringScale),
+                        SizeUtils.dp2px(ringScale),
                         2 * Math.PI * i / DOT_COUNT
                 );
                 canvas.translate(dotPoint.x, dotPoint.y);
-                canvas.drawCircle(0, 0, f1_2.b(dotSize) / 2, ringPaint);
+                canvas.drawCircle(0, 0, SizeUtils.dp2px(dotSize) / 2, ringPaint);
                 canvas.restore();
             }
             if (ringScale2 >= MIN_SCALE && ringScale2 <= MAX_SCALE) {
@@ -170,11 +170,11 @@ public class WeightLoadingView extends View {
                 final Point dotPoint2 = polarToPoint(
                         getWidth(),
                         getHeight(),
-                        f1_2.b(ringScale2),
+                        SizeUtils.dp2px(ringScale2),
                         2 * Math.PI * i / DOT_COUNT
                 );
                 canvas.translate(dotPoint2.x, dotPoint2.y);
-                canvas.drawCircle(0, 0, f1_2.b(dotSize2) / 2, ringPaint2);
+                canvas.drawCircle(0, 0, SizeUtils.dp2px(dotSize2) / 2, ringPaint2);
                 canvas.restore();
             }
         }

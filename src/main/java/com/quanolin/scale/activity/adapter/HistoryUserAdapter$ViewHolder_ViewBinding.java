@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view. Each id is required and must match the given
@@ -24,8 +24,8 @@ public class HistoryUserAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HistoryUserAdapter$ViewHolder_ViewBinding(HistoryUserAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.userAvatar = ViewFinder.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", ImageView.class);
-    target.userName = ViewFinder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
   }
 
   @Override

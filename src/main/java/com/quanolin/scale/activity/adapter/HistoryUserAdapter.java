@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

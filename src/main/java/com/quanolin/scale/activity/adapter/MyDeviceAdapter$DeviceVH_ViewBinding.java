@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.daimajia.swipe.SwipeLayout;
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all seven DeviceVH view fields from the item view. Every id is required: a missing view or
@@ -26,13 +26,13 @@ public class MyDeviceAdapter$DeviceVH_ViewBinding implements Unbinder {
   public MyDeviceAdapter$DeviceVH_ViewBinding(MyDeviceAdapter.DeviceVH target, View source) {
     this.target = target;
 
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.myDeviceCb = ViewFinder.findRequiredViewAsType(source, R.id.mydevice_item_cb, "field 'myDeviceCb'", ImageView.class);
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.my_device_swipe, "field 'swipeLayout'", SwipeLayout.class);
-    target.edit = ViewFinder.findRequiredViewAsType(source, R.id.my_device_edit, "field 'edit'", TextView.class);
-    target.delete = ViewFinder.findRequiredViewAsType(source, R.id.my_device_delete, "field 'delete'", TextView.class);
-    target.mac = ViewFinder.findRequiredViewAsType(source, R.id.mac, "field 'mac'", TextView.class);
-    target.mMyDeviceBox = ViewFinder.findRequiredViewAsType(source, R.id.my_device_box, "field 'mMyDeviceBox'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.myDeviceCb = Utils.findRequiredViewAsType(source, R.id.mydevice_item_cb, "field 'myDeviceCb'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.my_device_swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.my_device_edit, "field 'edit'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.my_device_delete, "field 'delete'", TextView.class);
+    target.mac = Utils.findRequiredViewAsType(source, R.id.mac, "field 'mac'", TextView.class);
+    target.mMyDeviceBox = Utils.findRequiredViewAsType(source, R.id.my_device_box, "field 'mMyDeviceBox'", RelativeLayout.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ import com.quanolin.scale.model.LocalDevice;
 
 import logging.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import swipeadapter.RecyclerSwipeAdapter;
-import swipeutil.Attributes;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.util.Attributes;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five Holder view fields from the item view. Each id is required and must match the
@@ -24,11 +24,11 @@ public class ProfileChooseAdapter$Holder_ViewBinding implements Unbinder {
   public ProfileChooseAdapter$Holder_ViewBinding(ProfileChooseAdapter.Holder target, View source) {
     this.target = target;
 
-    target.mAvatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mMain = ViewFinder.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
-    target.mNickname = ViewFinder.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
-    target.mUserType = ViewFinder.findRequiredViewAsType(source, R.id.user_type, "field 'mUserType'", TextView.class);
-    target.mTvMeasureTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+    target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+    target.mUserType = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'mUserType'", TextView.class);
+    target.mTvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
   }
 
   @Override

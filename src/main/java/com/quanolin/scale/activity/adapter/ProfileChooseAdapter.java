@@ -1,7 +1,7 @@
 package com.quanolin.scale.activity.adapter;
 
-import stream.IntPair;
-import stream.Stream;
+import com.annimon.stream.IntPair;
+import com.annimon.stream.Stream;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import calc2.BodyCalculator;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.user.ProfileEntityWithWeight;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

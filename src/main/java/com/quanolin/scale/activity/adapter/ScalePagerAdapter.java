@@ -2,7 +2,7 @@ package com.quanolin.scale.activity.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import base.BaseFragment;
  * Page i is the i-th fragment added. The page count is read from the list size, so it grows with
  * each addFragment call.
  */
-public class ScalePagerAdapter extends o_2 {
+public class ScalePagerAdapter extends FragmentPagerAdapter {
 
     public List<BaseFragment> fragments = new ArrayList<>();
 

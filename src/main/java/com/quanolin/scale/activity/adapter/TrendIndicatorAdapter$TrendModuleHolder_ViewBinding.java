@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three TrendModuleHolder view fields. Each id is required and must match the given view
@@ -25,9 +25,9 @@ public class TrendIndicatorAdapter$TrendModuleHolder_ViewBinding implements Unbi
       TrendIndicatorAdapter.TrendModuleHolder target, View source) {
     this.target = target;
 
-    target.mModuleArrow = ViewFinder.findRequiredViewAsType(source, R.id.module_arrow, "field 'mModuleArrow'", ImageView.class);
-    target.mModuleImage = ViewFinder.findRequiredViewAsType(source, R.id.module_image, "field 'mModuleImage'", ImageView.class);
-    target.mModuleName = ViewFinder.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
+    target.mModuleArrow = Utils.findRequiredViewAsType(source, R.id.module_arrow, "field 'mModuleArrow'", ImageView.class);
+    target.mModuleImage = Utils.findRequiredViewAsType(source, R.id.module_image, "field 'mModuleImage'", ImageView.class);
+    target.mModuleName = Utils.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
   }
 
   @Override

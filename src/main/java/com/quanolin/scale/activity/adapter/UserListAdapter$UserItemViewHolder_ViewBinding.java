@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's five views by id in the inflated row and clears them again on unbind.
@@ -19,20 +19,20 @@ import w4.g_2;
 public class UserListAdapter$UserItemViewHolder_ViewBinding implements Unbinder {
   public UserListAdapter.UserItemViewHolder target;
 
-  @k1_2
+  @UiThread
   public UserListAdapter$UserItemViewHolder_ViewBinding(UserListAdapter.UserItemViewHolder target,
       View source) {
     this.target = target;
 
-    target.mAvatar = g_2.f(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mMain = g_2.f(source, R.id.main, "field 'mMain'", ImageView.class);
-    target.mNickname = g_2.f(source, R.id.nickname, "field 'mNickname'", TextView.class);
-    target.mUserType = g_2.f(source, R.id.user_type, "field 'mUserType'", TextView.class);
-    target.mCheckedIcon = g_2.f(source, R.id.checked_icon, "field 'mCheckedIcon'", ImageView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+    target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+    target.mUserType = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'mUserType'", TextView.class);
+    target.mCheckedIcon = Utils.findRequiredViewAsType(source, R.id.checked_icon, "field 'mCheckedIcon'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserListAdapter.UserItemViewHolder target = this.target;
     // Unbinding twice throws, because target is cleared on the first call.

@@ -20,18 +20,18 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.MainActivity;
 import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
 /**
  * 绑定手机号
@@ -111,7 +111,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle bundle) {
+    public void handleArguments(@Nullable Bundle bundle) {
         mTitle.setText(R.string.bindPhoneTitle);
         // Relies on userEntity having been read from the intent. If it is still null here, the
         // back arrow is shown instead of skip.
@@ -126,7 +126,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     }
 
     private void onBackClick(View v) {
-        k0.b_2.D(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 
     /**
@@ -141,8 +141,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     private void onGetCodeClick(View v) {
         String phoneStr = mEdtAccount.getText().toString().trim();
         // The phone is validated before a code is sent. An invalid number only shows a toast.
-        if (!v0_2.n(phoneStr)) {
-            ToastUtils.T(R.string.phoneErr);
+        if (!RegexUtils.isMobileSimple(phoneStr)) {
+            ToastUtils.showShort(R.string.phoneErr);
             return;
         }
         presenter.sendVerificationCode(phoneStr);
@@ -151,14 +151,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     private void onSubmitClick(View v) {
         String phoneStr = mEdtAccount.getText().toString().trim();
         String codeStr = mEdtCode.getText().toString().trim();
-        if (!v0_2.n(phoneStr)) {
-            ToastUtils.T(R.string.phoneErr);
+        if (!RegexUtils.isMobileSimple(phoneStr)) {
+            ToastUtils.showShort(R.string.phoneErr);
             return;
         }
         // The code is checked only for being non-empty after trimming. Its format is left to the
         // presenter call.
         if (TextUtils.isEmpty(codeStr)) {
-            ToastUtils.T(R.string.codeHintPlaceholder);
+            ToastUtils.showShort(R.string.codeHintPlaceholder);
             return;
         }
         presenter.bindPhone(phoneStr, codeStr);
@@ -181,16 +181,16 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     public final void startCountdownTimer() {
         // Ticks once per second. Each item is requested one at a time, in onSubscribe and then in
         // every onNext.
-        l_2.s3(1L, TimeUnit.SECONDS)
-                .A4()
-                .o6(ok.b_2.a())
-                .o4(oj.a_2.c())
-                .A0(Q(jg.a_2.DESTROY))
-                .c(new wp.d_2<Long>() {
-                    wp.e_2 s;
+        Flowable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new org.reactivestreams.Subscriber<Long>() {
+                    org.reactivestreams.Subscription s;
 
                     @Override
-                    public void n(wp.e_2 subscription) {
+                    public void n(org.reactivestreams.Subscription subscription) {
                         s = subscription;
                         s.request(1);
                         // The button stays disabled for the whole countdown, so no second code
@@ -236,7 +236,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
      */
     public void navigateAfterBind() {
         if (userEntity == null) {
-            k0.b_2.D(BindPhoneActivity.this);
+            androidx.core.app.ActivityCompat.finishAfterTransition(BindPhoneActivity.this);
         } else {
             ActivityStack.getInstance().finishAllActivities();
             MainActivity.startHome(context);
@@ -244,17 +244,17 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     }
 
     @Override
-    public void navigateBack() {
+    public void onBackPressedSupport() {
         // Does nothing while userEntity is set. In that mode the page is left through skip or
         // navigateAfterBind.
         if (userEntity == null) {
-            super.navigateBack();
+            super.onBackPressedSupport();
         }
     }
 
     @Override
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTitleBarOffset(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 }

@@ -11,45 +11,45 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity target;
 
-    @k1_2
+    @UiThread
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target) {
         // Uses the window's decor view as the root, so the layout must already be set when this
         // runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
         this.target = target;
 
         // mTitleBg is a plain View and is looked up without a type. Every other field passes the
         // class it expects.
-        target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-        target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTitleLeftText = g_2.f(source, R.id.title_left_text, "field 'mTitleLeftText'", TextView.class);
-        target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-        target.mTvAccountLabel = g_2.f(source, R.id.tv_account_label, "field 'mTvAccountLabel'", TextView.class);
-        target.mEdtAccount = g_2.f(source, R.id.edt_account, "field 'mEdtAccount'", EditText.class);
-        target.mEdtCode = g_2.f(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
-        target.mBtnGetCode = g_2.f(source, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
-        target.mRegisterCodeBox = g_2.f(source, R.id.register_code_box, "field 'mRegisterCodeBox'", LinearLayout.class);
-        target.mSubmitBtn = g_2.f(source, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitleLeftText = Utils.findRequiredViewAsType(source, R.id.title_left_text, "field 'mTitleLeftText'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mTvAccountLabel = Utils.findRequiredViewAsType(source, R.id.tv_account_label, "field 'mTvAccountLabel'", TextView.class);
+        target.mEdtAccount = Utils.findRequiredViewAsType(source, R.id.edt_account, "field 'mEdtAccount'", EditText.class);
+        target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+        target.mBtnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'mBtnGetCode'", TextView.class);
+        target.mRegisterCodeBox = Utils.findRequiredViewAsType(source, R.id.register_code_box, "field 'mRegisterCodeBox'", LinearLayout.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         BindPhoneActivity target = this.target;
         // unbind works only once. A second call throws because target was cleared on the first.

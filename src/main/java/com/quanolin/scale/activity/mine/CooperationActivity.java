@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Page with only a title bar and a back button. It has no presenter type and no injection.
@@ -70,20 +70,20 @@ public class CooperationActivity extends BaseActivity {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle bundle) {
+    public void handleArguments(@Nullable Bundle bundle) {
         // The title background is made visible here to match the WithBg offset used in initWindow.
         mTitleBg.setVisibility(View.VISIBLE);
     }
 
     private void onBackClick(View v) {
         // Unlike the bind page, this back button goes through the normal navigateBack.
-        navigateBack();
+        onBackPressedSupport();
     }
 
     @Override
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // Uses the WithBg variant, since this page shows its title background.
-        StatusBarUtils.setTitleBarOffsetWithBg(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 }

@@ -9,36 +9,36 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 public class CooperationActivity_ViewBinding implements Unbinder {
     public CooperationActivity target;
 
-    @k1_2
+    @UiThread
     public CooperationActivity_ViewBinding(CooperationActivity target) {
         // Uses the decor view as the root, so the activity's content must be set before binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public CooperationActivity_ViewBinding(CooperationActivity target, View source) {
         this.target = target;
 
         // mTitleBg is a plain View, so it has no type check. The others pass their expected class.
-        target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-        target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CooperationActivity target = this.target;
         // A second unbind throws, because target is cleared on the first.

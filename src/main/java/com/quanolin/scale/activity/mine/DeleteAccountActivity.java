@@ -25,7 +25,7 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.login.LoginActivity;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 删除账号
@@ -91,13 +91,13 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> 
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle bundle) {
+    public void handleArguments(@Nullable Bundle bundle) {
         mTitle.setText(R.string.userOptionDeleteUser);
         mDeleteUserDesc.setText(R.string.deleteUserDescLabel);
     }
 
     private void onBackClick(View v) {
-        navigateBack();
+        onBackPressedSupport();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> 
     @Override
     public void initWindow() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setTitleBarOffset(this, statusBarHeight, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, statusBarHeight, mTitleLayoutWrapper);
     }
 
     /**
@@ -116,15 +116,15 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> 
      */
     private void showDeleteConfirmDialog(View v) {
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .J(R.string.commonDialogTitle)
-                .m(R.string.deleteUserDialogTip)
-                .B(R.string.sure, (dialog1, which) -> onConfirmDelete(dialog1, which))
-                .r(R.string.cancel, (di, i) -> onCancelDelete(di, i))
-                .O();
+                .setTitle(R.string.commonDialogTitle)
+                .setMessage(R.string.deleteUserDialogTip)
+                .setPositiveButton(R.string.sure, (dialog1, which) -> onConfirmDelete(dialog1, which))
+                .setNegativeButton(R.string.cancel, (di, i) -> onCancelDelete(di, i))
+                .show();
         // These calls work on the dialog returned by the builder chain, so they must stay after
         // it.
-        dialog.b(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
-        dialog.b(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
     }
 
     private void onConfirmDelete(android.content.DialogInterface dialog1, int which) {
@@ -143,7 +143,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter> 
      * with no stored user session.
      */
     public void deleteAccount() {
-        ToastUtils.T(R.string.gdprDeleteAllDataSuccess);
+        ToastUtils.showShort(R.string.gdprDeleteAllDataSuccess);
         // finish & back to login page.
         UserPrefs.clearUserSession();
         ActivityStack.getInstance().finishAllActivities();

@@ -9,39 +9,39 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 public class DeleteAccountActivity_ViewBinding implements Unbinder {
     public DeleteAccountActivity target;
 
-    @k1_2
+    @UiThread
     public DeleteAccountActivity_ViewBinding(DeleteAccountActivity target) {
         // Uses the window's decor view as the root, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public DeleteAccountActivity_ViewBinding(DeleteAccountActivity target, View source) {
         this.target = target;
 
         // mTitleBg is bound as a plain View without a type check. The other lookups pass their
         // expected class.
-        target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-        target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-        target.mDeleteBtn = g_2.f(source, R.id.delete_btn, "field 'mDeleteBtn'", TextView.class);
-        target.mDeleteUserDesc = g_2.f(source, R.id.delete_user_desc, "field 'mDeleteUserDesc'", TextView.class);
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mDeleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'mDeleteBtn'", TextView.class);
+        target.mDeleteUserDesc = Utils.findRequiredViewAsType(source, R.id.delete_user_desc, "field 'mDeleteUserDesc'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DeleteAccountActivity target = this.target;
         // unbind may be called only once. A repeat call throws because target is already null.

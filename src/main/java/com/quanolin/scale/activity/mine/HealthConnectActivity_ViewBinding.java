@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.k1_2;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires HealthConnectActivity's view fields to the views under one root view. unbind() nulls them
@@ -20,31 +20,31 @@ import w4.g_2;
 public final class HealthConnectActivity_ViewBinding implements Unbinder {
     public HealthConnectActivity target;
 
-    @k1_2
+    @UiThread
     public HealthConnectActivity_ViewBinding(HealthConnectActivity healthConnectActivity) {
         // The decor view is the root, so the lookups only find views once the activity's content
         // view has been set.
         this(healthConnectActivity, healthConnectActivity.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public HealthConnectActivity_ViewBinding(HealthConnectActivity healthConnectActivity, View view) {
         this.target = healthConnectActivity;
         // Plain findViewById returns null without an error when the layout has no R.id.title_bg,
         // so mTitleBg may be null.
         healthConnectActivity.mTitleBg = view.findViewById(R.id.title_bg);
-        healthConnectActivity.mBack = g_2.d(view, R.id.back, "field 'mBack'", ImageView.class);
-        healthConnectActivity.mSyncTip = g_2.d(view, R.id.sync_tip, "field 'mSyncTip'", ImageView.class);
-        healthConnectActivity.mTitle = g_2.d(view, R.id.title, "field 'mTitle'", TextView.class);
-        healthConnectActivity.mLogo = g_2.d(view, R.id.logo, "field 'mLogo'", ImageView.class);
-        healthConnectActivity.mTitleRightImg = g_2.d(view, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        healthConnectActivity.mTitleRightText = g_2.d(view, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        healthConnectActivity.mHealthAuth = g_2.d(view, R.id.health_auth, "field 'mHealthAuth'", TextView.class);
-        healthConnectActivity.mHealthEnter = g_2.d(view, R.id.enter, "field 'mHealthEnter'", TextView.class);
-        healthConnectActivity.mNote0 = g_2.d(view, R.id.note0, "field 'mNote0'", TextView.class);
-        healthConnectActivity.mNote1 = g_2.d(view, R.id.note1, "field 'mNote1'", TextView.class);
-        healthConnectActivity.mNote2 = g_2.d(view, R.id.note2, "field 'mNote2'", TextView.class);
-        healthConnectActivity.mTitleLayoutWrapper = g_2.d(view, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        healthConnectActivity.mBack = Utils.findOptionalViewAsType(view, R.id.back, "field 'mBack'", ImageView.class);
+        healthConnectActivity.mSyncTip = Utils.findOptionalViewAsType(view, R.id.sync_tip, "field 'mSyncTip'", ImageView.class);
+        healthConnectActivity.mTitle = Utils.findOptionalViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        healthConnectActivity.mLogo = Utils.findOptionalViewAsType(view, R.id.logo, "field 'mLogo'", ImageView.class);
+        healthConnectActivity.mTitleRightImg = Utils.findOptionalViewAsType(view, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        healthConnectActivity.mTitleRightText = Utils.findOptionalViewAsType(view, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        healthConnectActivity.mHealthAuth = Utils.findOptionalViewAsType(view, R.id.health_auth, "field 'mHealthAuth'", TextView.class);
+        healthConnectActivity.mHealthEnter = Utils.findOptionalViewAsType(view, R.id.enter, "field 'mHealthEnter'", TextView.class);
+        healthConnectActivity.mNote0 = Utils.findOptionalViewAsType(view, R.id.note0, "field 'mNote0'", TextView.class);
+        healthConnectActivity.mNote1 = Utils.findOptionalViewAsType(view, R.id.note1, "field 'mNote1'", TextView.class);
+        healthConnectActivity.mNote2 = Utils.findOptionalViewAsType(view, R.id.note2, "field 'mNote2'", TextView.class);
+        healthConnectActivity.mTitleLayoutWrapper = Utils.findOptionalViewAsType(view, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
     }
 
     @Override

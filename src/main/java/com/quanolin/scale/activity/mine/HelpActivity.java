@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Help screen with a column of Q&A rows, each of which opens its own answer screen.
@@ -70,7 +70,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle arguments) {
+    public void handleArguments(@Nullable Bundle arguments) {
         mTitle.setText(R.string.mineHelp);
         // In the portal flavor the fourth row, the one handled by openGoogleFitQAndA, is hidden.
         // Its listener stays attached, but a GONE row cannot be tapped.
@@ -80,7 +80,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        goBack();
+        onBackPressedSupport();
     }
 
 
@@ -111,7 +111,7 @@ public class HelpActivity extends BaseActivity {
     public void initWindow() {
         // Only the title wrapper is adjusted by the status bar height. LanguageActivity uses the
         // margin variant for the same part.
-        StatusBarUtils.applyTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override

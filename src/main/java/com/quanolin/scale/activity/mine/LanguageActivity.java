@@ -23,7 +23,7 @@ import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.mine.adapter.LanguageAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +92,12 @@ public class LanguageActivity extends BaseActivity {
         DebounceClickUtils.setDefaultDebounceClick(mLanguageBox, LanguageActivity::onSystemLanguageClick);
         // languageAdapter is only created in handleArguments, so this must run after it, or the
         // call fails on null.
-        languageAdapter.H1(new v6.c_2.k_2() {
+        languageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(v6.c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Picking any specific language hides the system-language check mark.
                 mLanguageSelect.setVisibility(View.INVISIBLE);
-                LabeledCount languageItem = (LabeledCount) adapter.n0(position);
+                LabeledCount languageItem = (LabeledCount) adapter.getItem(position);
                 adapter.notifyDataSetChanged();
                 // Tapping the language that is already applied does nothing further.
                 if (languageItem.isEnabled()) {
@@ -151,7 +151,7 @@ public class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle arguments) {
+    public void handleArguments(@Nullable Bundle arguments) {
         mTitle.setText(R.string.userOptionLanguage);
         languageList = new ArrayList<>();
         mLanguageSelect.setVisibility(showLanguageSelect ? View.VISIBLE : View.GONE);
@@ -172,10 +172,10 @@ public class LanguageActivity extends BaseActivity {
         languageList.add(new LabeledCount("عربي", LANG_ARABIC, LanguageUtils.isAppliedLanguage(new Locale("ar"))));
 
         RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(context)
-                .v(R.dimen.size1)
-                .l(R.color.pageBg)
-                .y();
-        mRvLanguage.n(itemDecoration);
+                .sizeResId(R.dimen.size1)
+                .colorResId(R.color.pageBg)
+                .build();
+        mRvLanguage.addItemDecoration(itemDecoration);
         mRvLanguage.setLayoutManager(new LinearLayoutManager(this));
         languageAdapter = new LanguageAdapter(languageList);
         mRvLanguage.setAdapter(languageAdapter);
@@ -183,7 +183,7 @@ public class LanguageActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        goBack();
+        onBackPressedSupport();
     }
 
     /**
@@ -197,7 +197,7 @@ public class LanguageActivity extends BaseActivity {
     @Override
     public void initWindow() {
         // Uses the margin variant of the title-bar adjustment, unlike HelpActivity.
-        StatusBarUtils.applyTitleBarMargin(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     /**

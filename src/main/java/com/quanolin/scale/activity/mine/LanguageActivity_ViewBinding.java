@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LanguageActivity's ten view fields from a root view, and unbind() must null every field
@@ -23,29 +23,29 @@ import w4.g_2;
 public class LanguageActivity_ViewBinding implements Unbinder {
     public LanguageActivity target;
 
-    @k1_2
+    @UiThread
     public LanguageActivity_ViewBinding(LanguageActivity languageActivity) {
         // The decor view is the root, so the activity's content view must be set first.
         this(languageActivity, languageActivity.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public LanguageActivity_ViewBinding(LanguageActivity languageActivity, View view) {
         this.target = languageActivity;
-        languageActivity.mTitleBg = g_2.e(view, R.id.title_bg, "field 'mTitleBg'");
-        languageActivity.mBack = g_2.f(view, R.id.back, "field 'mBack'", ImageView.class);
-        languageActivity.mTitle = g_2.f(view, R.id.title, "field 'mTitle'", TextView.class);
-        languageActivity.mLogo = g_2.f(view, R.id.logo, "field 'mLogo'", ImageView.class);
-        languageActivity.mTitleRightImg = g_2.f(view, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        languageActivity.mTitleRightText = g_2.f(view, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        languageActivity.mTitleLayoutWrapper = g_2.f(view, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-        languageActivity.mLanguageBox = g_2.f(view, R.id.rl_system_lan, "field 'mLanguageBox'", RelativeLayout.class);
-        languageActivity.mLanguageSelect = g_2.f(view, R.id.iv_language_select, "field 'mLanguageSelect'", ImageView.class);
-        languageActivity.mRvLanguage = g_2.f(view, R.id.rv_language, "field 'mRvLanguage'", RecyclerView.class);
+        languageActivity.mTitleBg = Utils.findRequiredView(view, R.id.title_bg, "field 'mTitleBg'");
+        languageActivity.mBack = Utils.findRequiredViewAsType(view, R.id.back, "field 'mBack'", ImageView.class);
+        languageActivity.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        languageActivity.mLogo = Utils.findRequiredViewAsType(view, R.id.logo, "field 'mLogo'", ImageView.class);
+        languageActivity.mTitleRightImg = Utils.findRequiredViewAsType(view, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        languageActivity.mTitleRightText = Utils.findRequiredViewAsType(view, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        languageActivity.mTitleLayoutWrapper = Utils.findRequiredViewAsType(view, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        languageActivity.mLanguageBox = Utils.findRequiredViewAsType(view, R.id.rl_system_lan, "field 'mLanguageBox'", RelativeLayout.class);
+        languageActivity.mLanguageSelect = Utils.findRequiredViewAsType(view, R.id.iv_language_select, "field 'mLanguageSelect'", ImageView.class);
+        languageActivity.mRvLanguage = Utils.findRequiredViewAsType(view, R.id.rv_language, "field 'mRvLanguage'", RecyclerView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LanguageActivity languageActivity = this.target;
         // Only one unbind() per binding is allowed. A second call throws because target is already

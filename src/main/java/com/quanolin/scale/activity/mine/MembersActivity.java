@@ -29,30 +29,30 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import com.quanolin.scale.core.models.events.SwitchTabEvent;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import io.realm.OrderedCollectionChangeSet;
-import io.realm.s0_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
 public class MembersActivity extends BaseActivity<MembersPresenter> {
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
-    @BindView(R.Id.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     public MembersAdapter adapter;
 
@@ -65,7 +65,7 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
      * Change listener handed to queryProfiles. The edit button state is refreshed first, then the
      * change set is turned into fine-grained adapter notifications.
      */
-    private void onMembersChanged(s0_2 members, OrderedCollectionChangeSet changeSet) {
+    private void onMembersChanged(RealmResults members, OrderedCollectionChangeSet changeSet) {
         refreshEditState();
         // With no change set there is nothing finer to apply, so the whole list is redrawn.
         if (changeSet == null) {
@@ -151,7 +151,7 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
     public void onDestroy() {
         // Only a profiles collection that was actually set is touched, before super.onDestroy().
         if (adapter.getProfiles() != null) {
-            adapter.getProfiles().R();
+            adapter.getProfiles().removeAllChangeListeners();
         }
         super.onDestroy();
     }
@@ -171,7 +171,7 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
         adapter.setListener(new MembersAdapter.MemberActionListener() {
             @Override
             public void onAvatarClick(int position) {
-                c_2.b("onUserItemClick %d", position);
+                Timber.d("onUserItemClick %d", position);
                 // Position is an adapter position and must still be within the profiles list.
                 ProfileEntity item = adapter.getProfiles().get(position);
                 // Tapping the profile that is already active does nothing.
@@ -182,10 +182,10 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
 
             @Override
             public void onAddClick() {
-                c_2.b("onAddItemClick");
+                Timber.d("onAddItemClick");
                 // At 99 or more profiles a toast is shown and the add screen is not opened.
                 if (adapter.getProfiles().size() >= 99) {
-                    ToastUtils.T(R.string.userAccountLimit);
+                    ToastUtils.showShort(R.string.userAccountLimit);
                     return;
                 }
                 AddUserActivity.startWithActive(context, false);
@@ -193,7 +193,7 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
 
             @Override
             public void onDeleteClick(int position) {
-                c_2.b("onDeleteItemClick %d", position);
+                Timber.d("onDeleteItemClick %d", position);
                 ProfileEntity item = adapter.getProfiles().get(position);
                 // Deletes by id, so the list shrinks only through the change listener.
                 presenter.deleteProfile(item.getId());
@@ -213,18 +213,18 @@ public class MembersActivity extends BaseActivity<MembersPresenter> {
         final GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         HorizontalDividerItemDecoration horizontalDividerItemDecoration = new HorizontalDividerItemDecoration
                 .Builder(context)
-                .v(R.dimen.size28)
-                .l(R.color.transparent)
-                .s()
-                .y();
+                .sizeResId(R.dimen.size28)
+                .colorResId(R.color.transparent)
+                .showLastDivider()
+                .build();
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.n(horizontalDividerItemDecoration);
+        mRecyclerView.addItemDecoration(horizontalDividerItemDecoration);
         mRecyclerView.setAdapter(adapter);
     }
 
     private void onBackClick(View view) {
-        goBack();
+        onBackPressedSupport();
     }
 
     /**

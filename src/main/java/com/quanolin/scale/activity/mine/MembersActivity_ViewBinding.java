@@ -29,14 +29,14 @@ public class MembersActivity_ViewBinding implements Unbinder {
 
     // findRequiredView fails at once if an id is absent from the layout, instead of leaving a null
     // field. Every view listed here must exist in activity_members.
-    target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-    target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.Id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

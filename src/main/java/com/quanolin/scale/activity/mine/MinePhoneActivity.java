@@ -20,21 +20,21 @@ import com.quanolin.scale.activity.base.BaseActivity;
 
 public class MinePhoneActivity extends BaseActivity {
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
-    @BindView(R.Id.phone)
+    @BindView(R.id.phone)
     public TextView mTvPhone;
 
     public String phone;
@@ -82,7 +82,7 @@ public class MinePhoneActivity extends BaseActivity {
     }
 
     private void onBackClick(View view) {
-        goBack();
+        onBackPressedSupport();
     }
 
     @Override

@@ -28,14 +28,14 @@ public class MinePhoneActivity_ViewBinding implements Unbinder {
 
     // findRequiredView and findRequiredViewAsType fail at once when an id is missing or has the
     // wrong view type. Each listed id must exist in activity_mine_phone.
-    target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-    target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, R.Id.phone, "field 'mTvPhone'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mTvPhone'", TextView.class);
   }
 
   @Override

@@ -39,29 +39,29 @@ public class ModeChooseActivity extends BaseActivity {
     public static final String EXTRA_MODE = "mode";
     public static final String EXTRA_VALUE = "value";
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
-    @BindView(R.Id.icon_img)
+    @BindView(R.id.icon_img)
     public ImageView mIconImg;
-    @BindView(R.Id.tv_mode)
+    @BindView(R.id.tv_mode)
     public TextView mTvMode;
-    @BindView(R.Id.switch_compat)
+    @BindView(R.id.switch_compat)
     public SwitchCompat mSwitchCompat;
-    @BindView(R.Id.tv_mode_desc)
+    @BindView(R.id.tv_mode_desc)
     public TextView mTvModeDesc;
-    @BindView(R.Id.sure_btn)
+    @BindView(R.id.sure_btn)
     public TextView mSureBtn;
 
     public int mode;

@@ -29,20 +29,20 @@ public class ModeChooseActivity_ViewBinding implements Unbinder {
 
     // Every id below must exist in activity_mode_choose with the expected view type. Otherwise
     // binding throws at once instead of leaving a null field.
-    target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-    target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mIconImg = Utils.findRequiredViewAsType(source, R.Id.icon_img, "field 'mIconImg'", ImageView.class);
-    target.mTvMode = Utils.findRequiredViewAsType(source, R.Id.tv_mode, "field 'mTvMode'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mIconImg = Utils.findRequiredViewAsType(source, R.id.icon_img, "field 'mIconImg'", ImageView.class);
+    target.mTvMode = Utils.findRequiredViewAsType(source, R.id.tv_mode, "field 'mTvMode'", TextView.class);
     // mSwitchCompat is cast to SwitchCompat, so the layout must declare that widget or a subclass
     // of it.
-    target.mSwitchCompat = Utils.findRequiredViewAsType(source, R.Id.switch_compat, "field 'mSwitchCompat'", SwitchCompat.class);
-    target.mTvModeDesc = Utils.findRequiredViewAsType(source, R.Id.tv_mode_desc, "field 'mTvModeDesc'", TextView.class);
-    target.mSureBtn = Utils.findRequiredViewAsType(source, R.Id.sure_btn, "field 'mSureBtn'", TextView.class);
+    target.mSwitchCompat = Utils.findRequiredViewAsType(source, R.id.switch_compat, "field 'mSwitchCompat'", SwitchCompat.class);
+    target.mTvModeDesc = Utils.findRequiredViewAsType(source, R.id.tv_mode_desc, "field 'mTvModeDesc'", TextView.class);
+    target.mSureBtn = Utils.findRequiredViewAsType(source, R.id.sure_btn, "field 'mSureBtn'", TextView.class);
   }
 
   @Override

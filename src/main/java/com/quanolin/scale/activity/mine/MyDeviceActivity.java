@@ -27,7 +27,7 @@ import butterknife.BindView;
 import ble.BleManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.adapter.MyDeviceAdapter;
 import com.quanolin.scale.activity.base.BaseActivity;
@@ -41,13 +41,12 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 
-import qf.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import tj.g_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
-import up.m_2;
 
 /**
  * Lists the locally stored LocalDevice records and starts adding a device. Adding first asks for
@@ -77,7 +76,7 @@ public class MyDeviceActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyStatusBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -147,7 +146,7 @@ public class MyDeviceActivity extends BaseActivity {
             BleManager.getInstance().stopOrDisconnect();
             ScanActivity.start(MyDeviceActivity.this);
         } else {
-            ToastUtils.P(R.string.bleErrorTip);
+            ToastUtils.showLong(R.string.bleErrorTip);
         }
     }
 
@@ -178,7 +177,7 @@ public class MyDeviceActivity extends BaseActivity {
      * 打开GPS
      */
     public void openLocationSettings() {
-        ToastUtils.P(R.string.openLocationTip);
+        ToastUtils.showLong(R.string.openLocationTip);
         Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(locationIntent, GPS_REQUEST_CODE);
     }
@@ -199,12 +198,12 @@ public class MyDeviceActivity extends BaseActivity {
                 list.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
-        new b_2(this)
-                .q(list.toArray(new String[list.size()]))
-                .compose(bindUntilEvent(jg.a_2.DESTROY))
-                .subscribe(new g_2<qf.a_2>() {
+        new RxPermissions(this)
+                .requestEach(list.toArray(new String[list.size()]))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void accept(qf.a_2 permissionResult) throws Exception {
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permissionResult) throws Exception {
                         if (permissionResult.b) {
                             // Below M this branch takes no further step.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -217,18 +216,18 @@ public class MyDeviceActivity extends BaseActivity {
                                 }
                             }
                         } else if (permissionResult.c) {
-                            ToastUtils.T(R.string.noLocationPermissionErr);
+                            ToastUtils.showShort(R.string.noLocationPermissionErr);
                         } else {
                             // The explanation dialog is shown at most once. The flag is cleared
                             // right after it is shown.
                             if (UserPrefs.isLocationTipNeeded()) {
-                                ToastUtils.T(R.string.noLocationPermissionErr);
+                                ToastUtils.showShort(R.string.noLocationPermissionErr);
                                 new AlertDialog.Builder(context)
-                                        .m(R.string.noLocationPermissionErr)
-                                        .B(R.string.sure, (dialog, which) -> d_2.T())
-                                        .r(R.string.cancel, (dialog, which) -> {
+                                        .setMessage(R.string.noLocationPermissionErr)
+                                        .setPositiveButton(R.string.sure, (dialog, which) -> AppUtils.launchAppDetailsSettings())
+                                        .setNegativeButton(R.string.cancel, (dialog, which) -> {
                                         })
-                                        .O();
+                                        .show();
                                 UserPrefs.saveLocationTip(false);
                             }
                         }
@@ -237,7 +236,7 @@ public class MyDeviceActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int pRequestCode, int resultCode, @Nullable @m_2 Intent data) {
+    public void onActivityResult(int pRequestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(pRequestCode, resultCode, data);
         // Must match the request code used in openLocationSettings. resultCode is only logged, and
         // the decision rests on re-reading the location setting.
@@ -248,7 +247,7 @@ public class MyDeviceActivity extends BaseActivity {
                 Timber.tag("可见性测试").d("onActivityResult gpsEnable %s", true);
                 startBleScan();
             } else {
-                ToastUtils.P(R.string.bleGpsErrorTip);
+                ToastUtils.showLong(R.string.bleGpsErrorTip);
             }
         }
     }

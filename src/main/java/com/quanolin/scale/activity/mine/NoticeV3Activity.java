@@ -25,7 +25,7 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
@@ -33,9 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import qf.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import up.m_2;
 
 /**
  * Lets the user set three daily reminders, morning, noon and night. Each reminder has a time
@@ -88,9 +87,9 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   public List<String> noonHourList;
   public List<String> nightHourList;
 
-  public m5.a_2 morningPicker;
-  public m5.a_2 noonPicker;
-  public m5.a_2 nightPicker;
+  public com.bigkoo.pickerview.view.OptionsPickerView morningPicker;
+  public com.bigkoo.pickerview.view.OptionsPickerView noonPicker;
+  public com.bigkoo.pickerview.view.OptionsPickerView nightPicker;
 
   @BindView(R.id.morning_view)
   public CardView mMorningView;
@@ -106,7 +105,7 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
 
   @Override
   public void initWindow() {
-    StatusBarUtils.applyStatusBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+    StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
   }
 
   @Override
@@ -130,7 +129,7 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   }
 
   @Override
-  public void handleArguments(@Nullable @m_2 Bundle arguments) {
+  public void handleArguments(@Nullable Bundle arguments) {
     mTitle.setText(R.string.userOptionNotice);
     initReminderState();
     initPickerData();
@@ -190,20 +189,20 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
    * built but not stored, and its clicks have no effect.
    */
   public final void createTimePicker(String type, List<String> hours, int defaultHourIdx) {
-    m5.a_2 picker = new i5.a_2(context, (options1, option2, options3, v) -> {
+    com.bigkoo.pickerview.view.OptionsPickerView picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
       onTimePicked(type, hours, options1, option2, options3, v);
-    }).o(R.layout.layout_reminder_option_picker, v -> {
+    }).setLayoutRes(R.layout.layout_reminder_option_picker, v -> {
       bindPickerView(type, v);
     })
-      .n(getString(R.string.hour), getString(R.string.minute), null)
-      .i(22)
-      .b(true)
-      .j(true, true, false)
-      .v(defaultHourIdx, 0)
-      .s(true)
-      .c(false)
-      .a();
-    picker.F(hours, minuteList, null);
+      .setLabels(getString(R.string.hour), getString(R.string.minute), null)
+      .setContentTextSize(22)
+      .isCenterLabel(true)
+      .setCyclic(true, true, false)
+      .setSelectOptions(defaultHourIdx, 0)
+      .setOutSideCancelable(true)
+      .isDialog(false)
+      .build();
+    picker.setNPicker(hours, minuteList, null);
     switch (type) {
       case KEY_MORNING:
         morningPicker = picker;
@@ -257,13 +256,13 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   private void onPickerCancel(String type, View v) {
     switch (type) {
       case KEY_MORNING:
-        morningPicker.f();
+        morningPicker.dismiss();
         break;
       case KEY_NOON:
-        noonPicker.f();
+        noonPicker.dismiss();
         break;
       case KEY_NIGHT:
-        nightPicker.f();
+        nightPicker.dismiss();
         break;
     }
   }
@@ -271,16 +270,16 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   private void onPickerSure(String type, View v) {
     switch (type) {
       case KEY_MORNING:
-        morningPicker.E();
-        morningPicker.f();
+        morningPicker.returnData();
+        morningPicker.dismiss();
         break;
       case KEY_NOON:
-        noonPicker.E();
-        noonPicker.f();
+        noonPicker.returnData();
+        noonPicker.dismiss();
         break;
       case KEY_NIGHT:
-        nightPicker.E();
-        nightPicker.f();
+        nightPicker.returnData();
+        nightPicker.dismiss();
         break;
     }
   }
@@ -289,19 +288,19 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
    * goBack is used here rather than finish.
    */
   private void onBackClick(View view) {
-    goBack();
+    onBackPressedSupport();
   }
 
   private void onMorningClick(View view) {
-    morningPicker.x();
+    morningPicker.show();
   }
 
   private void onNoonClick(View view) {
-    noonPicker.x();
+    noonPicker.show();
   }
 
   private void onNightClick(View view) {
-    nightPicker.x();
+    nightPicker.show();
   }
 
   /**
@@ -331,25 +330,25 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   public final void requestCalendarPermission(String type, String time, boolean enable) {
     // Both calendar permissions are requested on every time or switch change. The subscription
     // ends at the DESTROY event.
-    new b_2(this)
-      .q(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-      .compose(bindUntilEvent(jg.a_2.DESTROY))
+    new RxPermissions(this)
+      .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+      .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
       .subscribe(result -> saveReminderAfterPermission(type, time, enable, result));
   }
 
-  private void saveReminderAfterPermission(String type, String time, boolean enable, qf.a_2 result) throws Exception {
+  private void saveReminderAfterPermission(String type, String time, boolean enable, com.tbruyelle.rxpermissions2.Permission result) throws Exception {
     // Only this branch reaches the presenter. The other two branches store nothing.
     if (result.b) {
       presenter.setReminder(type, time, enable);
     } else if (result.c) {
-      ToastUtils.T(R.string.imgSavedNoPermissions);
+      ToastUtils.showShort(R.string.imgSavedNoPermissions);
     } else {
-      ToastUtils.T(R.string.imgSavedNoPermissions);
+      ToastUtils.showShort(R.string.imgSavedNoPermissions);
       new AlertDialog.Builder(context)
-        .m(R.string.noLocationPermissionErr)
-        .B(R.string.sure, (dialog1, which) -> d_2.T())
-        .r(R.string.cancel, (dialog, which) -> {
-        }).O();
+        .setMessage(R.string.noLocationPermissionErr)
+        .setPositiveButton(R.string.sure, (dialog1, which) -> AppUtils.launchAppDetailsSettings())
+        .setNegativeButton(R.string.cancel, (dialog, which) -> {
+        }).show();
     }
   }
 

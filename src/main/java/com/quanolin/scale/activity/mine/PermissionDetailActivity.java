@@ -23,21 +23,21 @@ import com.quanolin.scale.activity.base.BaseActivity;
  */
 public class PermissionDetailActivity extends BaseActivity {
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
-    @BindView(R.Id.tv_permission_detail)
+    @BindView(R.id.tv_permission_detail)
     public TextView mTvPermissionDetail;
     public int permissionType;
 
@@ -136,7 +136,7 @@ public class PermissionDetailActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class PermissionDetailActivity extends BaseActivity {
     }
 
     private void onBackClick(View view) {
-        goBack();
+        onBackPressedSupport();
     }
 }

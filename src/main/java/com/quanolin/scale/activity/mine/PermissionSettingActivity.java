@@ -59,55 +59,55 @@ public class PermissionSettingActivity extends BaseActivity {
     public static final int TYPE_CALENDAR = 4;
     public static final int TYPE_NEARBY = 5;
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
-    @BindView(R.Id.switch_collect_data)
+    @BindView(R.id.switch_collect_data)
     public SwitchCompat mSwitchCollectData;
-    @BindView(R.Id.switch_collect_user_data)
+    @BindView(R.id.switch_collect_user_data)
     public SwitchCompat mSwitchCollectUserData;
-    @BindView(R.Id.tv_camera_status)
+    @BindView(R.id.tv_camera_status)
     public TextView mTvCameraStatus;
-    @BindView(R.Id.camera_status_box)
+    @BindView(R.id.camera_status_box)
     public LinearLayout mCameraStatusBox;
-    @BindView(R.Id.calendar_status_box)
+    @BindView(R.id.calendar_status_box)
     public LinearLayout mCalendarStatusBox;
-    @BindView(R.Id.camera_detail)
+    @BindView(R.id.camera_detail)
     public TextView mCameraDetail;
-    @BindView(R.Id.calendar_detail)
+    @BindView(R.id.calendar_detail)
     public TextView mCalendarDetail;
-    @BindView(R.Id.tv_photo_status)
+    @BindView(R.id.tv_photo_status)
     public TextView mTvPhotoStatus;
-    @BindView(R.Id.photo_status_box)
+    @BindView(R.id.photo_status_box)
     public LinearLayout mPhotoStatusBox;
-    @BindView(R.Id.photo_detail)
+    @BindView(R.id.photo_detail)
     public TextView mPhotoDetail;
-    @BindView(R.Id.tv_ble_status)
+    @BindView(R.id.tv_ble_status)
     public TextView mTvBleStatus;
-    @BindView(R.Id.tv_calendar_status)
+    @BindView(R.id.tv_calendar_status)
     public TextView mTvCalendarStatus;
-    @BindView(R.Id.ble_status_box)
+    @BindView(R.id.ble_status_box)
     public LinearLayout mBleStatusBox;
-    @BindView(R.Id.ble_detail)
+    @BindView(R.id.ble_detail)
     public TextView mBleDetail;
-    @BindView(R.Id.tv_location_status)
+    @BindView(R.id.tv_location_status)
     public TextView mTvLocationStatus;
-    @BindView(R.Id.location_status_box)
+    @BindView(R.id.location_status_box)
     public LinearLayout mLocationStatusBox;
-    @BindView(R.Id.location_detail)
+    @BindView(R.id.location_detail)
     public TextView mLocationDetail;
-    @BindView(R.Id.location_title)
+    @BindView(R.id.location_title)
     public TextView mLocationTitle;
 
     public boolean bluetoothEnabled;
@@ -374,7 +374,7 @@ public class PermissionSettingActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
 }

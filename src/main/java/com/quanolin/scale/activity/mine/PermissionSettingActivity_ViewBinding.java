@@ -36,34 +36,34 @@ public class PermissionSettingActivity_ViewBinding implements Unbinder {
         // Each lookup throws when the id is missing or the view has another type, and names the
         // field in the message. A layout that drops any of these ids fails here, at bind time,
         // rather than later on first use.
-        target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-        target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
         // The two switches must be SwitchCompat instances in the layout, or the type check throws.
-        target.mSwitchCollectData = Utils.findRequiredViewAsType(source, R.Id.switch_collect_data, "field 'mSwitchCollectData'", SwitchCompat.class);
-        target.mSwitchCollectUserData = Utils.findRequiredViewAsType(source, R.Id.switch_collect_user_data, "field 'mSwitchCollectUserData'", SwitchCompat.class);
-        target.mTvCameraStatus = Utils.findRequiredViewAsType(source, R.Id.tv_camera_status, "field 'mTvCameraStatus'", TextView.class);
-        target.mCameraStatusBox = Utils.findRequiredViewAsType(source, R.Id.camera_status_box, "field 'mCameraStatusBox'", LinearLayout.class);
-        target.mCalendarStatusBox = Utils.findRequiredViewAsType(source, R.Id.calendar_status_box, "field 'mCalendarStatusBox'", LinearLayout.class);
-        target.mCameraDetail = Utils.findRequiredViewAsType(source, R.Id.camera_detail, "field 'mCameraDetail'", TextView.class);
-        target.mCalendarDetail = Utils.findRequiredViewAsType(source, R.Id.calendar_detail, "field 'mCalendarDetail'", TextView.class);
-        target.mTvPhotoStatus = Utils.findRequiredViewAsType(source, R.Id.tv_photo_status, "field 'mTvPhotoStatus'", TextView.class);
-        target.mPhotoStatusBox = Utils.findRequiredViewAsType(source, R.Id.photo_status_box, "field 'mPhotoStatusBox'", LinearLayout.class);
-        target.mPhotoDetail = Utils.findRequiredViewAsType(source, R.Id.photo_detail, "field 'mPhotoDetail'", TextView.class);
-        target.mTvBleStatus = Utils.findRequiredViewAsType(source, R.Id.tv_ble_status, "field 'mTvBleStatus'", TextView.class);
-        target.mTvCalendarStatus = Utils.findRequiredViewAsType(source, R.Id.tv_calendar_status, "field 'mTvCalendarStatus'", TextView.class);
-        target.mBleStatusBox = Utils.findRequiredViewAsType(source, R.Id.ble_status_box, "field 'mBleStatusBox'", LinearLayout.class);
-        target.mBleDetail = Utils.findRequiredViewAsType(source, R.Id.ble_detail, "field 'mBleDetail'", TextView.class);
-        target.mTvLocationStatus = Utils.findRequiredViewAsType(source, R.Id.tv_location_status, "field 'mTvLocationStatus'", TextView.class);
-        target.mLocationStatusBox = Utils.findRequiredViewAsType(source, R.Id.location_status_box, "field 'mLocationStatusBox'", LinearLayout.class);
-        target.mLocationDetail = Utils.findRequiredViewAsType(source, R.Id.location_detail, "field 'mLocationDetail'", TextView.class);
+        target.mSwitchCollectData = Utils.findRequiredViewAsType(source, R.id.switch_collect_data, "field 'mSwitchCollectData'", SwitchCompat.class);
+        target.mSwitchCollectUserData = Utils.findRequiredViewAsType(source, R.id.switch_collect_user_data, "field 'mSwitchCollectUserData'", SwitchCompat.class);
+        target.mTvCameraStatus = Utils.findRequiredViewAsType(source, R.id.tv_camera_status, "field 'mTvCameraStatus'", TextView.class);
+        target.mCameraStatusBox = Utils.findRequiredViewAsType(source, R.id.camera_status_box, "field 'mCameraStatusBox'", LinearLayout.class);
+        target.mCalendarStatusBox = Utils.findRequiredViewAsType(source, R.id.calendar_status_box, "field 'mCalendarStatusBox'", LinearLayout.class);
+        target.mCameraDetail = Utils.findRequiredViewAsType(source, R.id.camera_detail, "field 'mCameraDetail'", TextView.class);
+        target.mCalendarDetail = Utils.findRequiredViewAsType(source, R.id.calendar_detail, "field 'mCalendarDetail'", TextView.class);
+        target.mTvPhotoStatus = Utils.findRequiredViewAsType(source, R.id.tv_photo_status, "field 'mTvPhotoStatus'", TextView.class);
+        target.mPhotoStatusBox = Utils.findRequiredViewAsType(source, R.id.photo_status_box, "field 'mPhotoStatusBox'", LinearLayout.class);
+        target.mPhotoDetail = Utils.findRequiredViewAsType(source, R.id.photo_detail, "field 'mPhotoDetail'", TextView.class);
+        target.mTvBleStatus = Utils.findRequiredViewAsType(source, R.id.tv_ble_status, "field 'mTvBleStatus'", TextView.class);
+        target.mTvCalendarStatus = Utils.findRequiredViewAsType(source, R.id.tv_calendar_status, "field 'mTvCalendarStatus'", TextView.class);
+        target.mBleStatusBox = Utils.findRequiredViewAsType(source, R.id.ble_status_box, "field 'mBleStatusBox'", LinearLayout.class);
+        target.mBleDetail = Utils.findRequiredViewAsType(source, R.id.ble_detail, "field 'mBleDetail'", TextView.class);
+        target.mTvLocationStatus = Utils.findRequiredViewAsType(source, R.id.tv_location_status, "field 'mTvLocationStatus'", TextView.class);
+        target.mLocationStatusBox = Utils.findRequiredViewAsType(source, R.id.location_status_box, "field 'mLocationStatusBox'", LinearLayout.class);
+        target.mLocationDetail = Utils.findRequiredViewAsType(source, R.id.location_detail, "field 'mLocationDetail'", TextView.class);
         // The same view serves as the title for both the location and nearby rows. Its text is set
         // per Android version in refreshPermissionStatus.
-        target.mLocationTitle = Utils.findRequiredViewAsType(source, R.Id.location_title, "field 'mLocationTitle'", TextView.class);
+        target.mLocationTitle = Utils.findRequiredViewAsType(source, R.id.location_title, "field 'mLocationTitle'", TextView.class);
     }
 
     @Override

@@ -25,24 +25,24 @@ import java.util.HashMap;
  * intent.
  */
 public class QAndAActivity extends BaseActivity {
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;//返回键
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;//主标题
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;//logo图标
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
 
-    @BindView(R.Id.q_title)
+    @BindView(R.id.q_title)
     public TextView mQTitle;
-    @BindView(R.Id.q_answer)
+    @BindView(R.id.q_answer)
     public TextView mQAnswer;
 
 
@@ -71,7 +71,7 @@ public class QAndAActivity extends BaseActivity {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.addTopPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class QAndAActivity extends BaseActivity {
     }
 
     private void onBackClicked(View view) {
-        closePage();
+        onBackPressedSupport();
     }
 
     /**

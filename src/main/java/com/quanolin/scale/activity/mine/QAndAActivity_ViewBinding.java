@@ -31,15 +31,15 @@ public class QAndAActivity_ViewBinding implements Unbinder {
 
     // Butter Knife throws if a required view is missing, naming the quoted field. The typed
     // lookups below also throw if the view is of another class.
-    target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-    target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mQTitle = Utils.findRequiredViewAsType(source, R.Id.q_title, "field 'mQTitle'", TextView.class);
-    target.mQAnswer = Utils.findRequiredViewAsType(source, R.Id.q_answer, "field 'mQAnswer'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mQTitle = Utils.findRequiredViewAsType(source, R.id.q_title, "field 'mQTitle'", TextView.class);
+    target.mQAnswer = Utils.findRequiredViewAsType(source, R.id.q_answer, "field 'mQAnswer'", TextView.class);
   }
 
   @Override

@@ -23,19 +23,19 @@ import com.quanolin.scale.activity.base.BaseActivity;
  * shows the title background and wires back.
  */
 public class QAndAGuideActivity extends BaseActivity {
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;//返回键
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;//主标题
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;//logo图标
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
 
 
@@ -47,7 +47,7 @@ public class QAndAGuideActivity extends BaseActivity {
     @Override
     public void initWindow() {
         // Offsets the title wrapper by the status bar height, as padding.
-        StatusBarUtils.addTopPadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class QAndAGuideActivity extends BaseActivity {
     }
 
     private void onBackClicked(View view) {
-        closePage();
+        onBackPressedSupport();
     }
 
     public static void start(Context context, int index) {

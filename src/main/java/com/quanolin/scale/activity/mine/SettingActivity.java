@@ -24,9 +24,9 @@ import app.util.UserPrefs;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.facebook.login.LoginManager;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
@@ -39,41 +39,41 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> {
 
-    @BindView(R.Id.title_bg)
+    @BindView(R.id.title_bg)
     public View mTitleBg;
-    @BindView(R.Id.back)
+    @BindView(R.id.back)
     public ImageView mBack;//返回键
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     public TextView mTitle;//主标题
-    @BindView(R.Id.logo)
+    @BindView(R.id.logo)
     public ImageView mLogo;//logo图标
-    @BindView(R.Id.title_right_img)
+    @BindView(R.id.title_right_img)
     public ImageView mTitleRightImg;
-    @BindView(R.Id.title_right_text)
+    @BindView(R.id.title_right_text)
     public TextView mTitleRightText;
-    @BindView(R.Id.title_layout_wrapper)
+    @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
 
-    @BindView(R.Id.cache_text)
+    @BindView(R.id.cache_text)
     public TextView mCacheText;
-    @BindView(R.Id.cache_box)
+    @BindView(R.id.cache_box)
     public LinearLayout mCacheBox;
-    @BindView(R.Id.about_box)
+    @BindView(R.id.about_box)
     public LinearLayout mAboutBox;
-    @BindView(R.Id.logout_box)
+    @BindView(R.id.logout_box)
     public TextView mLogoutBox;
-    @BindView(R.Id.delete_box)
+    @BindView(R.id.delete_box)
     public LinearLayout mDeleteBox;
-    @BindView(R.Id.permission_setting)
+    @BindView(R.id.permission_setting)
     public LinearLayout mPermissionSetting;
 
-    @BindView(R.Id.phone_setting)
+    @BindView(R.id.phone_setting)
     public LinearLayout mPhoneSetting;
 
-    @BindView(R.Id.phone_setting_line)
+    @BindView(R.id.phone_setting_line)
     public View mPhoneSettingLine;
 
-    @BindView(R.Id.bind_status)
+    @BindView(R.id.bind_status)
     public TextView mTvBindStatus;
 
     public boolean isSettingsLoaded = false;
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     public void initWindow() {
         // Offsets the title wrapper by the status bar height as a top margin, where the Q&A
         // screens use padding.
-        StatusBarUtils.addTopMargin(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     public void handleArguments(@Nullable Bundle savedInstanceState) {
         mTitle.setText(R.string.userOptionSetting);
         // Cache size is read once here. Nothing else in this class updates mCacheText.
-        long cacheSize = c0_2.Y(CacheUtils.getCacheDir(o1_2.a()));
+        long cacheSize = FileUtils.getLength(CacheUtils.getCacheDir(Utils.getApp()));
         // A zero or negative size shows a fixed "0MB" and clears the selected state. Selection
         // marks a non-empty cache, and onCacheClicked reads that state.
         if (cacheSize <= 0) {
@@ -140,12 +140,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
             mCacheText.setText("0MB");
         } else {
             mCacheText.setSelected(true);
-            mCacheText.setText(v_2.e(cacheSize));
+            mCacheText.setText(ConvertUtils.byte2FitMemorySize(cacheSize));
         }
     }
 
     private void onBackClicked(View view) {
-        closePage();
+        onBackPressedSupport();
     }
 
     // Only queries the selection state; the result is not used
@@ -162,14 +162,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     }
 
     private void showLogoutDialog(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(context).J(R.string.commonDialogTitle)
-                .m(R.string.logoutDialogTip)
-                .B(R.string.sure, this::onLogoutConfirmClicked)
-                .r(R.string.cancel, SettingActivity::onLogoutCancelClicked).O();
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.commonDialogTitle)
+                .setMessage(R.string.logoutDialogTip)
+                .setPositiveButton(R.string.sure, this::onLogoutConfirmClicked)
+                .setNegativeButton(R.string.cancel, SettingActivity::onLogoutCancelClicked).show();
         // Keeps both dialog button labels as written instead of upper-cased. These lookups run on
         // the dialog returned at the end of the builder chain.
-        dialog.b(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
-        dialog.b(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
     }
 
     private void onLogoutConfirmClicked(DialogInterface dialog, int which) {

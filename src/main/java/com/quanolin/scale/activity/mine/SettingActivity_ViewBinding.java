@@ -32,24 +32,24 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // title_bg and phone_setting_line are bound as plain View with no type check. Every other
     // field must match its declared widget class, or binding throws.
-    target.mTitleBg = Utils.findRequiredView(source, R.Id.title_bg, "field 'mTitleBg'");
-    target.mBack = Utils.findRequiredViewAsType(source, R.Id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.Id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = Utils.findRequiredViewAsType(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.Id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.Id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.Id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
     // A missing view makes Butter Knife throw with the quoted field name in its message. The
     // screen cannot open with a partial layout.
-    target.mCacheText = Utils.findRequiredViewAsType(source, R.Id.cache_text, "field 'mCacheText'", TextView.class);
-    target.mCacheBox = Utils.findRequiredViewAsType(source, R.Id.cache_box, "field 'mCacheBox'", LinearLayout.class);
-    target.mAboutBox = Utils.findRequiredViewAsType(source, R.Id.about_box, "field 'mAboutBox'", LinearLayout.class);
-    target.mLogoutBox = Utils.findRequiredViewAsType(source, R.Id.logout_box, "field 'mLogoutBox'", TextView.class);
-    target.mDeleteBox = Utils.findRequiredViewAsType(source, R.Id.delete_box, "field 'mDeleteBox'", LinearLayout.class);
-    target.mPermissionSetting = Utils.findRequiredViewAsType(source, R.Id.permission_setting, "field 'mPermissionSetting'", LinearLayout.class);
-    target.mPhoneSetting = Utils.findRequiredViewAsType(source, R.Id.phone_setting, "field 'mPhoneSetting'", LinearLayout.class);
-    target.mPhoneSettingLine = Utils.findRequiredView(source, R.Id.phone_setting_line, "field 'mPhoneSettingLine'");
-    target.mTvBindStatus = Utils.findRequiredViewAsType(source, R.Id.bind_status, "field 'mTvBindStatus'", TextView.class);
+    target.mCacheText = Utils.findRequiredViewAsType(source, R.id.cache_text, "field 'mCacheText'", TextView.class);
+    target.mCacheBox = Utils.findRequiredViewAsType(source, R.id.cache_box, "field 'mCacheBox'", LinearLayout.class);
+    target.mAboutBox = Utils.findRequiredViewAsType(source, R.id.about_box, "field 'mAboutBox'", LinearLayout.class);
+    target.mLogoutBox = Utils.findRequiredViewAsType(source, R.id.logout_box, "field 'mLogoutBox'", TextView.class);
+    target.mDeleteBox = Utils.findRequiredViewAsType(source, R.id.delete_box, "field 'mDeleteBox'", LinearLayout.class);
+    target.mPermissionSetting = Utils.findRequiredViewAsType(source, R.id.permission_setting, "field 'mPermissionSetting'", LinearLayout.class);
+    target.mPhoneSetting = Utils.findRequiredViewAsType(source, R.id.phone_setting, "field 'mPhoneSetting'", LinearLayout.class);
+    target.mPhoneSettingLine = Utils.findRequiredView(source, R.id.phone_setting_line, "field 'mPhoneSettingLine'");
+    target.mTvBindStatus = Utils.findRequiredViewAsType(source, R.id.bind_status, "field 'mTvBindStatus'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.login.adapter.UnitChooseAdapter;
@@ -28,7 +28,7 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.events.UnitChangeEvent;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Screen for choosing the weight and height units; list positions go to the presenter, and the
@@ -108,11 +108,11 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
         int heightUnitPos = heightAdapter.getSelectedPosition();
         // -1 means no unit has been chosen in that list
         if (weightUnitPos == -1) {
-            ToastUtils.T(R.string.unitChooseWeightWrongTip);
+            ToastUtils.showShort(R.string.unitChooseWeightWrongTip);
             return;
         }
         if (heightUnitPos == -1) {
-            ToastUtils.T(R.string.unitChooseHeightWrongTip);
+            ToastUtils.showShort(R.string.unitChooseHeightWrongTip);
             return;
         }
         presenter.updateUnits(weightUnitPos, heightUnitPos);
@@ -125,7 +125,7 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle bundle) {
+    public void handleArguments(@Nullable Bundle bundle) {
         mTitle.setText(R.string.unitSetTitle);
         mBack.setVisibility(View.VISIBLE);
         mNextBtn.setText(R.string.complete);
@@ -133,8 +133,8 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
         mRecyclerViewUnitWeight.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerViewUnitWeight.addItemDecoration(
             new HorizontalDividerItemDecoration.Builder(context)
-                .t(f1_2.b(20.0F))
-                .l(R.color.transparent).s().y());
+                .size(SizeUtils.dp2px(20.0F))
+                .colorResId(R.color.transparent).showLastDivider().build());
         weightAdapter = new UnitChooseAdapter(context);
         weightAdapter.setItems(getResources().getStringArray(R.array.unitChooseWeightItems));
         // The stored weight unit is reduced modulo 4 before use as a row position; for example,
@@ -144,8 +144,8 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
         mRecyclerViewUnitHeight.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerViewUnitHeight.addItemDecoration(
             new HorizontalDividerItemDecoration.Builder(context)
-                .t(f1_2.b(20.0F))
-                .l(R.color.transparent).s().y());
+                .size(SizeUtils.dp2px(20.0F))
+                .colorResId(R.color.transparent).showLastDivider().build());
         heightAdapter = new UnitChooseAdapter(context);
         heightAdapter.setItems(getResources().getStringArray(R.array.unitChooseHeightItems));
         // The height unit is used as the row position unchanged, so its value must match a row of
@@ -161,6 +161,6 @@ public class UnitSettingActivity extends BaseActivity<UnitSettingPresenter> {
     @Override
     public void initWindow() {
         int height = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setStatusBarPadding(this, height, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, height, mTitleLayoutWrapper);
     }
 }

@@ -11,42 +11,42 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 public class UnitSettingActivity_ViewBinding implements Unbinder {
 
   public UnitSettingActivity target;
 
-  @k1_2
+  @UiThread
   public UnitSettingActivity_ViewBinding(UnitSettingActivity target) {
     // Uses the window's decor view as the root, so the activity's layout must already be set when
     // this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k1_2
+  @UiThread
   public UnitSettingActivity_ViewBinding(UnitSettingActivity target, View source) {
     this.target = target;
 
     // The title background is bound as a plain View. The other fields are bound to their declared
     // types.
-    target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-    target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-    target.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-    target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mRecyclerViewUnitWeight = g_2.f(source, R.id.recycler_view_unit_weight, "field 'mRecyclerViewUnitWeight'", RecyclerView.class);
-    target.mRecyclerViewUnitHeight = g_2.f(source, R.id.recycler_view_unit_height, "field 'mRecyclerViewUnitHeight'", RecyclerView.class);
-    target.mNextBtn = g_2.f(source, R.id.next_btn, "field 'mNextBtn'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mRecyclerViewUnitWeight = Utils.findRequiredViewAsType(source, R.id.recycler_view_unit_weight, "field 'mRecyclerViewUnitWeight'", RecyclerView.class);
+    target.mRecyclerViewUnitHeight = Utils.findRequiredViewAsType(source, R.id.recycler_view_unit_height, "field 'mRecyclerViewUnitHeight'", RecyclerView.class);
+    target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'mNextBtn'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UnitSettingActivity target = this.target;
     // Bindings can be cleared only once; a second call throws IllegalStateException.

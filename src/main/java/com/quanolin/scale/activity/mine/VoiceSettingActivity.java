@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Screen with a single switch for voice, saved to UserPrefs on every change.
@@ -65,7 +65,7 @@ public class VoiceSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle bundle) {
+    public void handleArguments(@Nullable Bundle bundle) {
         mTitle.setText(R.string.mineVoice);
         // If the change listener is already attached, this call triggers it and writes the same
         // value back to UserPrefs.
@@ -73,7 +73,7 @@ public class VoiceSettingActivity extends BaseActivity {
     }
 
     private void onBackClicked(View view) {
-        goBack();
+        onBackPressedSupport();
     }
 
     /**
@@ -91,7 +91,7 @@ public class VoiceSettingActivity extends BaseActivity {
     @Override
     public void initWindow() {
         int height = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setStatusBarPadding(this, height, mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, height, mTitleLayoutWrapper);
     }
 
 }

@@ -9,7 +9,7 @@ import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.login.fragment.NewAccountFragment;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.di.ActivityComponent;
 import app.presenter2.AddUserPresenter;
 

@@ -45,7 +45,7 @@ import com.quanolin.scale.widget.ClearEditText;
 
 import media.MediaPicker;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ue.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import xh.ModifyUserPresenter;
 
@@ -108,10 +108,10 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     @BindView(R.id.title_layout_wrapper)
     public RelativeLayout mTitleLayoutWrapper;
 
-    public m5.a_2 heightPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView heightPicker;
 
-    public m5.b_2 timePicker;
-    public m5.a_2 sexPicker;
+    public com.bigkoo.pickerview.view.TimePickerView timePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView sexPicker;
     public int gender = -1;
     public String birthday, avatarPath;
 
@@ -128,7 +128,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
             previousHeightUnit = 0;
     public double height;
     public String profileId;
-    public m5.a_2<String> userModePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<String> userModePicker;
     public ProfileEntity profile;
     public ArrayList<String> userModeList = new ArrayList<>();
     public int userMode = 0;//0:正常 1:孕妇 2:运动员
@@ -139,16 +139,16 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
                 public void onActivityResult(ActivityResult result) {
                     // A null result or one without data changes nothing.
                     if (result != null && result.getData() != null) {
-                        final List<LocalMedia> media = p_2.h(result.getData());
-                        kf.a_2.s0(new Runnable() {
+                        final List<LocalMedia> media = PictureSelector.obtainSelectorList(result.getData());
+                        com.luck.picture.lib.thread.PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only the first picked item is used. An empty list does nothing,
                                 // and an empty path is only logged.
                                 if (media != null && media.size() > 0) {
-                                    String photoPath = media.get(0).h();
+                                    String photoPath = media.get(0).getPath();
                                     if (!TextUtils.isEmpty(photoPath)) {
-                                        mPresenter.uploadAvatar(profileId, photoPath);
+                                        presenter.uploadAvatar(profileId, photoPath);
                                     } else {
                                         Log.e("TAG", "photoPath is null");
                                     }
@@ -161,9 +161,9 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
             });
 
     private void onUserModeClick(View view) {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         userModePicker = createUserModePicker();
-        userModePicker.x();
+        userModePicker.show();
     }
 
     /**
@@ -177,24 +177,24 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         String signature = mSignatureEdt.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.T(R.string.noNickName);
+            ToastUtils.showShort(R.string.noNickName);
             return;
         }
         // 名字可输入长度
         if (name.length() > 20) {
-            ToastUtils.T(R.string.userNameLengthTip);
+            ToastUtils.showShort(R.string.userNameLengthTip);
             return;
         }
         if (gender == -1) {
-            ToastUtils.T(R.string.genderEmptyErr);
+            ToastUtils.showShort(R.string.genderEmptyErr);
             return;
         }
         if (TextUtils.isEmpty(birthday)) {
-            ToastUtils.T(R.string.birthdayEmptyErr);
+            ToastUtils.showShort(R.string.birthdayEmptyErr);
             return;
         }
         if (TextUtils.isEmpty(height)) {
-            ToastUtils.T(R.string.heightEmptyErr);
+            ToastUtils.showShort(R.string.heightEmptyErr);
             return;
         }
         submitProfile(name, birthday, height, signature);
@@ -202,12 +202,12 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
 
 
     private void onBirthdayCancel(View view) {
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void onBirthdayConfirm(View view) {
-        timePicker.H();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
     }
 
     private void initBirthdayPickerLayout(View v) {
@@ -245,8 +245,8 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     }
 
     private void onSexConfirm(View view) {
-        sexPicker.E();
-        sexPicker.f();
+        sexPicker.returnData();
+        sexPicker.dismiss();
     }
 
     private void initSexPickerLayout(View v) {
@@ -261,18 +261,18 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     private void onCameraPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             MediaPicker.getInstance().openCamera(this, true, null)
-                    .f(photoLauncher);
+                    .forResultActivity(photoLauncher);
         } else {
-            ToastUtils.T(R.string.needCameraPermission);
+            ToastUtils.showShort(R.string.needCameraPermission);
         }
     }
 
     private void onStoragePermissionResult(Boolean granted) throws Exception {
         if (granted) {
             MediaPicker.getInstance().openGallery(this)
-                    .d(photoLauncher);
+                    .forResult(photoLauncher);
         } else {
-            ToastUtils.T(R.string.needSDPermission);
+            ToastUtils.showShort(R.string.needSDPermission);
         }
     }
 
@@ -293,7 +293,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     @Override
     public void initViews() {
         profileId = getIntent().getStringExtra(EXTRA_PROFILE_ID);
-        profile = mPresenter.findProfileById(profileId);
+        profile = presenter.findProfileById(profileId);
         userModeList.add(getString(R.string.userModeNormal));
         userModeList.add(getString(R.string.weight_only));
         userModeList.add(getString(R.string.userModeAthlete));
@@ -321,7 +321,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
 
     @Override
     public void initListeners() {
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
     }
 
     /**
@@ -329,7 +329,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
      * the profile loaded in initViews.
      */
     @Override
-    public void handleArguments(@q0_2 Bundle arguments) {
+    public void handleArguments(@Nullable Bundle arguments) {
         mTitle.setText(R.string.profileInfoTitle);
         mLlUserSignature.setVisibility(View.GONE);
         createBirthdayPicker();
@@ -339,16 +339,16 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
 
 
     private void onSexCancel(View view) {
-        sexPicker.f();
+        sexPicker.dismiss();
     }
 
     private void onUserModeCancel(View view) {
-        userModePicker.f();
+        userModePicker.dismiss();
     }
 
     private void onUserModeConfirm(View view) {
-        userModePicker.E();
-        userModePicker.f();
+        userModePicker.returnData();
+        userModePicker.dismiss();
     }
 
     private void initUserModePickerLayout(View view) {
@@ -367,10 +367,10 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
         // Bound to DESTROY, so the result is dropped once the activity is destroyed.
-        new qf.b_2(this)
-                .o(Manifest.permission.CAMERA)
-                .s0(bindUntilEvent(jg.a_2.DESTROY))
-                .E5(granted -> onCameraPermissionResult(granted));
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.CAMERA)
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(granted -> onCameraPermissionResult(granted));
     }
 
     @SuppressLint("CheckResult")
@@ -379,12 +379,12 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         // a request.
         if ((SystemUtils.isAndroidQOrLater()) || checkPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})) {
             MediaPicker.getInstance().openGallery(this)
-                    .d(photoLauncher);
+                    .forResult(photoLauncher);
         } else {
-            new qf.b_2(this)
-                    .o(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .s0(bindUntilEvent(jg.a_2.DESTROY))
-                    .E5(granted -> onStoragePermissionResult(granted));
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribe(granted -> onStoragePermissionResult(granted));
         }
     }
 
@@ -403,7 +403,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
      * Rebuilt on every open, so the options reflect the current birthday. The middle entry is left
      * out when the birthday counts as a child.
      */
-    public final m5.a_2<String> createUserModePicker() {
+    public final com.bigkoo.pickerview.view.OptionsPickerView<String> createUserModePicker() {
         final ArrayList<String> options1Items = new ArrayList<>();
         options1Items.add(getString(R.string.userModeNormal));
         if (!UserPrefs.isChildByBirthday(birthday)) {
@@ -411,17 +411,17 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         }
         options1Items.add(getString(R.string.userModeAthlete));
 
-        final i5.a_2 pickerBuilder = new i5.a_2(context, (options1, option2, options3, v) -> onUserModeSelected(options1Items, options1, option2, options3, v))
-                .o(R.layout.layout_custom_option_picker, this::initUserModePickerLayout)
-                .n(null, null, null)
-                .i(22)
-                .b(false)
-                .j(false, false, false)
-                .u(0)
-                .s(true)
-                .c(false);
-        userModePicker = pickerBuilder.a();
-        userModePicker.G(options1Items);
+        final com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, option2, options3, v) -> onUserModeSelected(options1Items, options1, option2, options3, v))
+                .setLayoutRes(R.layout.layout_custom_option_picker, this::initUserModePickerLayout)
+                .setLabels(null, null, null)
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false);
+        userModePicker = pickerBuilder.build();
+        userModePicker.setPicker(options1Items);
 
         return userModePicker;
     }
@@ -452,35 +452,35 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         for (int z = 1; z < 8; z++) {
             ysFootList.add(new LabelHolder(z + "'"));
         }
-        final i5.a_2 pickerBuilder = new i5.a_2(context, (options1, option2, options3, v) -> onHeightSelected(csHeightList, ysFootList, ysInchesList, options1, option2, options3, v))
-                .o(R.layout.layout_custom_option_picker, v -> initHeightPickerLayout(v))
-                .n(null, null, null)
-                .i(22)
-                .b(false)
-                .j(false, false, false)
-                .s(true)
-                .c(false)
-                .r((options1, option2, options3) -> onHeightOptionChanged(ysFootList, ysInchesList, csHeightList, options1, option2, options3));
+        final com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, option2, options3, v) -> onHeightSelected(csHeightList, ysFootList, ysInchesList, options1, option2, options3, v))
+                .setLayoutRes(R.layout.layout_custom_option_picker, v -> initHeightPickerLayout(v))
+                .setLabels(null, null, null)
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setOptionsSelectChangeListener((options1, option2, options3) -> onHeightOptionChanged(ysFootList, ysInchesList, csHeightList, options1, option2, options3));
 
 
-        heightPicker = pickerBuilder.a();
+        heightPicker = pickerBuilder.build();
 
         // The columns start with the saved unit's data. A unit other than 0 or 1 leaves them
         // empty.
         if (savedHeightUnit == 0) {
-            heightPicker.F(unitList, csHeightList, null);
+            heightPicker.setNPicker(unitList, csHeightList, null);
         } else if (savedHeightUnit == 1) {
-            heightPicker.F(unitList, ysInchesList, ysFootList);
+            heightPicker.setNPicker(unitList, ysInchesList, ysFootList);
         }
     }
 
     private void onHeightConfirm(View view) {
-        heightPicker.E();
-        heightPicker.f();
+        heightPicker.returnData();
+        heightPicker.dismiss();
     }
 
     private void onHeightCancel(View view) {
-        heightPicker.f();
+        heightPicker.dismiss();
 
     }
 
@@ -508,22 +508,22 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         // Setting the year to itself changes nothing, so the end stays at now.
         endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR));
         //时间选择器 ，自定义布局
-        timePicker = new i5.b_2(ModifyUserActivity.this.context, (date, v) ->
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(ModifyUserActivity.this.context, (date, v) ->
                 this.onBirthdaySelected(date, v))
-                .H(new boolean[]{true, true, true, false, false, false})
-                .k(selectedDate)
-                .v(startDate, endDate)
-                .q(R.layout.layout_custom_time_picker,
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.layout_custom_time_picker,
                         view -> this.initBirthdayPickerLayout(view))
-                .j(22)
-                .p(getString(R.string.year), getString(R.string.month),
+                .setContentTextSize(22)
+                .setLabel(getString(R.string.year), getString(R.string.month),
                         getString(R.string.day), getString(R.string.hour), getString(R.string.minute),
                         getString(R.string.second))
-                .c(false)
-                .d(false)
-                .t(true)
-                .e(false)
-                .b();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .build();
 
     }
 
@@ -533,20 +533,20 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         sexList.add(getString(R.string.man));
         sexList.add(getString(R.string.woman));
 
-        final i5.a_2 pickerBuilder = new i5.a_2(ModifyUserActivity.this.context, (options1, option2, options3, v) ->
+        final com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ModifyUserActivity.this.context, (options1, option2, options3, v) ->
                 ModifyUserActivity.this.onSexSelected(options1, option2, options3, v))
-                .o(R.layout.layout_custom_option_picker, view -> ModifyUserActivity.this.initSexPickerLayout(view))
-                .i(22)
-                .b(false)
-                .j(false, false, false)
-                .s(true)
-                .c(false);
-        sexPicker = pickerBuilder.a();
-        sexPicker.G(sexList);
+                .setLayoutRes(R.layout.layout_custom_option_picker, view -> ModifyUserActivity.this.initSexPickerLayout(view))
+                .setContentTextSize(22)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setOutSideCancelable(true)
+                .isDialog(false);
+        sexPicker = pickerBuilder.build();
+        sexPicker.setPicker(sexList);
     }
 
     public final void bindProfile() {
-        UserIdEntity user = mPresenter.findUserId();
+        UserIdEntity user = presenter.findUserId();
         ImageLoader.loadRoundAvatarSized(profile.getAvatar(), profile.getGender(), mAvatar);
 
         mNickname.setText(profile.getNickname());
@@ -577,12 +577,12 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
             if (savedHeightUnit == 0) {
                 mHeight.setText(String.format(Locale.US, "%dcm", (int) height));
                 // Selection (unit 0, cm - 50, 0). For example, 170 cm gives (0, 120, 0).
-                heightPicker.L(0, (int) height - 50, 0);
+                heightPicker.setSelectOptions(0, (int) height - 50, 0);
             } else {
                 mHeight.setText(BodyCalculator.formatFeetInchesInt((int) height));
                 // The inches go to the second column and feet - 1 to the third, matching the list
                 // layouts.
-                heightPicker.L(1, BodyCalculator.cmToInchesInt((int) height),
+                heightPicker.setSelectOptions(1, BodyCalculator.cmToInchesInt((int) height),
                         BodyCalculator.cmToFeetInt((int) height) - 1);
             }
         }
@@ -671,7 +671,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
                                 ysInchesList.get(option2).getLabel().length() - 1))
                 );
                 heightCm = cmLength;
-                heightPicker.L(options1, cmLength - 50, 0);
+                heightPicker.setSelectOptions(options1, cmLength - 50, 0);
             } else {//公制转英制
                 // Metric to imperial: start from the live heightCm, because the centimetre indices
                 // say nothing about the imperial columns.
@@ -679,17 +679,17 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
                 int feet = BodyCalculator.cmToFeetInt(heightCm);
                 new StringBuilder().append("-->inch: ").append(remainingInches).append(",,,foot:::").append(feet)
                         .append(",,,heightChange:::").append(heightCm);
-                heightPicker.L(1, remainingInches, feet - 1);
+                heightPicker.setSelectOptions(1, remainingInches, feet - 1);
             }
             // Remember the unit now shown, so the next scroll only counts as a switch if the unit
             // really changes.
             previousHeightUnit = options1;
             //刷新单位对应的数据
             if (options1 == 0) {//公制
-                heightPicker.F(unitList, csHeightList, null);
+                heightPicker.setNPicker(unitList, csHeightList, null);
 
             } else if (options1 == 1) {//英制
-                heightPicker.F(unitList, ysInchesList, ysFootList);
+                heightPicker.setNPicker(unitList, ysInchesList, ysFootList);
             }
             return;
         }
@@ -709,29 +709,29 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     }
 
     private void onAvatarClick(View v) {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         //启动选图对话框
         String[] option = new String[]{getString(R.string.open_camera),
                 getString(R.string.open_gallery)};
         new AlertDialog.Builder(this)
                 .setItems(option, new PhotoSourceClickListener(this))
-                .r(R.string.cancel, new CancelClickListener(this))
-                .O();
+                .setNegativeButton(R.string.cancel, new CancelClickListener(this))
+                .show();
     }
 
     private void onSexClick(View v) {
-        KeyboardUtils.j(this);
-        sexPicker.x();
+        KeyboardUtils.hideSoftInput(this);
+        sexPicker.show();
     }
 
     private void onHeightClick(View v) {
-        KeyboardUtils.j(this);
-        heightPicker.x();
+        KeyboardUtils.hideSoftInput(this);
+        heightPicker.show();
     }
 
     private void onBirthdayClick(View v) {
-        KeyboardUtils.j(this);
-        timePicker.x();
+        KeyboardUtils.hideSoftInput(this);
+        timePicker.show();
     }
 
     private void onBackClick(View v) {
@@ -752,10 +752,10 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         userProfileBody.setPregnant(userMode == 1);
         //选择单位
         if (heightUnit != savedHeightUnit) {
-            cq.c_2.b("设置身高和主账号身高单位不一致");
-            mPresenter.updateUserAndUnit(profileId, userProfileBody, heightUnit);
+            timber.log.Timber.d("设置身高和主账号身高单位不一致");
+            presenter.updateUserAndUnit(profileId, userProfileBody, heightUnit);
         } else {
-            mPresenter.updateUser(profileId, userProfileBody);
+            presenter.updateUser(profileId, userProfileBody);
         }
     }
 
@@ -766,6 +766,6 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
 
     @Override
     public void initWindow() {
-        StatusBarUtils.applyTitlePadding(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(this, StatusBarUtils.getStatusBarHeight(this), mTitleLayoutWrapper);
     }
 }

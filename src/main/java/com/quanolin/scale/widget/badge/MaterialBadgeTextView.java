@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.quanolin.scale.R;
 
-import l1.x0_2;
+import androidx.core.view.ViewCompat;
 
 public class MaterialBadgeTextView extends TextView {
     public static final int DEFAULT_MODE = 0;
@@ -112,13 +112,13 @@ public class MaterialBadgeTextView extends TextView {
             if (text.length() == 1) {
                 ShadowOvalShape shape = new ShadowOvalShape(borderPx, Math.max(width, height) - borderPx * 2);
                 ShapeDrawable drawable = new ShapeDrawable(shape);
-                x0_2.g2(this, 1, drawable.getPaint());
+                ViewCompat.setLayerType(this, 1, drawable.getPaint());
                 drawable.getPaint().setShadowLayer(borderPx, shadowDx, shadowDy, SHADOW_COLOR);
                 drawable.getPaint().setColor(badgeColor);
                 setBackground(drawable);
             } else if (text.length() > 1) {
                 RoundRectDrawable drawable = new RoundRectDrawable();
-                x0_2.g2(this, 1, drawable.getPaint());
+                ViewCompat.setLayerType(this, 1, drawable.getPaint());
                 drawable.getPaint().setShadowLayer(borderPx, shadowDx, shadowDy, SHADOW_COLOR);
                 drawable.getPaint().setColor(badgeColor);
                 this.setBackground(drawable);
@@ -304,7 +304,7 @@ public class MaterialBadgeTextView extends TextView {
         }
         setLayoutParams(params);
         ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
-        x0_2.g2(this, 1, drawable.getPaint());
+        ViewCompat.setLayerType(this, 1, drawable.getPaint());
         drawable.getPaint().setColor(badgeColor);
         drawable.getPaint().setAntiAlias(true);
         setBackground(drawable);

@@ -2,24 +2,24 @@ package com.quanolin.scale.widget.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Registry;
 
-import m6.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import p5.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Both overrides add nothing: b registers no components and c returns false.
  */
-@c_2
-public class MyAppGlideModule extends a_2 {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void b(Context context, com.bumptech.glide.c_2 glide, k_2 registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
         // No custom components are registered
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

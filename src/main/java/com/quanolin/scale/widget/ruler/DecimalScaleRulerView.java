@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import util.PaintUtils;
 
@@ -107,20 +107,20 @@ public class DecimalScaleRulerView extends View {
         minFlingVelocity = ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity();
 
         //刻度间隔
-        tickSpacing = f1_2.b(14);
+        tickSpacing = SizeUtils.dp2px(14);
         //刻度线宽
-        lineWidth = f1_2.b(1);
+        lineWidth = SizeUtils.dp2px(1);
         //最长刻度线长度
-        longTickLength = f1_2.b(42);
+        longTickLength = SizeUtils.dp2px(42);
         //中等刻度线长度
-        midTickLength = f1_2.b(31);
+        midTickLength = SizeUtils.dp2px(31);
         //短刻度长度
-        shortTickLength = f1_2.b(17);
+        shortTickLength = SizeUtils.dp2px(17);
         //刻度与text间距
-        textMargin = f1_2.b(11);
+        textMargin = SizeUtils.dp2px(11);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(f1_2.i(16));
+        textPaint.setTextSize(SizeUtils.sp2px(16));
         textPaint.setColor(0xffb4c4d0);
         textOffset = PaintUtils.getTextHeight(textPaint);
 
@@ -221,7 +221,7 @@ public class DecimalScaleRulerView extends View {
                 double halfTextWidth = textPaint.measureText(text) / 2f;
                 canvas.drawText(text,
                         Double.valueOf(xOffset - halfTextWidth).floatValue(),
-                        Double.valueOf(tickLength + textMargin + textOffset - f1_2.b(3)).floatValue(),
+                        Double.valueOf(tickLength + textMargin + textOffset - SizeUtils.dp2px(3)).floatValue(),
                         textPaint);
             }
         }

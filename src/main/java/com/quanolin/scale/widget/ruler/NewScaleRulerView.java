@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 
 import paint.PaintUtils;
@@ -57,15 +57,15 @@ public class NewScaleRulerView extends View {
     ViewConfiguration configuration = ViewConfiguration.get(getContext());
     minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
 
-    tickSpacing = f1_2.b(14);
-    lineWidth = f1_2.b(1);
-    bigTickLength = f1_2.b(42);
-    textY = f1_2.b(31);
-    midTickLength = f1_2.b(17);
-    textGap = f1_2.b(11);
+    tickSpacing = SizeUtils.dp2px(14);
+    lineWidth = SizeUtils.dp2px(1);
+    bigTickLength = SizeUtils.dp2px(42);
+    textY = SizeUtils.dp2px(31);
+    midTickLength = SizeUtils.dp2px(17);
+    textGap = SizeUtils.dp2px(11);
 
     textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    textPaint.setTextSize(f1_2.i(17));
+    textPaint.setTextSize(SizeUtils.sp2px(17));
     textPaint.setColor(getResources().getColor(R.color.mainTheme));
     Typeface font = Typeface.createFromAsset(getContext().getAssets(), "html/font/Dosis-Medium.ttf");
     textPaint.setTypeface(font);
@@ -135,13 +135,13 @@ public class NewScaleRulerView extends View {
       // The label within half a spacing of the centre is the selected one and is drawn large and
       // bold. The paint is shared, so its size is reset for every label.
       if (x >= centerX - tickSpacing / 2 && x <= centerX + tickSpacing / 2) {
-        textPaint.setTextSize(f1_2.b(48));
+        textPaint.setTextSize(SizeUtils.dp2px(48));
         textPaint.setFakeBoldText(true);
-        canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - f1_2.b(3)).floatValue(), textPaint);
+        canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - SizeUtils.dp2px(3)).floatValue(), textPaint);
       } else {
-        textPaint.setTextSize(f1_2.b(17));
+        textPaint.setTextSize(SizeUtils.dp2px(17));
         textPaint.setFakeBoldText(false);
-        canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - f1_2.b(3)).floatValue(), textPaint);
+        canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - SizeUtils.dp2px(3)).floatValue(), textPaint);
       }
 
 

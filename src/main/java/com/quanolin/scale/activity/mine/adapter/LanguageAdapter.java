@@ -4,25 +4,25 @@ import app.chart.LabeledCount;
 
 import com.quanolin.scale.R;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import v6.c_2;
-import v6.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row's title and its iv_language_select view come from the item's title and enabled flag.
  */
-public class LanguageAdapter extends c_2<LabeledCount, e_2> {
+public class LanguageAdapter extends BaseQuickAdapter<LabeledCount, BaseViewHolder> {
 
-    public LanguageAdapter(@q0_2 List<LabeledCount> data) {
+    public LanguageAdapter(@Nullable List<LabeledCount> data) {
         super(R.layout.layout_language_item, data);
     }
 
     @Override
-    public void M(e_2 helper, LabeledCount item) {
-        helper.M(R.id.tv_language_name, item.getTitle());
-        helper.Q(R.id.iv_language_select, item.isEnabled());
+    public void convert(BaseViewHolder helper, LabeledCount item) {
+        helper.setText(R.id.tv_language_name, item.getTitle());
+        helper.setVisible(R.id.iv_language_select, item.isEnabled());
     }
 }

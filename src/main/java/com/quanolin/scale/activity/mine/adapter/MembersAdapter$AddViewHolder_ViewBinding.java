@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the "Add" tile's views by id and stores them in the holder's fields; unbind clears them
@@ -20,16 +20,16 @@ import w4.g_2;
 public class MembersAdapter$AddViewHolder_ViewBinding implements Unbinder {
   public MembersAdapter.AddViewHolder target;
 
-  @k1_2
+  @UiThread
   public MembersAdapter$AddViewHolder_ViewBinding(MembersAdapter.AddViewHolder target, View source) {
     this.target = target;
 
-    target.mIconAdd = g_2.f(source, R.id.icon_add, "field 'mIconAdd'", ImageView.class);
-    target.mExtra = g_2.f(source, R.id.extra, "field 'mExtra'", TextView.class);
+    target.mIconAdd = Utils.findRequiredViewAsType(source, R.id.icon_add, "field 'mIconAdd'", ImageView.class);
+    target.mExtra = Utils.findRequiredViewAsType(source, R.id.extra, "field 'mExtra'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MembersAdapter.AddViewHolder target = this.target;
     // Unbind may run only once; a second call throws here.

@@ -8,28 +8,28 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 public class MembersAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public MembersAdapter.ItemViewHolder target;
 
-  @k1_2
+  @UiThread
   public MembersAdapter$ItemViewHolder_ViewBinding(MembersAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.mAvatar = g_2.f(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mDelete = g_2.f(source, R.id.delete, "field 'mDelete'", ImageView.class);
-    target.mCurrentAccount = g_2.f(source, R.id.current_account, "field 'mCurrentAccount'", ImageView.class);
-    target.mMain = g_2.f(source, R.id.main, "field 'mMain'", ImageView.class);
-    target.mNickname = g_2.f(source, R.id.nickname, "field 'mNickname'", TextView.class);
-    target.mExtra = g_2.f(source, R.id.extra, "field 'mExtra'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mDelete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'mDelete'", ImageView.class);
+    target.mCurrentAccount = Utils.findRequiredViewAsType(source, R.id.current_account, "field 'mCurrentAccount'", ImageView.class);
+    target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+    target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+    target.mExtra = Utils.findRequiredViewAsType(source, R.id.extra, "field 'mExtra'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MembersAdapter.ItemViewHolder target = this.target;
     // Target is cleared before the fields, so a second unbind throws instead of running again.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
-import io.realm.s0_2;
+import io.realm.RealmResults;
 
 /**
  * Shows one row per profile followed by one trailing "Add" tile, so adapter positions 0..size-1
@@ -31,7 +31,7 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public static final int TYPE_ITEM = 2;
 
-    public s0_2<ProfileEntity> profiles;
+    public RealmResults<ProfileEntity> profiles;
 
     public LayoutInflater inflater;
 
@@ -210,11 +210,11 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * This does not notify the adapter, so the caller must refresh the list after replacing the
      * profiles.
      */
-    public void setProfiles(s0_2<ProfileEntity> profiles) {
+    public void setProfiles(RealmResults<ProfileEntity> profiles) {
         this.profiles = profiles;
     }
 
-    public s0_2<ProfileEntity> getProfiles() {
+    public RealmResults<ProfileEntity> getProfiles() {
         return profiles;
     }
 

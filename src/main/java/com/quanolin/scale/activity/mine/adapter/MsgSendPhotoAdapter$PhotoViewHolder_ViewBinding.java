@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the photo view by id and stores it in mImg; unbind clears it and throws if called
@@ -19,15 +19,15 @@ import w4.g_2;
 public class MsgSendPhotoAdapter$PhotoViewHolder_ViewBinding implements Unbinder {
   public MsgSendPhotoAdapter.PhotoViewHolder target;
 
-  @k1_2
+  @UiThread
   public MsgSendPhotoAdapter$PhotoViewHolder_ViewBinding(MsgSendPhotoAdapter.PhotoViewHolder target, View source) {
     this.target = target;
 
-    target.mImg = g_2.f(source, R.id.photo, "field 'mImg'", ImageView.class);
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.photo, "field 'mImg'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MsgSendPhotoAdapter.PhotoViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

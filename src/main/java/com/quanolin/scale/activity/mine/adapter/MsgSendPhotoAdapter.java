@@ -13,12 +13,12 @@ import app.util.DebounceClickUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quanolin.scale.R;
 
-import h6.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
@@ -54,9 +54,9 @@ public class MsgSendPhotoAdapter extends RecyclerView.Adapter<MsgSendPhotoAdapte
         this.inflater = LayoutInflater.from(context);
         // The total minus two 28 and two 10 converted lengths is split into three columns with
         // truncation. For example, 1080 − 2·84 − 2·30 = 852, and 852 / 3 = 284.
-        itemWidth = (b1_2.g()
-                - f1_2.b(28.0F) * 2
-                - f1_2.b(10.0F) * 2)
+        itemWidth = (ScreenUtils.getScreenWidth()
+                - SizeUtils.dp2px(28.0F) * 2
+                - SizeUtils.dp2px(10.0F) * 2)
                 / 3;
 
         this.selectedMedia = new ArrayList<>();
@@ -121,14 +121,14 @@ public class MsgSendPhotoAdapter extends RecyclerView.Adapter<MsgSendPhotoAdapte
         int viewType = getItemViewType(position);
 
         if (viewType == TYPE_ADD) {
-            ki.a_2.j(context).n(R.mipmap.add_photo).e().t().o1(holder.mImg);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.add_photo).centerCrop().dontAnimate().into(holder.mImg);
             // Add button click
             if (listener != null) {
                 DebounceClickUtils.setDefaultDebounceClick(holder.itemView,
                         v -> handleAddClick(v));
             }
         } else if (viewType == TYPE_PHOTO) {
-            ki.a_2.j(context).r(selectedMedia.get(position).h()).e().L1(c_2.n()).o1(holder.mImg);
+            com.bumptech.glide.Glide.with(context).load(selectedMedia.get(position).getPath()).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.mImg);
             // Photo button click
             if (listener != null) {
                 DebounceClickUtils.setDefaultDebounceClick(holder.itemView,
@@ -148,7 +148,7 @@ public class MsgSendPhotoAdapter extends RecyclerView.Adapter<MsgSendPhotoAdapte
     public void removeMedia(int position) {
         if (selectedMedia != null && position < selectedMedia.size()) {
             selectedMedia.remove(position);
-            notifyItemRemoved(position);
+            notifyDataSetChanged();
         }
     }
 

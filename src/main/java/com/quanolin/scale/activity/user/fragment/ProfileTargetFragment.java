@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import calc2.BodyCalculator;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import xh.ProfileTargetPresenter;
 
@@ -123,7 +123,7 @@ public class ProfileTargetFragment extends BaseFragment<ProfileTargetPresenter> 
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.setStatusBarPadding(attachedActivity, StatusBarUtils.getStatusBarHeight(attachedActivity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(attachedActivity, StatusBarUtils.getStatusBarHeight(attachedActivity), mTitleLayoutWrapper);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ProfileTargetFragment extends BaseFragment<ProfileTargetPresenter> 
                 targetWeight = maxWeight;
             }
         }
-        c_2.e("mWeight %s",targetWeight);
+        Timber.e("mWeight %s",targetWeight);
         mTargetWeightValue.setText(BodyCalculator.formatValue(targetWeight, "kg"
                 , profileBody.getWeightUnit(), "weight", 2));
         mTargetWeightUnit.setText(BodyCalculator.getDisplayUnit("kg"

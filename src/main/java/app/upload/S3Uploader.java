@@ -1,0 +1,69 @@
+package app.upload;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanolin.scale.core.models.entities.s3.S3Token;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import session.ServerHost;
+
+/**
+ * Uploads a picture to the backend's storage with the S3 token the app got from
+ * front/user/s3/token/: PUT http://{ServerHost}/upload/{file name} with the token's
+ * cognito-id and cognito-token headers; the answer's details is the stored file's URL.
+ */
+public class S3Uploader {
+    private static final S3Uploader INSTANCE = new S3Uploader();
+    private final OkHttpClient client = new OkHttpClient();
+    private S3Token token;
+
+    public static S3Uploader getInstance() {
+        return INSTANCE;
+    }
+
+    public S3Uploader setToken(S3Token token) {
+        this.token = token;
+        return this;
+    }
+
+    public void upload(String path, final UploadCallback callback) {
+        File file = new File(path);
+        String url = "http://" + ServerHost.getHost() + ":" + ServerHost.getPort() + "/upload/"
+                + System.currentTimeMillis() + "_" + file.getName();
+        Request request = new Request.Builder().url(url)
+                .header("cognito-id", token.getCognito_id())
+                .header("cognito-token", token.getCognito_token())
+                .put(RequestBody.create(MediaType.parse("image/jpeg"), file))
+                .build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body() == null ? "" : response.body().string();
+                try {
+                    JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
+                    if (!response.isSuccessful() || answer.get("code").getAsInt() != 0) {
+                        throw new IOException("upload refused: " + response.code() + " " + body);
+                    }
+                    callback.onProgress(100);
+                    callback.onSuccess(answer.get("details").getAsString());
+                } catch (Exception e) {
+                    callback.onFailure(e);
+                }
+            }
+        });
+    }
+}
