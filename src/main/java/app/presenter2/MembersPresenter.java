@@ -13,7 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.Sort;
 import io.realm.RealmResults;
-import io.realm.RealmChangeListener;
+import io.realm.OrderedRealmCollectionChangeListener;
 
 import javax.inject.Inject;
 
@@ -131,7 +131,7 @@ public class MembersPresenter extends BaseActivityPresenter<MembersActivity> {
             });
     }
 
-    public RealmResults<ProfileEntity> queryProfiles(RealmChangeListener<RealmResults<ProfileEntity>> listener) {
+    public RealmResults<ProfileEntity> queryProfiles(OrderedRealmCollectionChangeListener<RealmResults<ProfileEntity>> listener) {
         // Sorting "isMain" in descending order puts main profiles (true) ahead of the others
         // (false).
         RealmResults<ProfileEntity> results =realm.where(ProfileEntity.class)

@@ -143,7 +143,7 @@ public class MyDeviceAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
         devices.deleteFromRealm(position);
         RealmResults<LocalDevice> localDevices = r.where(LocalDevice.class).findAll();
         if (localDevices != null && localDevices.size() != 0) {
-            localDevices.get(0).setActive(true);
+            for (int i = 0; i < localDevices.size(); i++) localDevices.get(i).setActive(i == 0);
             RxBus.getInstance().post(new DeviceChaneEvent(localDevices.get(0).getName()));
         } else {
             RxBus.getInstance().post(new DeviceChaneEvent(""));

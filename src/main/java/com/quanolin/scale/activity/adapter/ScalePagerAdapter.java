@@ -22,12 +22,12 @@ public class ScalePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment v(int index) {
+    public Fragment getItem(int index) {
         return fragments.get(index);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 

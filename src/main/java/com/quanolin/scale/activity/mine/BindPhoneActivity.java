@@ -190,7 +190,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
                     org.reactivestreams.Subscription s;
 
                     @Override
-                    public void n(org.reactivestreams.Subscription subscription) {
+                    public void onSubscribe(org.reactivestreams.Subscription subscription) {
                         s = subscription;
                         s.request(1);
                         // The button stays disabled for the whole countdown, so no second code

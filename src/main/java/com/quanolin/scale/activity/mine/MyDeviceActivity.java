@@ -204,7 +204,7 @@ public class MyDeviceActivity extends BaseActivity {
                 .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
                     public void accept(com.tbruyelle.rxpermissions2.Permission permissionResult) throws Exception {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             // Below M this branch takes no further step.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 boolean gpsEnabled = isGpsEnabled();
@@ -215,7 +215,7 @@ public class MyDeviceActivity extends BaseActivity {
                                     startBleScan();
                                 }
                             }
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             ToastUtils.showShort(R.string.noLocationPermissionErr);
                         } else {
                             // The explanation dialog is shown at most once. The flag is cleared

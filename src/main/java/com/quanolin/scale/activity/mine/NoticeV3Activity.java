@@ -338,9 +338,9 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
 
   private void saveReminderAfterPermission(String type, String time, boolean enable, com.tbruyelle.rxpermissions2.Permission result) throws Exception {
     // Only this branch reaches the presenter. The other two branches store nothing.
-    if (result.b) {
+    if (result.granted) {
       presenter.setReminder(type, time, enable);
-    } else if (result.c) {
+    } else if (result.shouldShowRequestPermissionRationale) {
       ToastUtils.showShort(R.string.imgSavedNoPermissions);
     } else {
       ToastUtils.showShort(R.string.imgSavedNoPermissions);

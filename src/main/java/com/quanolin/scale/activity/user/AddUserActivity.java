@@ -54,7 +54,7 @@ public class AddUserActivity extends BaseActivity<AddUserPresenter> {
     @Override
     public void initListeners() {
         // Show the account form, prefilled with the current user's units
-        loadFragment(R.id.container, NewAccountFragment.newInstance(
+        loadRootFragment(R.id.container, NewAccountFragment.newInstance(
                 null,
                 false,
                 null,

@@ -566,7 +566,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         // Seeded from the saved unit so the first scroll compares against the unit actually
         // displayed.
         savedHeightUnit = user.getHeightUnit();
-        previousHeightUnit = savedHeightUnit;
+        previousHeightUnit = heightUnit = savedHeightUnit;
         height = profile.getHeight();
         // Truncated to whole centimetres. This is the starting point for unit conversions.
         heightCm = (int) profile.getHeight();

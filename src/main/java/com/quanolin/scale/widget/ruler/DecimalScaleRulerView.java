@@ -12,7 +12,7 @@ import android.widget.Scroller;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import util.PaintUtils;
+import paint.PaintUtils;
 
 /**
  * 可小数化的尺子

@@ -123,7 +123,7 @@ public class ProfileTargetFragment extends BaseFragment<ProfileTargetPresenter> 
 
     @Override
     public void onAfterStart() {
-        StatusBarUtils.fitTitleBar(attachedActivity, StatusBarUtils.getStatusBarHeight(attachedActivity), mTitleLayoutWrapper);
+        StatusBarUtils.fitTitleBar(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
     }
 
     @Override
