@@ -13,8 +13,8 @@ import com.quanolin.share.share.VTImage;
 import com.quanolin.share.share.VTMedia;
 
 import callback.ShareCallback;
-import core.Logger;
-import loader.ImageLoader;
+import log.Logger;
+import image.ImageLoader;
 
 /**
  * The instance is its own FacebookCallback. Dialog outcomes reach a caller only through listener,

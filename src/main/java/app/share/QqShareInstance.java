@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import callback.ShareCallback;
 import core.ShareCallbackHolder;
-import loader.ImageLoader;
+import image.ImageLoader;
 import qq.TencentApi;
 import utils.AppInstallChecker;
 import utils.BitmapUtils;

@@ -27,7 +27,7 @@ import java.io.File;
 
 import callback.ShareCallback;
 import core.ShareCallbackHolder;
-import loader.ImageLoader;
+import image.ImageLoader;
 import utils.BitmapUtils;
 
 /**

@@ -52,7 +52,7 @@ public class FitbitUploader {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://api.fitbit.com/")
+                .baseUrl(System.getProperty("fitbit.api.root", "https://api.fitbit.com/"))
                 .build()
                 .create(FitbitApi.class);
         return apiService;
@@ -87,11 +87,11 @@ public class FitbitUploader {
                 try {
                     // Health Connect平台添加数据
                     HealthConnectManager healthConnectManager = HealthConnectManager.INSTANCE;
-                    healthConnectManager.writeWeight(weightF);
+                    healthConnectManager.writeWeightInput(weightF);
                     // Health Connect gets body fat only for 5 <= fat < 100. Outside that range it
                     // gets weight alone.
                     if(fatF >=5 && fatF<100){
-                        healthConnectManager.writeBodyFat(fatF);
+                        healthConnectManager.writeBodyFatInput(fatF);
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -4,33 +4,35 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import bn.e2_2
-import c2.b_2
-import cq.c_2
+import kotlinx.coroutines.GlobalScope
+import androidx.health.connect.client.HealthConnectClient
+import timber.log.Timber
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
-import t2.d_2
-import v2.a1_2
-import v2.f_2
-import a3.g_2
-import a3.i_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.metadata.Device
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.units.Mass
+import androidx.health.connect.client.units.Percentage
 import java.time.ZonedDateTime
 
 object HealthConnectManager {
     const val TAG = "HealthConnectManager"
 
-    private var healthConnectClient: b_2? = null
+    private var healthConnectClient: HealthConnectClient? = null
     val permissions = setOf(
-        d_2.c.e(a1_2::class),
-        d_2.c.e(f_2::class),
+        HealthPermission.getWritePermission(WeightRecord::class),
+        HealthPermission.getWritePermission(BodyFatRecord::class),
     )
 
     val weightPermissions = setOf(
-        d_2.c.e(a1_2::class),
+        HealthPermission.getWritePermission(WeightRecord::class),
     )
 
     val bodyFatPermissions = setOf(
-        d_2.c.e(f_2::class),
+        HealthPermission.getWritePermission(BodyFatRecord::class),
     )
 
     enum class AuthStatus {
@@ -49,7 +51,7 @@ object HealthConnectManager {
 
     fun isAvailable(): Boolean {
         // 3 is the "SDK available" status
-        return b_2.a.l(Utils.getApp()) == 3
+        return HealthConnectClient.getSdkStatus(Utils.getApp()) == 3
     }
 
     /**
@@ -63,7 +65,7 @@ object HealthConnectManager {
     fun check() {
         if (isSupported()) {
             if (isAvailable()) {
-                e2_2.a.launch {
+                GlobalScope.launch {
                     val hasPermissions = hasAllPermissions(permissions)
                     status = when {
                         hasPermissions == true -> {
@@ -98,7 +100,7 @@ object HealthConnectManager {
      */
     private suspend fun hasAllPermissions(permissions: Set<String>): Boolean? {
         try {
-            return healthConnectClient?.i()?.f()?.containsAll(permissions)
+            return healthConnectClient?.permissionController?.getGrantedPermissions()?.containsAll(permissions)
         } catch (e: Exception) {
             return false;
         }
@@ -110,15 +112,15 @@ object HealthConnectManager {
      */
     fun initialize(context: Context) {
         if (healthConnectClient == null) {
-            healthConnectClient = b_2.a.i(context)
+            healthConnectClient = HealthConnectClient.getOrCreate(context)
         }
     }
 
     fun writeWeightInput(weightInput: Double) {
-        e2_2.a.launch {
+        GlobalScope.launch {
             val hasPermissions = hasAllPermissions(weightPermissions)
             if (hasPermissions != true) {
-                c_2.e("writeWeightInput no permission")
+                Timber.e("writeWeightInput no permission")
                 return@launch;
             }
 
@@ -127,14 +129,15 @@ object HealthConnectManager {
                 // Write data to Health Connect
                 val time = ZonedDateTime.now()
                     .withNano(0)
-                val weightRecord = a1_2(
+                val weightRecord = WeightRecord(
                     time = time.toInstant(),
                     zoneOffset = time.offset,
-                    weight = g_2.d.b(weightInput)
+                    weight = Mass.kilograms(weightInput),
+                    metadata = Metadata.autoRecorded(Device(type = Device.TYPE_SCALE))
                 )
                 try {
                     // With no client this returns without writing; the result is not used.
-                    val response = healthConnectClient?.h(
+                    val response = healthConnectClient?.insertRecords(
                         listOf(weightRecord)
                     ) ?: return@launch
                 } catch (e: Exception) {
@@ -145,11 +148,11 @@ object HealthConnectManager {
     }
 
     fun writeBodyFatInput(bodyFatInput: Double) {
-        e2_2.a.launch {
+        GlobalScope.launch {
             val hasPermissions = hasAllPermissions(bodyFatPermissions)
             when {
                 hasPermissions != true -> {
-                    c_2.e("writeBodyFatInput no permission")
+                    Timber.e("writeBodyFatInput no permission")
                     return@launch;
                 }
             }
@@ -158,16 +161,17 @@ object HealthConnectManager {
                 // Write data to Health Connect
                 val time = ZonedDateTime.now()
                     .withNano(0)
-                val percentage = i_2(
+                val percentage = Percentage(
                     bodyFatInput
                 )
-                val bodyFatRecord = f_2(
+                val bodyFatRecord = BodyFatRecord(
                     time = time.toInstant(),
                     zoneOffset = time.offset,
-                    percentage = percentage
+                    percentage = percentage,
+                    metadata = Metadata.autoRecorded(Device(type = Device.TYPE_SCALE))
                 )
                 try {
-                    val response = healthConnectClient?.h(
+                    val response = healthConnectClient?.insertRecords(
                         listOf(bodyFatRecord)
                     ) ?: return@launch
                 } catch (e: Exception) {

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import pi.LoginHandler;
-import pi.ShareCallbackHolder;
+import social.LoginHandler;
+import core.ShareCallbackHolder;
 
 /**
  * Bridge activity for one login or share round trip: the type extra picks the handler that gets

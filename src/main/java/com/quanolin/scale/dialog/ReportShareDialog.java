@@ -27,7 +27,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import share.AppInstallChecker;
+import utils.AppInstallChecker;
 
 /**
  * Bottom sheet listing share targets in a grid. Only targets whose app is installed are offered,

@@ -14,14 +14,17 @@ import app.util.DebounceClickUtils
 import app.util.HealthConnectManager
 import app.util.StatusBarUtils
 import butterknife.BindView
-import c2.b_2
-import c2.e_2
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.WeightRecord
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.quanolin.scale.R
 import com.quanolin.scale.activity.base.BaseActivity
 import java.util.concurrent.TimeUnit
-import t2.d_2
-import v2.a1_2
-import v2.f_2
 
 class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
 
@@ -82,11 +85,11 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
      * unauthorized.
      */
     val permissions = setOf(
-        d_2.c.e(a1_2::class),
-        d_2.c.e(f_2::class)
+        HealthPermission.getWritePermission(WeightRecord::class),
+        HealthPermission.getWritePermission(BodyFatRecord::class)
     )
     private val authContract: ActivityResultContract<Set<String>, Set<String>> =
-        e_2.a_2.c(e_2.h, null, 1, null)
+        PermissionController.createRequestPermissionResultContract()
     /**
      * Registered as a property initializer, so it exists before the activity is started, which
      * registerForActivityResult requires.
@@ -107,13 +110,13 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
 
     @SuppressLint("CheckResult")
     fun startStatusPolling() {
-        HealthConnectManager.checkAvailability()
+        HealthConnectManager.check()
         // Called from every onResume. Each emission ignores its value and re-reads
         // HealthConnectManager.status, so status changes show up on the next tick.
-        lj.l_2.x7(1000L, TimeUnit.MILLISECONDS)
-            .o6(ok.b_2.d())
-            .o4(oj.a_2.c())
-            .i6 { updateAuthState(it) }
+        Flowable.interval(1000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { updateAuthState(it) }
     }
 
     private fun updateAuthState(tick: Long) {
@@ -162,7 +165,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
         val intent = Intent()
         // This intent carries only an action, so startActivity throws ActivityNotFoundException
         // when no installed app handles it.
-        intent.action = b_2.a.e()
+        intent.action = HealthConnectClient.getHealthConnectSettingsAction()
         startActivity(intent)
     }
 
@@ -205,7 +208,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
     override fun initViews() {
         // Initialization is skipped unless both checks pass. Status then stays whatever
         // checkAvailability reports.
-        if (HealthConnectManager.isSupported && HealthConnectManager.isAvailable) {
+        if (HealthConnectManager.isSupported() && HealthConnectManager.isAvailable()) {
             HealthConnectManager.initialize(this)
         }
     }

@@ -68,7 +68,7 @@ import functions.Consumer;
 
 import presenter.ReportPresenter;
 
-import share.ShareCallback;
+import callback.ShareCallback;
 
 /**
  * Shows one weighing report as a list of measured items. The user can save or share it as a JPEG

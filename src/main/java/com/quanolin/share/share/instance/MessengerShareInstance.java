@@ -13,13 +13,13 @@ import com.facebook.share.widget.ShareDialog;
 import com.quanolin.share.share.VTImage;
 import com.quanolin.share.share.VTMedia;
 
-import qi.ImageLoader;
+import image.ImageLoader;
 
-import vi.ShareCallback;
+import callback.ShareCallback;
 
 import app.share.ShareInstance;
 
-import xi.AppInstallChecker;
+import utils.AppInstallChecker;
 
 public class MessengerShareInstance extends ShareInstance {
 

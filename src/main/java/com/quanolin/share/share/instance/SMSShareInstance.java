@@ -13,13 +13,13 @@ import com.quanolin.share.share.VTMedia;
 
 import java.io.File;
 
-import qi.ImageLoader;
+import image.ImageLoader;
 
-import vi.ShareCallback;
+import callback.ShareCallback;
 
 import app.share.ShareInstance;
 
-import xi.BitmapUtils;
+import utils.BitmapUtils;
 
 public class SMSShareInstance extends ShareInstance {
     public final ImageLoader imageLoader = new ImageLoader();

@@ -14,14 +14,14 @@ import com.quanolin.share.share.VTMedia;
 
 import java.io.File;
 
-import qi.ImageLoader;
+import image.ImageLoader;
 
-import vi.ShareCallback;
+import callback.ShareCallback;
 
 import app.share.ShareInstance;
 
-import xi.AppInstallChecker;
-import xi.BitmapUtils;
+import utils.AppInstallChecker;
+import utils.BitmapUtils;
 
 public class WhatsAppShareInstance extends ShareInstance {
     public final ImageLoader imageLoader = new ImageLoader();

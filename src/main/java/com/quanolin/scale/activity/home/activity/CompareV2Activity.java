@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ImageLoader;
 import app.util.MediaImageSaver;
-import util.ShareUtils;
+import app.util.ShareUtils;
 import app.util.StatusBarUtils;
 import app.util.SystemUtils;
 import app.util.UserPrefs;
@@ -74,7 +74,7 @@ import qf.b_2;
 
 import tj.g_2;
 
-import share.ShareCallback;
+import callback.ShareCallback;
 
 /**
  * 对比两天的称重报告
