@@ -19,7 +19,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.quanolin.share.share.VTImage;
 import com.quanolin.share.share.VTMedia;
 
-import log.Logger;
+import logging.Logger;
 import image.ImageLoader;
 import callback.ShareCallback;
 import utils.BitmapUtils;

@@ -13,7 +13,7 @@ import com.quanolin.share.share.VTImage;
 import com.quanolin.share.share.VTMedia;
 
 import callback.ShareCallback;
-import log.Logger;
+import logging.Logger;
 import image.ImageLoader;
 
 /**

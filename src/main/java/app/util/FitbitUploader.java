@@ -10,7 +10,7 @@ import com.fitbit.authentication.AuthenticationManager;
 import com.quanolin.scale.core.models.entities.weighing.FitbitWeightEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 
-import log.Logger;
+import logging.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
