@@ -1,16 +1,17 @@
 package com.quanolin.scale.core.models.events;
 
 /**
- * The active scale changed (chosen or deleted in the device list): the MAC of the scale to use.
+ * The stored scale made the current one (picked or left after a delete).
  */
 public class DeviceChaneEvent {
-    private final String mac;
+
+    private String mMac;
 
     public DeviceChaneEvent(String mac) {
-        this.mac = mac;
+        mMac = mac;
     }
 
     public String getMac() {
-        return mac;
+        return mMac;
     }
 }

@@ -1,16 +1,17 @@
 package com.quanolin.scale.core.models.events;
 
 /**
- * A scale was picked in the scan list: the MAC to connect to.
+ * The scale the user picked in the scan list, to connect to.
  */
 public class DeviceMacEvent {
-    private final String mac;
+
+    private String mMac;
 
     public DeviceMacEvent(String mac) {
-        this.mac = mac;
+        mMac = mac;
     }
 
     public String getMac() {
-        return mac;
+        return mMac;
     }
 }
