@@ -14,7 +14,7 @@ import com.quanolin.share.share.VTMedia;
 
 import callback.ShareCallback;
 import logging.Logger;
-import loader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * The instance is its own FacebookCallback. Dialog outcomes reach a caller only through listener,
