@@ -1,24 +1,24 @@
 package auth;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ha.m_2;
+import com.google.android.gms.tasks.Task;
 
-import jc.u_2;
+import com.google.firebase.auth.GetTokenResult;
 
-import w8.a_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Contract for the current token string and for loading the user.
  */
-@a_2
+@KeepForSdk
 public interface AuthService {
-    @q0_2
-    @a_2
+    @Nullable
+    @KeepForSdk
     String getToken();
 
-    @o0_2
-    @a_2
-    m_2<u_2> fetchUser(boolean ignoreCache);
+    @NonNull
+    @KeepForSdk
+    Task<GetTokenResult> fetchUser(boolean ignoreCache);
 }

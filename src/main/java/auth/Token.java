@@ -1,47 +1,47 @@
 package auth;
 
-import b9.q_2;
+import com.google.android.gms.common.internal.Objects;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w8.a_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@a_2
+@KeepForSdk
 public class Token {
-    @q0_2
+    @Nullable
     public String token;
 
-    @a_2
-    public Token(@q0_2 String token) {
+    @KeepForSdk
+    public Token(@Nullable String token) {
         this.token = token;
     }
 
-    @q0_2
-    @a_2
+    @Nullable
+    @KeepForSdk
     public String getToken() {
         return token;
     }
 
     @Override
-    public boolean equals(@q0_2 Object o) {
+    public boolean equals(@Nullable Object o) {
         // instanceof is false for null, so equals(null) returns false without a separate check.
         if (!(o instanceof Token)) return false;
         Token other = (Token) o;
-        return q_2.b(token, other.token);
+        return Objects.equal(token, other.token);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same single field that equals compares.
-        return q_2.c(token);
+        return Objects.hashCode(token);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public String toString() {
-        return q_2.d(this)
-                .a("token", token)
+        return Objects.toStringHelper(this)
+                .add("token", token)
                 .toString();
     }
 }

@@ -64,7 +64,7 @@ public final class MaxiCodeReader implements Reader {
         }
         BitMatrix bits = extractMatrix(image.getBlackMatrix());
         DecoderResult decoderResult = decoder.decode(bits, hints);
-        Result result = new Result(decoderResult.getRawBytes(), decoderResult.getText(), NO_POINTS, BarcodeFormat.MAXICODE);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
         String ecLevel = decoderResult.getECLevel();
         // Error correction metadata is added only when the decoder supplies a level.
         if (ecLevel != null) {

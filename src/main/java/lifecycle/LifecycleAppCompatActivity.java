@@ -4,118 +4,125 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import jg.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import lj.b0_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * A dialog fragment base class that reports each of its lifecycle callbacks as a jg.c_2 event.
+ * A dialog fragment base class that reports each of its lifecycle callbacks as a FragmentEvent.
  */
 public abstract class LifecycleAppCompatActivity
     extends androidx.appcompat.app.AppCompatDialogFragment
-    implements ig.b_2<jg.c_2> {
+    implements LifecycleProvider<FragmentEvent> {
 
     /**
      * Every override below pushes its event into this one subject, and r(), S() and Q() all read
      * from it.
      */
-    public final pk.b_2<jg.c_2> lifecycleSubject = pk.b_2.o8();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    @o0_2
-    @f.j_2
-    public final b0_2<jg.c_2> r() {
-        return lifecycleSubject.c3();
+    @NonNull
+    @CheckResult
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
-    @f.i_2
+    @CallSuper
     public void onAttach(Activity activity) {
         // Setup events (attach, create, view created, start, resume) are sent only after super
         // returns. Subscribers therefore never see an event before that step has finished.
         super.onAttach(activity);
-        lifecycleSubject.onNext(jg.c_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
-    @f.i_2
+    @CallSuper
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(jg.c_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
-    @f.i_2
+    @CallSuper
     public void onDestroy() {
         // Teardown events (pause, stop, destroy view, destroy, detach) are sent before the super
         // call. Subscribers react while the fragment is still in its prior state.
-        lifecycleSubject.onNext(jg.c_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(jg.c_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(jg.c_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(jg.c_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(jg.c_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(jg.c_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
-    @f.i_2
+    @CallSuper
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(jg.c_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
-    @f.i_2
-    public void onViewCreated(View view, @q0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(jg.c_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @f.j_2
-    public final <T> ig.c_2<T> S() {
-        return e_2.b(lifecycleSubject);
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    @f.j_2
-    public final <T> ig.c_2<T> Q(@o0_2 jg.c_2 event) {
-        return ig.e_2.c(lifecycleSubject, event);
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 }

@@ -4,113 +4,120 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import jg.e_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import lj.b0_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Same event reporting as LifecycleAppCompatActivity, on an androidx.fragment.app.c_2 base.
+ * Same event reporting as LifecycleAppCompatActivity, on an androidx.fragment.app.DialogFragment base.
  */
 public abstract class LifecycleSupportFragment
-  extends androidx.fragment.app.c_2
-  implements ig.b_2<jg.c_2> {
-  public final pk.b_2<jg.c_2> lifecycleSubject = pk.b_2.o8();
+  extends androidx.fragment.app.DialogFragment
+  implements LifecycleProvider<FragmentEvent> {
+  public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
   @Override
-  @o0_2
-  @f.j_2
-  public final b0_2<jg.c_2> r() {
-    return lifecycleSubject.c3();
+  @NonNull
+  @CheckResult
+  public final Observable<FragmentEvent> lifecycle() {
+    return lifecycleSubject.hide();
   }
 
-  @f.i_2
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     // Attach, create, view-created, start and resume events are emitted after the super call has
     // completed.
     super.onAttach(activity);
-    lifecycleSubject.onNext(jg.c_2.ATTACH);
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
-  @f.i_2
+  @CallSuper
   @Override
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.onNext(jg.c_2.CREATE);
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
   }
 
   @Override
-  @f.i_2
+  @CallSuper
   public void onDestroy() {
     // Destroy, destroy-view, detach, pause and stop events are emitted before super, so listeners
     // can release resources first.
-    lifecycleSubject.onNext(jg.c_2.DESTROY);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
   }
 
   @Override
-  @f.i_2
+  @CallSuper
   public void onDestroyView() {
-    lifecycleSubject.onNext(jg.c_2.DESTROY_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
     super.onDestroyView();
   }
 
   @Override
-  @f.i_2
+  @CallSuper
   public void onDetach() {
-    lifecycleSubject.onNext(jg.c_2.DETACH);
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
   }
 
-  @f.i_2
+  @CallSuper
   @Override
   public void onPause() {
-    lifecycleSubject.onNext(jg.c_2.PAUSE);
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
     super.onPause();
   }
 
-  @f.i_2
+  @CallSuper
   @Override
   public void onResume() {
     super.onResume();
-    lifecycleSubject.onNext(jg.c_2.RESUME);
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
   }
 
-  @f.i_2
+  @CallSuper
   @Override
   public void onStart() {
     super.onStart();
-    lifecycleSubject.onNext(jg.c_2.START);
+    lifecycleSubject.onNext(FragmentEvent.START);
   }
 
-  @f.i_2
+  @CallSuper
   @Override
   public void onStop() {
-    lifecycleSubject.onNext(jg.c_2.STOP);
+    lifecycleSubject.onNext(FragmentEvent.STOP);
     super.onStop();
   }
 
   @Override
-  @f.i_2
-  public void onViewCreated(View view, @q0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.onNext(jg.c_2.CREATE_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
   }
 
-  @o0_2
+  @NonNull
   @Override
-  @f.j_2
-  public final <T> ig.c_2<T> S() {
-    return e_2.b(lifecycleSubject);
+  @CheckResult
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
+    return RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 
-  @o0_2
+  @NonNull
   @Override
-  @f.j_2
-  public final <T> ig.c_2<T> Q(@o0_2 jg.c_2 event) {
-    return ig.e_2.c(lifecycleSubject, event);
+  @CheckResult
+  public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 }

@@ -2,14 +2,14 @@ package queue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import pj.g_2;
+import io.reactivex.annotations.Nullable;
 
-import wj.n_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * 链表队列
  */
-public final class LinkedQueue<T> implements n_2<T> {
+public final class LinkedQueue<T> implements SimplePlainQueue<T> {
   /**
    * Despite the names, head is the producer end holding the newest node. tail is the consumer's
    * stub, whose next link holds the oldest value.
@@ -42,7 +42,7 @@ public final class LinkedQueue<T> implements n_2<T> {
   }
 
   @Override
-  @g_2
+  @Nullable
   public T poll() {
     final Node<T> currentTail = this.getTailNode();
     Node<T> next = currentTail.getNext();
@@ -68,7 +68,7 @@ public final class LinkedQueue<T> implements n_2<T> {
   }
 
   @Override
-  public boolean u(final T first, final T second) {
+  public boolean offer(final T first, final T second) {
     this.offer(first);
     this.offer(second);
     return true;

@@ -20,7 +20,7 @@ public class AntiDebugGuard {
      */
     public static void startSafeGuard(Context context) {
         if (isDebuggable(context)) {
-            ToastUtils.R("已被动态调试");
+            ToastUtils.showLong("已被动态调试");
             System.exit(0);
         }
 
@@ -32,11 +32,11 @@ public class AntiDebugGuard {
                     try {
                         Thread.sleep(300);
                         if (Debug.isDebuggerConnected()) {
-                            ToastUtils.R("已被动态调试");
+                            ToastUtils.showLong("已被动态调试");
                             System.exit(0);
                         }
                         if (isBeingTraced()) {
-                            ToastUtils.R("已被其他恶意进程跟踪");
+                            ToastUtils.showLong("已被其他恶意进程跟踪");
                             System.exit(0);
                         }
                     } catch (InterruptedException e) {
@@ -48,7 +48,7 @@ public class AntiDebugGuard {
         }, "SafeGuardThread").start();
 
         if (isTracedByOtherProcess()) {
-            ToastUtils.R("已被其他恶意进程跟踪");
+            ToastUtils.showLong("已被其他恶意进程跟踪");
             System.exit(0);
         }
     }
