@@ -73,7 +73,7 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
                                 S3Token token = s3TokenBaseHttpEntity.getDetails();
                                 // The token details configure the uploader first. The callbacks
                                 // below are the only path that ends this stream.
-                                S3Uploader.getInstance().init(token).upload(avatarPath, new UploadCallback() {
+                                S3Uploader.getInstance().setToken(token).upload(avatarPath, new UploadCallback() {
                                     @Override
                                     public void onSuccess(String url) {
                                         timber.log.Timber.e("上传成功 %s", url);
@@ -87,7 +87,7 @@ public class NewAccountPresenter extends BasePresenter<NewAccountFragment> {
                                     }
 
                                     @Override
-                                    public void onError(Throwable error) {
+                                    public void onFailure(Throwable error) {
                                         emitter.onError(error);
                                     }
                                 });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LanguageUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Locale;
 

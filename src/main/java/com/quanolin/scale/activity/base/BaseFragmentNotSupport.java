@@ -167,7 +167,7 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
         }
         if (noNetworkHud != null) {
             if (noNetworkHud.isShowing()) {
-                noNetworkHud.k();
+                noNetworkHud.dismiss();
             }
             noNetworkHud = null;
         }
@@ -347,8 +347,8 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
             BaseFragmentNotSupport fragment = fragmentRef.get();
             // Rechecks each step because the fragment may be gone, or noNetworkHud cleared by
             // onDestroyView, by the time the delayed message arrives.
-            if (fragment != null && BaseFragmentNotSupport.getNoNetworkHud(fragment) != null && BaseFragmentNotSupport.getNoNetworkHud(fragment).l()) {
-                BaseFragmentNotSupport.getNoNetworkHud(fragment).k();
+            if (fragment != null && BaseFragmentNotSupport.getNoNetworkHud(fragment) != null && BaseFragmentNotSupport.getNoNetworkHud(fragment).isShowing()) {
+                BaseFragmentNotSupport.getNoNetworkHud(fragment).dismiss();
             }
         }
     }

@@ -633,7 +633,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
      * @param page      页面标识："phone" = 手机号页, "email" = 邮箱页
      */
     public final void showGdprDialogWithType(int loginType, String page) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
         AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(true).create();
         dialog.show();
         dialog.setContentView(R.layout.dialog_register_gdpr);
@@ -675,7 +675,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
      * @param loginType 登录类型：3 = 微信, 1 = QQ, 13 = Google, 8 = Facebook
      */
     public final void showRegisterGdprDialog(int loginType) {
-        KeyboardUtils.j(activity);
+        KeyboardUtils.hideSoftInput(activity);
         AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(true).create();
         dialog.show();
         dialog.setContentView(R.layout.dialog_register_gdpr);

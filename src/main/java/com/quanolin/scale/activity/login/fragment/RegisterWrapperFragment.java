@@ -406,7 +406,7 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
      * PDF in the other region and as HTML elsewhere. The second opens the terms dialog.
      */
     public final void setProtocolText(TextView textView, int textColor, int linkColor) {
-        SpanUtils.b0(textView)
+        SpanUtils.with(textView)
                 .append(getString(R.string.registerProtocolTip)).setForegroundColor(textColor)
                 .append(getString(R.string.registerProtocolLink))
                 .setForegroundColor(linkColor)
