@@ -53,9 +53,9 @@ public class PictureUploadFunction implements Function<BaseHttpEntity<S3Token>, 
      * This changes the body passed in by submitFeedback, so the attachment list stays set on that
      * object.
      */
-    private Publisher submitWithPictures(List list) throws Exception {
+    private Publisher submitWithPictures(Object list) throws Exception {
         Logger.e("pictures %s", list);
-        body.setAttachment(list);
+        body.setAttachment((List) list);
         return presenter.api.submitFeedback(body);
     }
 }

@@ -92,9 +92,9 @@ public class LanguageActivity extends BaseActivity {
         DebounceClickUtils.setDefaultDebounceClick(mLanguageBox, LanguageActivity::onSystemLanguageClick);
         // languageAdapter is only created in handleArguments, so this must run after it, or the
         // call fails on null.
-        languageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        languageAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Picking any specific language hides the system-language check mark.
                 mLanguageSelect.setVisibility(View.INVISIBLE);
                 LabeledCount languageItem = (LabeledCount) adapter.getItem(position);
