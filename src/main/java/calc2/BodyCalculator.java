@@ -13,7 +13,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.vtble.VTComUtils;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -1607,7 +1607,7 @@ public class BodyCalculator {
      */
     public static String stlbDifference(String a, String b, boolean absolute) {
 
-        Logger.log("getStlbDiff " + a + " " + b);
+        Timber.d("getStlbDiff " + a + " " + b);
         String[] arr = a.split(":");
         int st1 = Integer.parseInt(arr[0]);
         double pound1 = Double.valueOf(arr[1].replace("st", ""));
@@ -1635,7 +1635,7 @@ public class BodyCalculator {
         } else {
             str = st + ":" + poundStr;
         }
-        Logger.log("getStlbDiff diffStr " + str);
+        Timber.d("getStlbDiff diffStr " + str);
 
         return str;
     }
@@ -1874,7 +1874,7 @@ public class BodyCalculator {
         String remainingLb = "" + Math.abs((int) (valueInLb % 14));
 
         String stoneString = st + "." + remainingLb;
-        Logger.logFormat("kg %s, div %s", valueInLb, remainingLb);
+        Timber.d("kg %s, div %s", valueInLb, remainingLb);
         return Float.parseFloat(stoneString);
     }
 

@@ -1,9 +1,9 @@
 package app.network;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
-import nk.c_2;
-import nk.e_2;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * <p>
@@ -13,7 +13,7 @@ public class RxBus {
     /**
      * 发射器
      */
-    public final c_2<Object> subject = e_2.V8().T8();
+    public final FlowableProcessor<Object> subject = PublishProcessor.create().toSerialized();
 
     /**
      * Created only when SingletonHolder is first loaded; Java class initialisation makes that
@@ -51,8 +51,8 @@ public class RxBus {
      * @param <T>       指定事件的类型
      * @return 观察到的指定事件的被观察者
      */
-    public <T> l_2<T> toObservable(Class<T> eventType) {
-        return subject.r4(eventType);
+    public <T> Flowable<T> toObservable(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
 }

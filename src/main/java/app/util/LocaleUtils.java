@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LanguageUtils;
 
-import log.Logger;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -33,13 +33,13 @@ public class LocaleUtils {
     public static boolean isUsOrUkLocale() {
         Locale locale = LanguageUtils.getAppliedLanguage();
         if (locale != null) {
-            Logger.e("language %s, country %s", locale.getLanguage(), locale.getCountry());
+            Timber.e("language %s, country %s", locale.getLanguage(), locale.getCountry());
             // This is an exact Locale match: only en_US and en_GB pass. en_AU, or en_US with a
             // variant, returns false.
             return locale.equals(Locale.US) || locale.equals(Locale.UK);
         } else {
             Locale systemLocale = LanguageUtils.getSystemLanguage();
-            Logger.e("language %s, country %s", systemLocale.getLanguage(), systemLocale.getCountry());
+            Timber.e("language %s, country %s", systemLocale.getLanguage(), systemLocale.getCountry());
             return systemLocale.equals(Locale.US) || systemLocale.equals(Locale.UK);
         }
     }

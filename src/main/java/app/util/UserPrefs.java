@@ -22,7 +22,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportSummaryEntity;
 import com.quanolin.scale.core.models.events.community.HasInitVendorEvent;
-import ci.SessionStore;
+import session.SessionStore;
 import io.realm.Realm;
 import app.network.RxBus;
 
@@ -133,7 +133,7 @@ public final class UserPrefs {
         realm.delete(ReportEntity.class);
         realm.delete(ReportDataEntity.class);
         realm.delete(ProfileEntity.class);
-        realm.i1(userIdEntity);
+        realm.copyToRealmOrUpdate(userIdEntity);
     }
 
     /**
@@ -165,7 +165,7 @@ public final class UserPrefs {
         // Whichever callback runs, success or error, closes this instance. Closing it here instead
         // would cut off the async transaction.
         Realm bgRealm = Realm.getDefaultInstance();
-        bgRealm.l3();
+        bgRealm.refresh();
         bgRealm.executeTransactionAsync(realm -> clearRealmTables(realm),
                 () -> closeRealmOnComplete(bgRealm),
                 error -> closeRealmOnError(bgRealm, error));

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1_2;
+import io.realm.com_quanolin_scale_model_LocalDeviceRealmProxyInterface;
 
-import rk.e_2;
+import io.realm.annotations.PrimaryKey;
 
 //APP本地数据
 @RealmClass
-public class LocalDevice extends RealmObject implements Parcelable, k1_2 {
+public class LocalDevice extends RealmObject implements Parcelable, com_quanolin_scale_model_LocalDeviceRealmProxyInterface {
 
     public String address;
-    @e_2
+    @PrimaryKey
     public String name;
     public String type;
     public boolean active;

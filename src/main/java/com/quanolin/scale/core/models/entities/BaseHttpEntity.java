@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.entities;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload type T is chosen per call. An absent code stays 0 and absent msg
@@ -8,19 +8,19 @@ import wc.c_2;
  */
 public class BaseHttpEntity<T> {
 
-    @c_2("code")
+    @SerializedName("code")
     private int mCode;
 
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @c_2("details")
+    @SerializedName("details")
     private T mDetails;
 
     /**
      * Boxed Long so a missing value stays null rather than 0.
      */
-    @c_2("last_login")
+    @SerializedName("last_login")
     private Long mLastLogin;
 
     public int getCode() {

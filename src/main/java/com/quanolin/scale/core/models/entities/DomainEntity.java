@@ -1,19 +1,19 @@
 package com.quanolin.scale.core.models.entities;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four independent string fields; any of them is null until set.
  */
 public class DomainEntity {
 
-    @c_2("asia")
+    @SerializedName("asia")
     private String mAsia;
-    @c_2("base")
+    @SerializedName("base")
     private String mBase;
-    @c_2("eu")
+    @SerializedName("eu")
     private String mEu;
-    @c_2("us")
+    @SerializedName("us")
     private String mUs;
 
     public String getAsia() {

@@ -2,26 +2,26 @@ package com.quanolin.scale.core.models.bodies.community;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no validation; the String and list fields start null and publicX starts false
  * until a setter runs.
  */
 public class ArticleBody {
-    @c_2("attached_report")
+    @SerializedName("attached_report")
     private String attachedReport;
-    @c_2("location")
+    @SerializedName("location")
     private String location;
-    @c_2("pictures")
+    @SerializedName("pictures")
     private List<String> pictures;
     /**
      * The field is publicX because public is a Java keyword and cannot be a field name; the
      * annotation keeps the "public" key.
      */
-    @c_2("public")
+    @SerializedName("public")
     private boolean publicX;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
     public String getAttachedReport() {

@@ -1,17 +1,17 @@
 package com.quanolin.scale.core.models.bodies.community;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields start null; nothing here checks that a reply comment comes with a reply user,
  * or that text is non-empty.
  */
 public class CommentBody {
-    @c_2("reply_comment")
+    @SerializedName("reply_comment")
     private String replyComment;
-    @c_2("reply_user")
+    @SerializedName("reply_user")
     private String replyUser;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
     public String getReplyComment() {

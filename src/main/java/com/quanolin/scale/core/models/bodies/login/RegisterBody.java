@@ -2,25 +2,25 @@ package com.quanolin.scale.core.models.bodies.login;
 
 import java.util.UUID;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterBody {
-    @c_2("code")
+    @SerializedName("code")
     private String mCode;
     /**
      * Each new instance draws a fresh random UUID, so two bodies built on one device carry
      * different tokens unless setDeviceToken is called.
      */
-    @c_2("device_token")
+    @SerializedName("device_token")
     private String deviceToken = UUID.randomUUID().toString();
     /**
      * Defaults to "android" and changes only through setDeviceType.
      */
-    @c_2("device_type")
+    @SerializedName("device_type")
     private String deviceType = "android";
-    @c_2("password")
+    @SerializedName("password")
     private String mPassword;
-    @c_2("username")
+    @SerializedName("username")
     private String mUserName;
 
     public String getCode() {

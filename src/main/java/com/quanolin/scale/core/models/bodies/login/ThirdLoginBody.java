@@ -2,29 +2,29 @@ package com.quanolin.scale.core.models.bodies.login;
 
 import java.util.UUID;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Construction sets only deviceToken and deviceType; every other field stays null until its setter
  * runs.
  */
 public class ThirdLoginBody {
-    @c_2("type")private String type;
-    @c_2("code")private String code;
-    @c_2("openid")private String openid;
-    @c_2("nickname")private String nickname;
+    @SerializedName("type")private String type;
+    @SerializedName("code")private String code;
+    @SerializedName("openid")private String openid;
+    @SerializedName("nickname")private String nickname;
     /**
      * Integer rather than int, so gender can stay null when it was never set instead of reading as
      * 0.
      */
-    @c_2("gender")private Integer gender;
-    @c_2("avatar")private String avatar;
+    @SerializedName("gender")private Integer gender;
+    @SerializedName("avatar")private String avatar;
     /**
      * A new random UUID per instance, as in RegisterBody; call setDeviceToken with a stored value
      * to keep the token stable across logins.
      */
-    @c_2("device_token")private String deviceToken = UUID.randomUUID().toString();
-    @c_2("device_type")private String deviceType = "android";
+    @SerializedName("device_token")private String deviceToken = UUID.randomUUID().toString();
+    @SerializedName("device_type")private String deviceType = "android";
 
     public ThirdLoginBody() {
     }

@@ -3,34 +3,34 @@ package com.quanolin.scale.core.models.bodies.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String or a boxed type, so a body can carry only the values being changed and
  * leave the rest null.
  */
 public class UpdateUserProfileBody implements Parcelable {
-    @c_2("signature")
+    @SerializedName("signature")
     private String signature;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @c_2("gender")
+    @SerializedName("gender")
     private Integer gender;
-    @c_2("height")
+    @SerializedName("height")
     private Double height;
-    @c_2("target_weight")
+    @SerializedName("target_weight")
     private Double targetWeight;
-    @c_2("weight_unit")
+    @SerializedName("weight_unit")
     private Integer weightUnit;
-    @c_2("height_unit")
+    @SerializedName("height_unit")
     private Integer heightUnit;
-    @c_2("athlete")
+    @SerializedName("athlete")
     private Boolean athlete;
-    @c_2("pregnant")
+    @SerializedName("pregnant")
     private Boolean pregnant;
 
     /**

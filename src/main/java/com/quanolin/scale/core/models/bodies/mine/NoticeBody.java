@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.bodies.mine;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three reminder slots, morning, noon and evening, each with an on/off Boolean and a time string,
@@ -8,21 +8,21 @@ import wc.c_2;
  * time format.
  */
 public class NoticeBody {
-    @c_2("evening")
+    @SerializedName("evening")
     private Boolean evening;
-    @c_2("evening_time")
+    @SerializedName("evening_time")
     private String eveningTime;
-    @c_2("forum")
+    @SerializedName("forum")
     private Boolean forum;
-    @c_2("morning")
+    @SerializedName("morning")
     private Boolean morning;
-    @c_2("morning_time")
+    @SerializedName("morning_time")
     private String morningTime;
-    @c_2("noon")
+    @SerializedName("noon")
     private Boolean noon;
-    @c_2("noon_time")
+    @SerializedName("noon_time")
     private String noonTime;
-    @c_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
     public Boolean getEvening() {

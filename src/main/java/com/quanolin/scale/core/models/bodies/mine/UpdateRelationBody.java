@@ -1,11 +1,11 @@
 package com.quanolin.scale.core.models.bodies.mine;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateRelationBody {
-    @c_2("relation")
+    @SerializedName("relation")
     private Integer relation;
-    @c_2("share_data")
+    @SerializedName("share_data")
     private Boolean shareData;
 
     public UpdateRelationBody() {

@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.bodies.mine;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *   类功能描述:修改声音请求体
@@ -10,7 +10,7 @@ public class VoiceSettingBody {
     /**
      * A primitive int, so a voice that was never set reads as 0, not null.
      */
-    @c_2("voice")
+    @SerializedName("voice")
     private int voice;
 
     public int getVoice() {

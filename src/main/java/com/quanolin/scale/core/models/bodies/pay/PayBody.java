@@ -2,16 +2,16 @@ package com.quanolin.scale.core.models.bodies.pay;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PayBody {
     /**
      * channel defaults to 0; goods starts null and is stored without copying.
      */
-    @c_2("channel")
+    @SerializedName("channel")
     private int channel;
 
-    @c_2("goods")
+    @SerializedName("goods")
     private List<String> goods;
 
     public int getChannel() {

@@ -1,19 +1,19 @@
 package com.quanolin.scale.core.models.bodies.pdf;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 生成报告pdf请求bean
  */
 public class PdfReportBody {
-    @c_2("report_id")
+    @SerializedName("report_id")
     private String reportId;
-    @c_2("lang")
+    @SerializedName("lang")
     private String lang;
     /**
      * An int that defaults to 0, so an unset offset cannot be told apart from a real offset of 0.
      */
-    @c_2("utc_offset")
+    @SerializedName("utc_offset")
     private int utcOffset;
 
     public String getLang() {

@@ -3,7 +3,7 @@ package com.quanolin.scale.core.models.bodies.weighing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One weighing result as a flat set of body measures plus device fields, passed between Android
@@ -12,112 +12,112 @@ import wc.c_2;
  */
 public class WeighingBody implements Parcelable {
 
-    @c_2("weight")
+    @SerializedName("weight")
     private float weight;
 
-    @c_2("bmi")
+    @SerializedName("bmi")
     private float bmi;
 
-    @c_2("fat_content")
+    @SerializedName("fat_content")
     private float fatContent;
 
-    @c_2("fat_weight")
+    @SerializedName("fat_weight")
     private float fatWeight;
 
-    @c_2("calorie")
+    @SerializedName("calorie")
     private int calorie;
 
-    @c_2("water_content")
+    @SerializedName("water_content")
     private float waterContent;
 
-    @c_2("water_weight")
+    @SerializedName("water_weight")
     private float waterWeight;
 
-    @c_2("muscle_content")
+    @SerializedName("muscle_content")
     private float muscleContent;
 
-    @c_2("muscle_weight")
+    @SerializedName("muscle_weight")
     private float muscleWeight;
 
-    @c_2("visceral_fat_content")
+    @SerializedName("visceral_fat_content")
     private int visceralFatContent;
 
-    @c_2("bone_content")
+    @SerializedName("bone_content")
     private float boneContent;
 
-    @c_2("skeletal_muscle_weight")
+    @SerializedName("skeletal_muscle_weight")
     private float skeletalMuscleWeight;
 
-    @c_2("skeletal_muscle_ratio")
+    @SerializedName("skeletal_muscle_ratio")
     private float skeletalMuscleRatio;
 
-    @c_2("weight_to_control")
+    @SerializedName("weight_to_control")
     private float weightToControl;
 
-    @c_2("fat_to_control")
+    @SerializedName("fat_to_control")
     private float fatToControl;
 
-    @c_2("muscle_to_control")
+    @SerializedName("muscle_to_control")
     private float muscleToControl;
 
-    @c_2("body_shape")
+    @SerializedName("body_shape")
     private int bodyShape;
 
-    @c_2("state_of_nutrition")
+    @SerializedName("state_of_nutrition")
     private int stateOfNutrition;
 
-    @c_2("score")
+    @SerializedName("score")
     private float score;
 
-    @c_2("protein")
+    @SerializedName("protein")
     private float protein;
 
-    @c_2("protein_weight")
+    @SerializedName("protein_weight")
     private float proteinWeight;
 
-    @c_2("fat_free_mass")
+    @SerializedName("fat_free_mass")
     private float fatFreeMass;
 
-    @c_2("subcutaneous_fat")
+    @SerializedName("subcutaneous_fat")
     private float subcutaneousFat;
 
-    @c_2("body_age")
+    @SerializedName("body_age")
     private int bodyAge;
 
-    @c_2("desirable_weight")
+    @SerializedName("desirable_weight")
     private float desirableWeight;
 
-    @c_2("left_arm_fat")
+    @SerializedName("left_arm_fat")
     private float leftArmFat;
 
-    @c_2("left_arm_muscle")
+    @SerializedName("left_arm_muscle")
     private float leftArmMuscle;
 
-    @c_2("left_leg_fat")
+    @SerializedName("left_leg_fat")
     private float leftLegFat;
 
-    @c_2("left_leg_muscle")
+    @SerializedName("left_leg_muscle")
     private float leftLegMuscle;
 
-    @c_2("right_arm_fat")
+    @SerializedName("right_arm_fat")
     private float rightArmFat;
 
-    @c_2("right_arm_muscle")
+    @SerializedName("right_arm_muscle")
     private float rightArmMuscle;
 
-    @c_2("right_leg_fat")
+    @SerializedName("right_leg_fat")
     private float rightLegFat;
 
-    @c_2("right_leg_muscle")
+    @SerializedName("right_leg_muscle")
     private float rightLegMuscle;
 
-    @c_2("vendor")
+    @SerializedName("vendor")
     private int vendor;
 
-    @c_2("sub_device_type")
+    @SerializedName("sub_device_type")
     private String subDeviceType;
 
-    @c_2("sn")
+    @SerializedName("sn")
     private String sn;
 
     /**

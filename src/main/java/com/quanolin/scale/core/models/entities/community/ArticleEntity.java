@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries article data between components as a Parcel. The constructor's read order and
@@ -14,46 +14,46 @@ import wc.c_2;
  */
 public class ArticleEntity implements Parcelable {
 
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
-    @c_2("article_id")
+    @SerializedName("article_id")
     private String articleId;
-    @c_2("commented")
+    @SerializedName("commented")
     private int commented;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
-    @c_2("follow_status")
+    @SerializedName("follow_status")
     private boolean followStatus;
-    @c_2("followed")
+    @SerializedName("followed")
     private int followed;
-    @c_2("shared")
+    @SerializedName("shared")
     private int shared;
-    @c_2("following")
+    @SerializedName("following")
     private int following;
-    @c_2("location")
+    @SerializedName("location")
     private String location;
-    @c_2("praised")
+    @SerializedName("praised")
     private int praised;
     /**
      * Named publicX because "public" is a Java keyword.
      */
-    @c_2("public")
+    @SerializedName("public")
     private boolean publicX;
-    @c_2("spam")
+    @SerializedName("spam")
     private int spam;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
-    @c_2("pictures")
+    @SerializedName("pictures")
     private List<String> pictures;
-    @c_2("praise_with_id")
+    @SerializedName("praise_with_id")
     private List<PraiseBean> praise;
-    @c_2("user_info")
+    @SerializedName("user_info")
     private ArticleUserInfoEntity userInfo;
-    @c_2("thumb_up")
+    @SerializedName("thumb_up")
     private boolean thumbUp;
-    @c_2("recommend")
+    @SerializedName("recommend")
     private boolean recommend;
-    @c_2("report")
+    @SerializedName("report")
     private ReportBean report;
 
     /**
@@ -304,11 +304,11 @@ public class ArticleEntity implements Parcelable {
      * reportId, reportUsername.
      */
     public static class ReportBean implements Parcelable {
-        @c_2("created")
+        @SerializedName("created")
         private String created;
-        @c_2("report_id")
+        @SerializedName("report_id")
         private String reportId;
-        @c_2("report_username")
+        @SerializedName("report_username")
         private String reportUsername;
 
         public ReportBean() {
@@ -378,11 +378,11 @@ public class ArticleEntity implements Parcelable {
      * match on both sides.
      */
     public static class PraiseBean implements Parcelable {
-        @c_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("gender")
+        @SerializedName("gender")
         private int gender;
 
         public PraiseBean() {

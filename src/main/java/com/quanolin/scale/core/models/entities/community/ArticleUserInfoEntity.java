@@ -3,7 +3,7 @@ package com.quanolin.scale.core.models.entities.community;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author data nested inside ArticleEntity. Its field order is avatar, gender, userId, profileId,
@@ -11,17 +11,17 @@ import wc.c_2;
  */
 public class ArticleUserInfoEntity implements Parcelable {
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("gender")
+    @SerializedName("gender")
     private int gender;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @c_2("proile_id")
+    @SerializedName("proile_id")
     private String profileId;
-    @c_2("level")
+    @SerializedName("level")
     private int level;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
     public ArticleUserInfoEntity() {

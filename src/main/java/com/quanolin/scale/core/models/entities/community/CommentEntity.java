@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.entities.community;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike the CommentUserInfoEntity it holds, so it cannot be put into a Parcel as
@@ -8,21 +8,21 @@ import wc.c_2;
  */
 public class CommentEntity {
 
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     private String commentId;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
-    @c_2("reply_comment")
+    @SerializedName("reply_comment")
     private String replyComment;
     /**
      * Separate from user. This holds the user the comment replies to and stays null when nothing
      * was set.
      */
-    @c_2("reply_user")
+    @SerializedName("reply_user")
     private CommentUserInfoEntity replyUser;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
-    @c_2("user")
+    @SerializedName("user")
     private CommentUserInfoEntity user;
 
     public String getCommentId() {

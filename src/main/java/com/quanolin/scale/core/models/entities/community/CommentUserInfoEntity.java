@@ -3,7 +3,7 @@ package com.quanolin.scale.core.models.entities.community;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User details for comments. Its Parcel order starts with the two booleans and differs from the
@@ -11,33 +11,33 @@ import wc.c_2;
  */
 public class CommentUserInfoEntity implements Parcelable {
 
-    @c_2("full_info")
+    @SerializedName("full_info")
     private boolean fullInfo;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("level")
+    @SerializedName("level")
     private int level;
-    @c_2("mail")
+    @SerializedName("mail")
     private String mail;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("signature")
+    @SerializedName("signature")
     private String signature;
-    @c_2("username")
+    @SerializedName("username")
     private String username;
-    @c_2("gender")
+    @SerializedName("gender")
     private int gender;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("followed")
+    @SerializedName("followed")
     private int followed;
-    @c_2("following")
+    @SerializedName("following")
     private int following;
-    @c_2("praised")
+    @SerializedName("praised")
     private int praised;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
     /**
      * The only field without a c_2 key. It is still carried through the Parcel, as the second

@@ -1,13 +1,13 @@
 package com.quanolin.scale.core.models.entities.config;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single string setting, null until it is set.
  */
 public class ConfigEntity {
 
-    @c_2("SHARE_QR_CODE")
+    @SerializedName("SHARE_QR_CODE")
     private String shareQrCode;
 
     public String getShareQrCode() {

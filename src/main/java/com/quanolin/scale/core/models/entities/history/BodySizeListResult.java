@@ -2,20 +2,20 @@ package com.quanolin.scale.core.models.entities.history;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of body-size records, reusing the HistoryDataEntity.DataBean shape. count, next and
  * prev describe paging; result is null until set.
  */
 public class BodySizeListResult {
-    @c_2("count")
+    @SerializedName("count")
     private int count;
-    @c_2("next")
+    @SerializedName("next")
     private boolean next;
-    @c_2("prev")
+    @SerializedName("prev")
     private boolean prev;
-    @c_2("result")
+    @SerializedName("result")
     private List<HistoryDataEntity.DataBean> result;
 
     public int getCount() {

@@ -6,7 +6,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One group of records filed under a date string. getData returns the stored list itself, so edits
@@ -14,10 +14,10 @@ import wc.c_2;
  */
 public class HistoryDataEntity {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<DataBean> data;
 
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
     public List<DataBean> getData() {
@@ -42,17 +42,17 @@ public class HistoryDataEntity {
      * them in step.
      */
     public static class DataBean {
-        @c_2("measure_user_info")
+        @SerializedName("measure_user_info")
         private MeasureUserInfoEntity measureUserInfo;
-        @c_2("profile")
+        @SerializedName("profile")
         private ProfileEntity profile;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("created_ts")
+        @SerializedName("created_ts")
         private long createdTs;
-        @c_2("created")
+        @SerializedName("created")
         private String created;
-        @c_2("record_time_ts")
+        @SerializedName("record_time_ts")
         private long record_time_ts;
 
         public String getCreated() {
@@ -71,23 +71,23 @@ public class HistoryDataEntity {
             return dataScale;
         }
 
-        @c_2("data_scale")
+        @SerializedName("data_scale")
         private int dataScale;
 
-        @c_2("values")
+        @SerializedName("values")
         private List<ReportDataEntity> values;
 
-        @c_2("time")
+        @SerializedName("time")
         private String time;
 
-        @c_2("scale_type")
+        @SerializedName("scale_type")
         private int scaleType;
 
         /**
          * deviceType is a String while scaleType is an int. Neither is checked against any list of
          * values.
          */
-        @c_2("device_type")
+        @SerializedName("device_type")
         private String deviceType;
 
         public String getDeviceType() {

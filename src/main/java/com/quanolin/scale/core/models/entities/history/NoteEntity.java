@@ -1,17 +1,17 @@
 package com.quanolin.scale.core.models.entities.history;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters return this, so calls chain, e.g. new
  * NoteEntity().setProfileId(id).setNoteDay(day).setContent(text).
  */
 public class NoteEntity {
-    @c_2("note_day")
+    @SerializedName("note_day")
     private String noteDay;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("profile_id")
+    @SerializedName("profile_id")
     private String profileId;
 
     public String getContent() {

@@ -2,20 +2,20 @@ package com.quanolin.scale.core.models.entities.history;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list of notes with the same count/next/prev shape as BodySizeListResult. result is null
  * until set, and getResult returns the stored list, not a copy.
  */
 public class NoteListEntity {
-    @c_2("count")
+    @SerializedName("count")
     private int count;
-    @c_2("next")
+    @SerializedName("next")
     private boolean next;
-    @c_2("prev")
+    @SerializedName("prev")
     private boolean prev;
-    @c_2("result")
+    @SerializedName("result")
     private List<NoteResultEntity> result;
 
     public int getCount() {

@@ -1,16 +1,16 @@
 package com.quanolin.scale.core.models.entities.history;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A note as listed back. It has no profileId, and its setters return this so calls can chain.
  */
 public class NoteResultEntity {
-    @c_2("created")
+    @SerializedName("created")
     private String created;
-    @c_2("note_day")
+    @SerializedName("note_day")
     private String noteDay;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     public String getContent() {

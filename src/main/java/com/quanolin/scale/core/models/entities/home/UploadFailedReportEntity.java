@@ -1,16 +1,16 @@
 package com.quanolin.scale.core.models.entities.home;
 
-import io.realm.internal.p_2;
-import io.realm.p0_2;
-import io.realm.y0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_quanolin_scale_core_models_entities_home_UploadFailedReportEntityRealmProxyInterface;
 
-import rk.e_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A report's JSON body kept with its profile id, its time and an upload state. All public
  * accessors go through the realmGet$/realmSet$ methods.
  */
-public class UploadFailedReportEntity extends p0_2 implements y0_2 {
+public class UploadFailedReportEntity extends RealmObject implements com_quanolin_scale_core_models_entities_home_UploadFailedReportEntityRealmProxyInterface {
     /**
      * Only these two states are named. setState accepts any int without checking it.
      */
@@ -18,14 +18,14 @@ public class UploadFailedReportEntity extends p0_2 implements y0_2 {
     public final static int STATE_UPLOADING = 1;
 
     private String profileId;
-    @e_2
+    @PrimaryKey
     private long time;
     private String jsonBody;
     private int state;
 
     public UploadFailedReportEntity() {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every new instance starts in STATE_INIT (0). The value is set through realmSet$state, so
         // an override of that method also sees it.

@@ -1,17 +1,17 @@
 package com.quanolin.scale.core.models.entities.home;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * passRatio is a double and weighingDays an int. Both are 0 until set.
  */
 public class WeighingSummaryEntity {
-    @c_2("pass_ratio")
+    @SerializedName("pass_ratio")
     private double passRatio;
     /**
      * This annotation value is hyphenated, unlike pass_ratio. The field name does not follow it.
      */
-    @c_2("weighing-days")
+    @SerializedName("weighing-days")
     private int weighingDays;
 
     public double getPassRatio() {

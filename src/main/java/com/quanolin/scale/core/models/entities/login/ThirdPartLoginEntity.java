@@ -3,15 +3,15 @@ package com.quanolin.scale.core.models.entities.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the user with extra profile fields. Only ExtraBean is Parcelable, not this outer class.
  */
 public class ThirdPartLoginEntity {
-    @c_2("extra")
+    @SerializedName("extra")
     private ExtraBean extra;
-    @c_2("user")
+    @SerializedName("user")
     private UserIdEntity user;
 
 
@@ -32,11 +32,11 @@ public class ThirdPartLoginEntity {
     }
 
     public static class ExtraBean implements Parcelable {
-        @c_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @c_2("gender")
+        @SerializedName("gender")
         private int gender;
-        @c_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
         public ExtraBean() {

@@ -6,23 +6,23 @@ import android.text.TextUtils;
 
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
-import io.realm.internal.p_2;
-import io.realm.p0_2;
-import io.realm.z0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_quanolin_scale_core_models_entities_login_UserIdEntityRealmProxyInterface;
 
 import java.util.Date;
 
-import rk.b_2;
-import rk.e_2;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User account record that is also Parcelable, so it can travel in an Intent or Bundle. Public
  * getters and setters go through the realmGet$/realmSet$ methods, except profile, which reads and
  * writes the field directly.
  */
-public class UserIdEntity extends p0_2 implements z0_2, Parcelable {
+public class UserIdEntity extends RealmObject implements com_quanolin_scale_core_models_entities_login_UserIdEntityRealmProxyInterface, Parcelable {
 
     //注册与登录来源
     //0：手机，1：微信，2：QQ，3：mail，4：小程序，5：twitter，6：facebook ，7：Apple
@@ -44,8 +44,8 @@ public class UserIdEntity extends p0_2 implements z0_2, Parcelable {
      * names, so adding, removing or reordering a value on either side shifts every later read.
      */
     public UserIdEntity(Parcel in) {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(in.readString());
         // -1 stands for a null date. A Date whose millisecond value is exactly -1 would therefore
@@ -127,50 +127,50 @@ public class UserIdEntity extends p0_2 implements z0_2, Parcelable {
      * Every field starts at its Java default: null strings and date, 0 numbers, false fullInfo.
      */
     public UserIdEntity() {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    @c_2("created")
+    @SerializedName("created")
     private Date created;
-    @c_2("followed")
+    @SerializedName("followed")
     private int followed;
-    @c_2("following")
+    @SerializedName("following")
     private int following;
-    @c_2("full_info")
+    @SerializedName("full_info")
     private boolean fullInfo;
-    @c_2("height_unit")
+    @SerializedName("height_unit")
     private int heightUnit;
-    @e_2
-    @c_2("id")
+    @PrimaryKey
+    @SerializedName("id")
     private String id;
-    @c_2("init_vendor")
+    @SerializedName("init_vendor")
     private int initVendor;
-    @c_2("level")
+    @SerializedName("level")
     private int level;
-    @c_2("mail")
+    @SerializedName("mail")
     private String mail;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("praised")
+    @SerializedName("praised")
     private int praised;
-    @c_2("signature")
+    @SerializedName("signature")
     private String signature;
     //0：手机，1：微信，2：QQ，3：mail，4: 小程序
-    @c_2("source")
+    @SerializedName("source")
     private int source;
-    @c_2("username")
+    @SerializedName("username")
     private String username;
-    @c_2("vendor")
+    @SerializedName("vendor")
     private int vendor;
-    @c_2("voice")
+    @SerializedName("voice")
     private int voice;
-    @c_2("weight_unit")
+    @SerializedName("weight_unit")
     private int weightUnit;
 
-    @b_2
-    @c_2("profile")
+    @Ignore
+    @SerializedName("profile")
     private ProfileEntity profile;
 
     /**

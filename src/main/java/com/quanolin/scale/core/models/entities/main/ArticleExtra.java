@@ -2,7 +2,7 @@ package com.quanolin.scale.core.models.entities.main;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an article id with its display strings. The list is stored and returned as the same
@@ -10,10 +10,10 @@ import wc.c_2;
  */
 public class ArticleExtra {
 
-    @c_2(value = "article_id")
+    @SerializedName(value = "article_id")
     private String articleId;
 
-    @c_2(value = "display")
+    @SerializedName(value = "display")
     private List<String> display;
 
     public String getArticleId() {

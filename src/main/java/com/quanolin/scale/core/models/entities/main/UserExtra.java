@@ -2,16 +2,16 @@ package com.quanolin.scale.core.models.entities.main;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as ArticleExtra, but tied to a user id instead of an article id.
  */
 public class UserExtra {
-    @c_2(value = "display")
+    @SerializedName(value = "display")
     private List<String> display;
 
-    @c_2(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
 
     public List<String> getDisplay() {

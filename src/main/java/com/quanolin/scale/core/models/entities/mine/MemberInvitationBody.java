@@ -1,16 +1,16 @@
 package com.quanolin.scale.core.models.entities.mine;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone plus an int relation code for an invitation. The relation stays 0 until it is set.
  */
 public class MemberInvitationBody {
-    @c_2(value = "phone")
+    @SerializedName(value = "phone")
     private String phone;
 
 
-    @c_2(value = "relation")
+    @SerializedName(value = "relation")
     private int relation;
 
     public String getPhone() {

@@ -5,44 +5,44 @@ import android.os.Parcelable;
 
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A notice that can be passed in a Parcel. writeToParcel and the Parcel constructor must list the
  * fields in the same order with the same types.
  */
 public class NoticeInfoEntity implements Parcelable {
-    @c_2(value = "created")
+    @SerializedName(value = "created")
     private String created;
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @c_2(value = "recommend_relation")
+    @SerializedName(value = "recommend_relation")
     private int recommendRelation;
 
     /**
      * 申请关系
      */
-    @c_2(value = "relation")
+    @SerializedName(value = "relation")
     private int relation;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @c_2(value = "recommend_id")
+    @SerializedName(value = "recommend_id")
     private String recommendId;
 
-    @c_2(value = "can_be_deleted")
+    @SerializedName(value = "can_be_deleted")
     private boolean canBeDelete;
 
-    @c_2(value = "unbind")
+    @SerializedName(value = "unbind")
     private boolean unbind;
 
-    @c_2(value = "to_user")
+    @SerializedName(value = "to_user")
     private UserIdEntity toUser;
 
-    @c_2(value = "user")
+    @SerializedName(value = "user")
     private UserIdEntity user;
 
     public NoticeInfoEntity() {

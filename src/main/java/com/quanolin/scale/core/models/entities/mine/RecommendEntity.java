@@ -1,32 +1,32 @@
 package com.quanolin.scale.core.models.entities.mine;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A recommendation linking two users. Both target and user use the UserBean shape, not the
  * UserIdEntity used by NoticeInfoEntity.
  */
 public class RecommendEntity {
-    @c_2(value = "created")
+    @SerializedName(value = "created")
     private String created;
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
     /**
      * recommendType and relation are raw int codes, and nothing in this class maps them to
      * meanings.
      */
-    @c_2(value = "recommend_type")
+    @SerializedName(value = "recommend_type")
     private int recommendType;
 
-    @c_2(value = "relation")
+    @SerializedName(value = "relation")
     private int relation;
 
-    @c_2(value = "target")
+    @SerializedName(value = "target")
     private UserBean target;
 
-    @c_2(value = "user")
+    @SerializedName(value = "user")
     private UserBean user;
     public String getCreated() {
         return created;
@@ -81,26 +81,26 @@ public class RecommendEntity {
      * NoticeInfoEntity, it does not implement Parcelable and cannot go into a Parcel as is.
      */
     public static class UserBean{
-        @c_2(value = "avatar")
+        @SerializedName(value = "avatar")
         private String avatar;
 
         /**
          * birthday and created are kept as plain strings. No date parsing or checking happens
          * here.
          */
-        @c_2(value = "birthday")
+        @SerializedName(value = "birthday")
         private String birthday;
 
-        @c_2(value = "created")
+        @SerializedName(value = "created")
         private String created;
 
         /**
          * followed, following and praised are int counts. They hold 0 until set.
          */
-        @c_2(value = "followed")
+        @SerializedName(value = "followed")
         private int followed;
 
-        @c_2(value = "following")
+        @SerializedName(value = "following")
         private int following;
 
 
@@ -108,61 +108,61 @@ public class RecommendEntity {
          * This is read through isFullInfo rather than getFullInfo, following the usual naming for
          * boolean getters. It is false until set.
          */
-        @c_2(value = "full_info")
+        @SerializedName(value = "full_info")
         private boolean fullInfo;
 
         /**
          * gender, initVendor, level, source, voice and weightUnit are int codes whose meanings are
          * not defined in this class.
          */
-        @c_2(value = "gender")
+        @SerializedName(value = "gender")
         private int gender;
 
         /**
          * height and targetWeight are ints, so only whole numbers fit. A fractional value must be
          * rounded before it is set.
          */
-        @c_2(value = "height")
+        @SerializedName(value = "height")
         private int height;
 
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private String id;
 
-        @c_2(value = "init_vendor")
+        @SerializedName(value = "init_vendor")
         private int initVendor;
 
-        @c_2(value = "level")
+        @SerializedName(value = "level")
         private int level;
 
-        @c_2(value = "mail")
+        @SerializedName(value = "mail")
         private String mail;
 
-        @c_2(value = "nickname")
+        @SerializedName(value = "nickname")
         private String nickname;
 
-        @c_2(value = "phone")
+        @SerializedName(value = "phone")
         private String phone;
 
-        @c_2(value = "praised")
+        @SerializedName(value = "praised")
         private int praised;
 
-        @c_2(value = "signature")
+        @SerializedName(value = "signature")
         private String signature;
 
-        @c_2(value = "source")
+        @SerializedName(value = "source")
         private int source;
 
-        @c_2(value = "target_weight")
+        @SerializedName(value = "target_weight")
         private int targetWeight;
 
-        @c_2(value = "username")
+        @SerializedName(value = "username")
         private String username;
 
-        @c_2(value = "voice")
+        @SerializedName(value = "voice")
         private int voice;
 
-        @c_2(value = "weight_unit")
+        @SerializedName(value = "weight_unit")
         private int weightUnit;
 
         public String getAvatar() {

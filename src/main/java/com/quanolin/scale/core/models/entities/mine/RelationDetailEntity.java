@@ -2,37 +2,37 @@ package com.quanolin.scale.core.models.entities.mine;
 
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One relation record pointing at toUser. Unlike NoticeInfoEntity, it has no separate user field.
  */
 public class RelationDetailEntity {
-    @c_2(value = "active")
+    @SerializedName(value = "active")
     private boolean active;
 
-    @c_2(value = "created")
+    @SerializedName(value = "created")
     private String created;
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
     /**
      * relation is an int code that stays 0 until set.
      */
-    @c_2(value = "relation")
+    @SerializedName(value = "relation")
     private int relation;
 
     /**
      * reverseShare and shareData are independent flags, and both read false until set.
      */
-    @c_2(value = "reverse_share")
+    @SerializedName(value = "reverse_share")
     private boolean reverseShare;
 
-    @c_2(value = "share_data")
+    @SerializedName(value = "share_data")
     private boolean shareData;
 
-    @c_2(value = "to_user")
+    @SerializedName(value = "to_user")
     private UserIdEntity toUser;
 
     public boolean isActive() {

@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.entities.oss;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five strings that are all null until set. Nothing here checks that they arrive together.
@@ -10,19 +10,19 @@ public class OssTokenEntity {
     /**
      * The getter and setter keep the lowercase spelling accessid to match the field.
      */
-    @c_2(value = "accessid")
+    @SerializedName(value = "accessid")
     private String accessid;
 
-    @c_2(value = "bucket")
+    @SerializedName(value = "bucket")
     private String bucket;
 
-    @c_2(value = "end_point")
+    @SerializedName(value = "end_point")
     private String endPoint;
 
-    @c_2(value = "host")
+    @SerializedName(value = "host")
     private String host;
 
-    @c_2(value = "signature")
+    @SerializedName(value = "signature")
     private String signature;
 
     public String getAccessid() {

@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.entities.s3;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 //获取Android授权Token所需要的参数
 public class S3Token {
@@ -9,10 +9,10 @@ public class S3Token {
      * DeveloperAuthenticationProvider reads both values on every refresh, so replacing them takes
      * effect at the next refresh.
      */
-    @c_2("cognito_id")
+    @SerializedName("cognito_id")
     private String cognito_id;
 
-    @c_2("cognito_token")
+    @SerializedName("cognito_token")
     private String cognito_token;
 
     public String getCognito_id() {

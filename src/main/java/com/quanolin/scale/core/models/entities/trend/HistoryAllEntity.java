@@ -2,27 +2,27 @@ package com.quanolin.scale.core.models.entities.trend;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One history record. data holds its readings, each a type string paired with a value.
  */
 public class HistoryAllEntity {
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 
 
-    @c_2("device_type")
+    @SerializedName("device_type")
     private String deviceType;
 
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * Stays null until set, so callers that iterate it need their own null check.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<DataEntity> data;
 
     public String getCreated() {
@@ -58,14 +58,14 @@ public class HistoryAllEntity {
     }
 
     public static class DataEntity {
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
         /**
          * A boxed Double, so an unset value stays null instead of 0. Unboxing it into a double
          * throws NullPointerException.
          */
-        @c_2("value")
+        @SerializedName("value")
         private Double value;
 
         public String getType() {

@@ -4,15 +4,15 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * History grouped under one date string, with one DataBean per record.
  */
 public class HistoryEntity {
-    @c_2("data")
+    @SerializedName("data")
     private List<DataBean> data;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
     public List<DataBean> getData() {
@@ -37,30 +37,30 @@ public class HistoryEntity {
          * Primitive fields read 0 when unset, so an absent reading cannot be told apart from a
          * real 0. DataEntity's Double value keeps that difference.
          */
-        @c_2("fat_content")
+        @SerializedName("fat_content")
         private double fatContent;
-        @c_2("weight")
+        @SerializedName("weight")
         private double weight;
-        @c_2("time")
+        @SerializedName("time")
         private String time;
-        @c_2("created_ts")
+        @SerializedName("created_ts")
         private long createdTs;
-        @c_2("device_type")
+        @SerializedName("device_type")
         private String deviceType;
-        @c_2("bmi")
+        @SerializedName("bmi")
         private double bmi;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
         /**
          * Null until set, and getRanges() returns it as is, so callers must check before reading
          * the lists.
          */
-        @c_2("ranges")
+        @SerializedName("ranges")
         private RangeBean ranges;
         /**
          * Uses ReportDataEntity, the same element type HistoryWrapper holds in its report list.
          */
-        @c_2("values")
+        @SerializedName("values")
         private List<ReportDataEntity> values;
 
         public double getBmi() {
@@ -146,11 +146,11 @@ public class HistoryEntity {
              * bmi_range : [5,25]
              */
 
-            @c_2("weight_range")
+            @SerializedName("weight_range")
             private List<Double> weightRange;
-            @c_2("fat_content_range")
+            @SerializedName("fat_content_range")
             private List<Double> fatContentRange;
-            @c_2("bmi_range")
+            @SerializedName("bmi_range")
             private List<Double> bmiRange;
 
             public List<Double> getBmiRange() {

@@ -1,6 +1,6 @@
 package com.quanolin.scale.core.models.entities.trend;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All numbers are primitive doubles, so an unset value reads 0.0. Only getCreated() can return
@@ -8,13 +8,13 @@ import wc.c_2;
  */
 public class PeriodEntity {
 
-    @c_2("fat_content")
+    @SerializedName("fat_content")
     private double fatContent;
-    @c_2("fat_weight")
+    @SerializedName("fat_weight")
     private double fatWeight;
-    @c_2("weight")
+    @SerializedName("weight")
     private double weight;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 
     public String getCreated() {

@@ -2,13 +2,13 @@ package com.quanolin.scale.core.models.entities.trend;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TrendEntity {
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("value")
+    @SerializedName("value")
     private List<ValuesBean> value;
 
     public String getType() {
@@ -31,20 +31,20 @@ public class TrendEntity {
      * One point of the series. year, week and month are ints and read 0 when absent.
      */
     public static class ValuesBean {
-        @c_2("year")
+        @SerializedName("year")
         private int year;
-        @c_2("week")
+        @SerializedName("week")
         private int week;
-        @c_2("month")
+        @SerializedName("month")
         private int month;
-        @c_2("time")
+        @SerializedName("time")
         private String time;
-        @c_2("value")
+        @SerializedName("value")
         private float value;
         /**
          * Starts as an empty string, so getUnit() is non-null until setUnit(null) is called.
          */
-        @c_2("unit")
+        @SerializedName("unit")
         private String unit = "";
 
         public int getMonth() {

@@ -1,15 +1,15 @@
 package com.quanolin.scale.core.models.entities.trend;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TrendEntityV3 {
 
 
-    @c_2("value")
+    @SerializedName("value")
     private float value;
-    @c_2("_id")
+    @SerializedName("_id")
     private IdBean id;
-    @c_2("bid")
+    @SerializedName("bid")
     private String bid;
 
     public String getBid() {
@@ -45,16 +45,16 @@ public class TrendEntityV3 {
          * year : 2019
          * week : 26
          */
-        @c_2("year")
+        @SerializedName("year")
         private int year;
-        @c_2("week")
+        @SerializedName("week")
         private int week;
-        @c_2("month")
+        @SerializedName("month")
         private int month;
         /**
          * 日
          */
-        @c_2("day")
+        @SerializedName("day")
         private int day;
 
         /**

@@ -3,21 +3,21 @@ package com.quanolin.scale.core.models.entities.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.a1_2;
-import io.realm.internal.p_2;
-import io.realm.p0_2;
+import io.realm.com_quanolin_scale_core_models_entities_user_AlarmEntityRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-import rk.e_2;
-import rk.f_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All public getters and setters go through the realmGet$ and realmSet$ methods rather than the
  * fields. New fields should follow the same pattern.
  */
-@f_2
-public class AlarmEntity extends p0_2 implements Parcelable,a1_2 {
+@RealmClass
+public class AlarmEntity extends RealmObject implements Parcelable,com_quanolin_scale_core_models_entities_user_AlarmEntityRealmProxyInterface {
     /**
      * Parcel rebuilds objects through this public static final CREATOR, which delegates to the
      * Parcel constructor below.
@@ -63,32 +63,32 @@ public class AlarmEntity extends p0_2 implements Parcelable,a1_2 {
         dest.writeByte(this.realmGet$active() ? (byte) 1 : (byte) 0);
     }
 
-    @e_2
-    @c_2("alarm_id")
+    @PrimaryKey
+    @SerializedName("alarm_id")
     private String id;
 
-    @c_2("forum")
+    @SerializedName("forum")
     private boolean forum;
-    @c_2("morning")
+    @SerializedName("morning")
     private boolean morning;
-    @c_2("noon")
+    @SerializedName("noon")
     private boolean noon;
-    @c_2("evening")
+    @SerializedName("evening")
     private boolean evening;
-    @c_2("morning_time")
+    @SerializedName("morning_time")
     private String morningTime;
-    @c_2("noon_time")
+    @SerializedName("noon_time")
     private String noonTime;
-    @c_2("evening_time")
+    @SerializedName("evening_time")
     private String eveningTime;
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 
     public AlarmEntity() {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -278,8 +278,8 @@ public class AlarmEntity extends p0_2 implements Parcelable,a1_2 {
      * written by writeString comes back as null.
      */
     public AlarmEntity(Parcel in) {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(in.readString());
         this.realmSet$created(in.readString());

@@ -3,44 +3,44 @@ package com.quanolin.scale.core.models.entities.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.b1_2;
-import io.realm.internal.p_2;
-import io.realm.n0_2;
+import io.realm.com_quanolin_scale_core_models_entities_user_BuyBodyIndexEntityRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
 
-import rk.e_2;
-import rk.f_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description 购买的体征信息
  */
-@f_2
-public class BuyBodyIndexEntity implements n0_2, Parcelable, b1_2 {
+@RealmClass
+public class BuyBodyIndexEntity implements RealmModel, Parcelable, com_quanolin_scale_core_models_entities_user_BuyBodyIndexEntityRealmProxyInterface {
 
 
     /**
      * Each flag marks whether one body index was bought. They are primitive booleans, so an absent
      * flag reads false.
      */
-    @c_2("body_age")
+    @SerializedName("body_age")
     private boolean bodyAge;
-    @c_2("body_content_age")
+    @SerializedName("body_content_age")
     private boolean bodyContentAge;
-    @c_2("fat_free_mass")
+    @SerializedName("fat_free_mass")
     private boolean fatFreeMass;
-    @c_2("protein")
+    @SerializedName("protein")
     private boolean protein;
-    @c_2("subcutaneous_fat")
+    @SerializedName("subcutaneous_fat")
     private boolean subcutaneousFat;
 
-    @e_2
-    @c_2("id")
+    @PrimaryKey
+    @SerializedName("id")
     private String id;
 
     public BuyBodyIndexEntity() {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -98,8 +98,8 @@ public class BuyBodyIndexEntity implements n0_2, Parcelable, b1_2 {
      * position in either method shifts every later flag.
      */
     public BuyBodyIndexEntity(Parcel in) {
-        if (this instanceof p_2) {
-            ((p_2) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(in.readString());
         this.realmSet$bodyAge(in.readByte() != 0);

@@ -1,13 +1,13 @@
 package com.quanolin.scale.core.models.entities.user;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * current is a primitive double, so an absent value reads 0.0 rather than null.
  */
 public class CurrentWeightEntity {
 
-    @c_2("current")
+    @SerializedName("current")
     private double current;
 
     public double getCurrent() {

@@ -2,11 +2,11 @@ package com.quanolin.scale.core.models.entities.user;
 
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 
-import io.realm.ModelMarker;
-import io.realm.TempBodyIndexAccessor;
-import io.realm.internal.ProxyObject;
+import io.realm.RealmModel;
+import io.realm.com_quanolin_scale_core_models_entities_user_TempBodyIndexRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-import rk.ManagedModel;
+import io.realm.annotations.RealmClass;
 
 /**
  * Holds one set of body-composition results and a link to its report. Every public getter and
@@ -14,8 +14,8 @@ import rk.ManagedModel;
  * subclass that overrides those methods decides where values are really read and written. Unset
  * numbers read as 0, so a zero cannot be told apart from a value never set.
  */
-@ManagedModel
-public class TempBodyIndex implements ModelMarker, TempBodyIndexAccessor {
+@RealmClass
+public class TempBodyIndex implements RealmModel, com_quanolin_scale_core_models_entities_user_TempBodyIndexRealmProxyInterface {
     //BMI 体质指标
     private double bmi;
     //体龄 bodyAge
@@ -109,8 +109,8 @@ public class TempBodyIndex implements ModelMarker, TempBodyIndexAccessor {
      */
     public TempBodyIndex() {
         // A proxy subclass sets up its own state here
-        if (this instanceof ProxyObject) {
-            ((ProxyObject) this).e();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

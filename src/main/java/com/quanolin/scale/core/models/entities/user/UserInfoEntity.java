@@ -4,18 +4,18 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
 import java.util.List;
 
-import wc.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field takes the value under the key named in its SerializedKey. A field never set stays
  * null.
  */
 public class UserInfoEntity {
-    @SerializedKey("alarm")
+    @SerializedName("alarm")
     private AlarmEntity alarm;
-    @SerializedKey("profiles")
+    @SerializedName("profiles")
     private List<ProfileEntity> profiles;
-    @SerializedKey("user")
+    @SerializedName("user")
     private UserIdEntity user;
 
     public AlarmEntity getAlarm() {

@@ -2,17 +2,17 @@ package com.quanolin.scale.core.models.entities.user;
 
 import com.quanolin.scale.core.models.entities.community.CommentUserInfoEntity;
 
-import wc.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * followed is false and user is null until set, so false cannot be told apart from a missing
  * value.
  */
 public class UserRelationShipEntity {
-    @SerializedKey("followed")
+    @SerializedName("followed")
     private boolean followed;
 
-    @SerializedKey("user")
+    @SerializedName("user")
     private CommentUserInfoEntity user;
 
     public CommentUserInfoEntity getUser() {

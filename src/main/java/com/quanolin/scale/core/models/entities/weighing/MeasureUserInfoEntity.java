@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
-import io.realm.g1_2;
+import io.realm.com_quanolin_scale_core_models_entities_weighing_MeasureUserInfoEntityRealmProxyInterface;
 
 /**
  * Body profile of the measured person, stored by Realm, read by Gson and passed in Parcels.
@@ -15,7 +15,7 @@ import io.realm.g1_2;
  * that a Realm-managed proxy, which overrides them, supplies the stored values.
  */
 @RealmClass
-public class MeasureUserInfoEntity implements RealmModel, Parcelable, Cloneable, g1_2 {
+public class MeasureUserInfoEntity implements RealmModel, Parcelable, Cloneable, com_quanolin_scale_core_models_entities_weighing_MeasureUserInfoEntityRealmProxyInterface {
     @SerializedName("age")
     private int age;
     @SerializedName("category")

@@ -14,12 +14,12 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.RealmClass;
-import io.realm.h1_2;
+import io.realm.com_quanolin_scale_core_models_entities_weighing_ReportDataEntityRealmProxyInterface;
 
 import java.math.BigDecimal;
 
 @RealmClass
-public class ReportDataEntity implements RealmModel, Parcelable, Cloneable, h1_2 {
+public class ReportDataEntity implements RealmModel, Parcelable, Cloneable, com_quanolin_scale_core_models_entities_weighing_ReportDataEntityRealmProxyInterface {
     private static final String TAG = "ReportDataEntity11111";
 
     /**

@@ -2,7 +2,7 @@ package com.quanolin.scale.core.models.entities.weighing;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one response: a numeric code, a message and the measurement details. Nothing in this class
@@ -10,11 +10,11 @@ import wc.c_2;
  */
 public class ScaleData {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("details")
+    @SerializedName("details")
     private DetailsBean details;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {
@@ -47,132 +47,132 @@ public class ScaleData {
      */
     public static class DetailsBean {
 
-        @c_2("sn")
+        @SerializedName("sn")
         private String sn;
         /**
          * Both ends are kept exactly as given. Nothing makes min less than or equal to max.
          */
-        @c_2("rateOfBurnFat")
+        @SerializedName("rateOfBurnFat")
         private RateOfBurnFatBean rateOfBurnFat;
         /**
          * Each ...Range list holds boxed Float values. Nothing here checks its length or order. An
          * element that is null throws NullPointerException when it is unboxed to a float.
          */
-        @c_2("bmrRange")
+        @SerializedName("bmrRange")
         private List<Float> bmrRange;
-        @c_2("idealWeight")
+        @SerializedName("idealWeight")
         private float idealWeight;
-        @c_2("weightRange")
+        @SerializedName("weightRange")
         private List<Float> weightRange;
         /**
          * weight is the only double among the weights; the rest are float. Storing it in a float
          * keeps only about seven significant digits, so 70.123456789 comes out near 70.12346.
          */
-        @c_2("weight")
+        @SerializedName("weight")
         private double weight;
-        @c_2("weightOfWater")
+        @SerializedName("weightOfWater")
         private float weightOfWater;
-        @c_2("bmi")
+        @SerializedName("bmi")
         private float bmi;
-        @c_2("weightOfWaterRange")
+        @SerializedName("weightOfWaterRange")
         private List<Float> weightOfWaterRange;
         /**
          * This is an int while levelOfVisceralFatRange holds Float. Comparing the two widens the
          * int, for example level 9 against a bound of 9.5f.
          */
-        @c_2("levelOfVisceralFat")
+        @SerializedName("levelOfVisceralFat")
         private int levelOfVisceralFat;
-        @c_2("levelOfVisceralFatRange")
+        @SerializedName("levelOfVisceralFatRange")
         private List<Float> levelOfVisceralFatRange;
-        @c_2("desirableWeight")
+        @SerializedName("desirableWeight")
         private float desirableWeight;
-        @c_2("ratioOfFatRange")
+        @SerializedName("ratioOfFatRange")
         private List<Float> ratioOfFatRange;
-        @c_2("ratioOfProtein")
+        @SerializedName("ratioOfProtein")
         private float ratioOfProtein;
-        @c_2("ratioOfProteinRange")
+        @SerializedName("ratioOfProteinRange")
         private List<Float> ratioOfProteinRange;
-        @c_2("ageOfBody")
+        @SerializedName("ageOfBody")
         private int ageOfBody;
-        @c_2("bmiRange")
+        @SerializedName("bmiRange")
         private List<Float> bmiRange;
-        @c_2("leftLegRatioOfFat")
+        @SerializedName("leftLegRatioOfFat")
         private float leftLegRatioOfFat;
-        @c_2("score")
+        @SerializedName("score")
         private float score;
-        @c_2("weightOfSkeletalMuscle")
+        @SerializedName("weightOfSkeletalMuscle")
         private float weightOfSkeletalMuscle;
-        @c_2("weightOfBoneRange")
+        @SerializedName("weightOfBoneRange")
         private List<Float> weightOfBoneRange;
-        @c_2("rightArmRatioOfFat")
+        @SerializedName("rightArmRatioOfFat")
         private float rightArmRatioOfFat;
-        @c_2("weightOfProtein")
+        @SerializedName("weightOfProtein")
         private float weightOfProtein;
         /**
          * stateOfNutrition, bodyShape and ageOfBody are plain ints with no range check, so any int
          * that is set is kept as is.
          */
-        @c_2("stateOfNutrition")
+        @SerializedName("stateOfNutrition")
         private int stateOfNutrition;
-        @c_2("ratioOfSubcutaneousFat")
+        @SerializedName("ratioOfSubcutaneousFat")
         private float ratioOfSubcutaneousFat;
-        @c_2("weightOfMuscleRange")
+        @SerializedName("weightOfMuscleRange")
         private List<Float> weightOfMuscleRange;
-        @c_2("weightOfBone")
+        @SerializedName("weightOfBone")
         private float weightOfBone;
-        @c_2("rightArmRatioOfMuscle")
+        @SerializedName("rightArmRatioOfMuscle")
         private float rightArmRatioOfMuscle;
-        @c_2("bodyShape")
+        @SerializedName("bodyShape")
         private int bodyShape;
-        @c_2("obesityLevel")
+        @SerializedName("obesityLevel")
         private float obesityLevel;
-        @c_2("ratioOfSubcutaneousFatRange")
+        @SerializedName("ratioOfSubcutaneousFatRange")
         private List<Float> ratioOfSubcutaneousFatRange;
-        @c_2("ratioOfSkeletalMuscleRange")
+        @SerializedName("ratioOfSkeletalMuscleRange")
         private List<Float> ratioOfSkeletalMuscleRange;
-        @c_2("weightToControl")
+        @SerializedName("weightToControl")
         private float weightToControl;
-        @c_2("deviceInfo")
+        @SerializedName("deviceInfo")
         private DeviceInfo deviceInfo;
-        @c_2("muscleToControl")
+        @SerializedName("muscleToControl")
         private float muscleToControl;
-        @c_2("weightOfFatRange")
+        @SerializedName("weightOfFatRange")
         private List<Float> weightOfFatRange;
-        @c_2("rightLegRatioOfMuscle")
+        @SerializedName("rightLegRatioOfMuscle")
         private float rightLegRatioOfMuscle;
-        @c_2("fatToControl")
+        @SerializedName("fatToControl")
         private float fatToControl;
-        @c_2("leftArmRatioOfMuscle")
+        @SerializedName("leftArmRatioOfMuscle")
         private float leftArmRatioOfMuscle;
-        @c_2("ratioOfMuscle")
+        @SerializedName("ratioOfMuscle")
         private float ratioOfMuscle;
-        @c_2("ratioOfMuscleRange")
+        @SerializedName("ratioOfMuscleRange")
         private List<Float> ratioOfMuscleRange;
-        @c_2("rightLegRatioOfFat")
+        @SerializedName("rightLegRatioOfFat")
         private float rightLegRatioOfFat;
-        @c_2("leftLegRatioOfMuscle")
+        @SerializedName("leftLegRatioOfMuscle")
         private float leftLegRatioOfMuscle;
-        @c_2("ratioOfWaterRange")
+        @SerializedName("ratioOfWaterRange")
         private List<Float> ratioOfWaterRange;
-        @c_2("ratioOfSkeletalMuscle")
+        @SerializedName("ratioOfSkeletalMuscle")
         private float ratioOfSkeletalMuscle;
-        @c_2("leftArmRatioOfFat")
+        @SerializedName("leftArmRatioOfFat")
         private float leftArmRatioOfFat;
-        @c_2("ratioOfWater")
+        @SerializedName("ratioOfWater")
         private float ratioOfWater;
         /**
          * bmr is an int while bmrRange holds Float, so comparisons widen it the same way as
          * levelOfVisceralFat.
          */
-        @c_2("bmr")
+        @SerializedName("bmr")
         private int bmr;
-        @c_2("weightOfMuscle")
+        @SerializedName("weightOfMuscle")
         private float weightOfMuscle;
-        @c_2("fatFreeBodyWeight")
+        @SerializedName("fatFreeBodyWeight")
         private float fatFreeBodyWeight;
-        @c_2("ratioOfFat")
+        @SerializedName("ratioOfFat")
         private float ratioOfFat;
-        @c_2("weightOfFat")
+        @SerializedName("weightOfFat")
         private float weightOfFat;
 
         /**
@@ -615,9 +615,9 @@ public class ScaleData {
          */
         public static class RateOfBurnFatBean {
 
-            @c_2("min")
+            @SerializedName("min")
             private float min;
-            @c_2("max")
+            @SerializedName("max")
             private float max;
 
             public float getMin() {

@@ -2,7 +2,7 @@ package com.quanolin.scale.core.models.entities.weighing;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StepsFitbitEntity {
 
@@ -10,7 +10,7 @@ public class StepsFitbitEntity {
      * The annotated key contains a hyphen, which a Java identifier cannot, so the field name
      * differs from it.
      */
-    @c_2("activities-steps")
+    @SerializedName("activities-steps")
     private List<ActivitiesstepsBean> activitiessteps;
 
     public List<ActivitiesstepsBean> getActivitiessteps() {
@@ -23,13 +23,13 @@ public class StepsFitbitEntity {
 
     public static class ActivitiesstepsBean {
 
-        @c_2("dateTime")
+        @SerializedName("dateTime")
         private String dateTime;
         /**
          * value stays a String. A caller converting it to a number must handle null and text that
          * does not parse.
          */
-        @c_2("value")
+        @SerializedName("value")
         private String value;
 
         public String getDateTime() {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TempReportEntity implements Parcelable {
 
@@ -48,17 +48,17 @@ public class TempReportEntity implements Parcelable {
      * data is public and has no getter or setter in this class. The no-argument constructor leaves
      * it null.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<ReportDataEntity> data;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
-    @c_2("created")
+    @SerializedName("created")
     private Date created;
-    @c_2("profile")
+    @SerializedName("profile")
     private ProfileEntity profile;
-    @c_2("summary")
+    @SerializedName("summary")
     private ReportSummaryEntity summary;
 
     public TempReportEntity(ReportEntity entity) {

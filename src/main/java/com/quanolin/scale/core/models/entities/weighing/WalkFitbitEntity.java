@@ -2,7 +2,7 @@ package com.quanolin.scale.core.models.entities.weighing;
 
 import java.util.List;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds activities, goals and a summary exactly as set. Nothing here is computed, so the three
@@ -13,15 +13,15 @@ public class WalkFitbitEntity {
      * Null until set. The getter returns this same list, not a copy, so a caller's changes to it
      * are seen by every other holder of this entity.
      */
-    @c_2("activities")
+    @SerializedName("activities")
     private List<ActivitiesBean> activities;
     /**
      * goals and summary stay null when never set, so callers must check them before reading their
      * fields.
      */
-    @c_2("goals")
+    @SerializedName("goals")
     private GoalsBean goals;
-    @c_2("summary")
+    @SerializedName("summary")
     private SummaryBean summary;
 
     public List<ActivitiesBean> getActivities() {
@@ -53,46 +53,46 @@ public class WalkFitbitEntity {
      * value reads the same as a real zero.
      */
     public static class ActivitiesBean {
-        @c_2("activityId")
+        @SerializedName("activityId")
         private int activityId;
-        @c_2("activityParentId")
+        @SerializedName("activityParentId")
         private int activityParentId;
-        @c_2("activityParentName")
+        @SerializedName("activityParentName")
         private String activityParentName;
-        @c_2("calories")
+        @SerializedName("calories")
         private int calories;
-        @c_2("description")
+        @SerializedName("description")
         private String description;
         /**
          * Stored as float, while GoalsBean keeps its distance as double. Comparing the two widens
          * the float and can show small differences, e.g. 0.1f becomes about 0.10000000149.
          */
-        @c_2("distance")
+        @SerializedName("distance")
         private float distance;
-        @c_2("duration")
+        @SerializedName("duration")
         private int duration;
-        @c_2("hasStartTime")
+        @SerializedName("hasStartTime")
         private boolean hasStartTime;
-        @c_2("isFavorite")
+        @SerializedName("isFavorite")
         private boolean isFavorite;
         /**
          * The date and time fields are kept as raw strings with no parsing or format check here,
          * and they are null when unset.
          */
-        @c_2("lastModified")
+        @SerializedName("lastModified")
         private String lastModified;
         /**
          * long, unlike the int ids above, so it must not be narrowed to int when passed on.
          */
-        @c_2("logId")
+        @SerializedName("logId")
         private long logId;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("startDate")
+        @SerializedName("startDate")
         private String startDate;
-        @c_2("startTime")
+        @SerializedName("startTime")
         private String startTime;
-        @c_2("steps")
+        @SerializedName("steps")
         private int steps;
 
         public int getActivityId() {
@@ -224,13 +224,13 @@ public class WalkFitbitEntity {
      * Target values. Like the other beans, unset numbers read as 0.
      */
     public static class GoalsBean {
-        @c_2("activeMinutes")
+        @SerializedName("activeMinutes")
         private int activeMinutes;
-        @c_2("caloriesOut")
+        @SerializedName("caloriesOut")
         private int caloriesOut;
-        @c_2("distance")
+        @SerializedName("distance")
         private double distance;
-        @c_2("steps")
+        @SerializedName("steps")
         private int steps;
 
         public int getActiveMinutes() {
@@ -271,30 +271,30 @@ public class WalkFitbitEntity {
      * separately, and no sum between them is checked or derived here.
      */
     public static class SummaryBean {
-        @c_2("activeScore")
+        @SerializedName("activeScore")
         private int activeScore;
-        @c_2("activityCalories")
+        @SerializedName("activityCalories")
         private int activityCalories;
-        @c_2("caloriesBMR")
+        @SerializedName("caloriesBMR")
         private int caloriesBMR;
-        @c_2("caloriesOut")
+        @SerializedName("caloriesOut")
         private int caloriesOut;
         /**
          * Null until set, and returned and stored by reference like activities.
          */
-        @c_2("distances")
+        @SerializedName("distances")
         private List<DistancesBean> distances;
-        @c_2("fairlyActiveMinutes")
+        @SerializedName("fairlyActiveMinutes")
         private int fairlyActiveMinutes;
-        @c_2("lightlyActiveMinutes")
+        @SerializedName("lightlyActiveMinutes")
         private int lightlyActiveMinutes;
-        @c_2("marginalCalories")
+        @SerializedName("marginalCalories")
         private int marginalCalories;
-        @c_2("sedentaryMinutes")
+        @SerializedName("sedentaryMinutes")
         private int sedentaryMinutes;
-        @c_2("steps")
+        @SerializedName("steps")
         private int steps;
-        @c_2("veryActiveMinutes")
+        @SerializedName("veryActiveMinutes")
         private int veryActiveMinutes;
 
         public int getActiveScore() {
@@ -390,9 +390,9 @@ public class WalkFitbitEntity {
          * once, and nothing here merges duplicates.
          */
         public static class DistancesBean {
-            @c_2("activity")
+            @SerializedName("activity")
             private String activity;
-            @c_2("distance")
+            @SerializedName("distance")
             private float distance;
 
             public String getActivity() {

@@ -2,7 +2,7 @@ package com.quanolin.scale.core.models.entities.weighing;
 
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 
-import wc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 称重数据
@@ -12,50 +12,50 @@ public class WeighingEntity {
      * Every value is stored as given. bmi is not recomputed from weight, so setWeight leaves bmi
      * unchanged and callers must set both. active defaults to false.
      */
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
     /**
      * All measurements are double and default to 0.0 when never set, so an absent value cannot be
      * told from a real zero.
      */
-    @c_2("bmi")
+    @SerializedName("bmi")
     private double bmi;
-    @c_2("bodyAge")
+    @SerializedName("bodyAge")
     private double bodyAge;
-    @c_2("bodyContentAge")
+    @SerializedName("bodyContentAge")
     private double bodyContentAge;
-    @c_2("boneContent")
+    @SerializedName("boneContent")
     private double boneContent;
-    @c_2("calorie")
+    @SerializedName("calorie")
     private double calorie;
     /**
      * A raw string, not parsed or checked here, and null if unset.
      */
-    @c_2("created")
+    @SerializedName("created")
     private String created;
-    @c_2("fatContent")
+    @SerializedName("fatContent")
     private double fatContent;
-    @c_2("fatFreeMass")
+    @SerializedName("fatFreeMass")
     private double fatFreeMass;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Holds a reference to the profile, not a copy, so changes made to that profile elsewhere show
      * up here too.
      */
-    @c_2("member")
+    @SerializedName("member")
     private ProfileEntity member;
-    @c_2("muscleContent")
+    @SerializedName("muscleContent")
     private double muscleContent;
-    @c_2("protein")
+    @SerializedName("protein")
     private double protein;
-    @c_2("subcutaneousFat")
+    @SerializedName("subcutaneousFat")
     private double subcutaneousFat;
-    @c_2("visceralFatContent")
+    @SerializedName("visceralFatContent")
     private double visceralFatContent;
-    @c_2("waterContent")
+    @SerializedName("waterContent")
     private double waterContent;
-    @c_2("weight")
+    @SerializedName("weight")
     private double weight;
 
     public double getBmi() {
