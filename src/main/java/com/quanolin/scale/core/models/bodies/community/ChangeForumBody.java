@@ -1,0 +1,5 @@
+package com.quanolin.scale.core.models.bodies.community;
+
+/** Request body of a community endpoint of ScaleApi; no screen sends it. */
+public class ChangeForumBody {
+}
