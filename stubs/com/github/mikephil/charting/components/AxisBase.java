@@ -172,7 +172,7 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    /** Label values for [min, max]: a rounded step of about (max - min) / labelCount, at least the granularity. */
+    /** Label values for [min, max]: (max - min) / labelCount rounded to one digit (over 5: to 10), at least the granularity. */
     public void computeEntries(float min, float max) {
         double range = Math.abs(max - min);
         if (mLabelCount == 0 || range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
@@ -182,7 +182,7 @@ public abstract class AxisBase extends ComponentBase {
         }
         double raw = range / mLabelCount;
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double interval = Math.ceil(raw / magnitude) * magnitude;
+        double interval = Math.max(1, Math.round(raw / magnitude)) * magnitude;
         if (interval / magnitude > 5) interval = 10 * magnitude;
         if (mGranularityEnabled && interval < mGranularity) interval = mGranularity;
         double first = Math.ceil(Math.min(min, max) / interval) * interval;
