@@ -1242,7 +1242,7 @@ public final class HealthRecordTypes {
 
             public final void addAllValues(Iterable<? extends Interval> iterable) {
                 ensureValuesIsMutable();
-                o3.a_2.n0(iterable, this.values_);
+                com.google.protobuf.AbstractMessageLite.addAll(iterable, this.values_);
             }
 
             public final void addValues(int i, Interval interval) {
@@ -1458,7 +1458,7 @@ public final class HealthRecordTypes {
 
         public final void addAllSeriesValues(Iterable<? extends InstantValue> iterable) {
             ensureSeriesValuesIsMutable();
-            o3.a_2.n0(iterable, this.seriesValues_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.seriesValues_);
         }
 
         public final void addSeriesValues(int i, InstantValue instantValue) {
@@ -3538,7 +3538,7 @@ public final class HealthRecordTypes {
 
         public final void addAllDataOrigins(Iterable<? extends DataOrigin> iterable) {
             ensureDataOriginsIsMutable();
-            o3.a_2.n0(iterable, this.dataOrigins_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.dataOrigins_);
         }
 
         public final void addDataOrigins(int i, DataOrigin dataOrigin) {
