@@ -20,7 +20,7 @@ public abstract class n1_2<M extends n1_2<M, B>, B extends n1_2.b_2<M, B>> exten
 
     /** GeneratedMessageLite.Builder; c is its instance. */
     public abstract static class b_2<M extends n1_2<M, B>, B extends b_2<M, B>> extends GeneratedMessageLite.Builder<M, B> {
-        public M c;
+        protected M c;
 
         protected b_2(M defaultInstance) {
             super(defaultInstance);
@@ -82,7 +82,7 @@ public abstract class n1_2<M extends n1_2<M, B>, B extends n1_2.b_2<M, B>> exten
     }
 
     public static <E> v1_2.k_2<E> S5() {
-        return new v1_2.List<>(GeneratedMessageLite.<E>emptyProtobufList());
+        return new v1_2.RuntimeList<>(GeneratedMessageLite.<E>emptyProtobufList());
     }
 
     public static <E> v1_2.k_2<E> m6(v1_2.k_2<E> list) {

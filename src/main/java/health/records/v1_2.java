@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import java.util.AbstractList;
 
 /**
- * com.google.protobuf.Internal: k_2 is its ProtobufList, List a k_2 over the runtime's own list.
+ * com.google.protobuf.Internal: k_2 is its ProtobufList, RuntimeList a k_2 over the runtime's own list.
  */
 public final class v1_2 {
     public interface k_2<E> extends Internal.ProtobufList<E> {
@@ -14,10 +14,10 @@ public final class v1_2 {
         }
     }
 
-    static final class List<E> extends AbstractList<E> implements k_2<E> {
+    static final class RuntimeList<E> extends AbstractList<E> implements k_2<E> {
         final Internal.ProtobufList<E> list;
 
-        List(Internal.ProtobufList<E> list) {
+        RuntimeList(Internal.ProtobufList<E> list) {
             this.list = list;
         }
 
@@ -60,7 +60,7 @@ public final class v1_2 {
 
         @Override
         public k_2<E> mutableCopyWithCapacity(int capacity) {
-            return new List<>(list.mutableCopyWithCapacity(capacity));
+            return new RuntimeList<>(list.mutableCopyWithCapacity(capacity));
         }
     }
 }
