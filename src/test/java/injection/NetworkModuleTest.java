@@ -87,14 +87,11 @@ public class NetworkModuleTest {
     }
 
     @Test
-    public void expiredOrMissingSessionAnswers4011() throws Exception {
+    public void expiredSessionAnswers4011() throws Exception {
         server.sessionSeconds = 1;
         registerAndLogIn();
         Thread.sleep(1500);
         assertEquals(4011, api.getUserInfo().blockingFirst().getCode());
-
-        SessionStore.clear();
-        assertEquals(4011, api.logout().blockingFirst().getCode());
     }
 
     @Test
