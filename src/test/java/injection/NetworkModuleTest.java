@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ScaleApi;
 import app.di.AppComponentImpl;
@@ -48,7 +48,7 @@ public class NetworkModuleTest {
         zone = TimeZone.getDefault();
         // Far from the stand-in's GMT default, so dates show whether the timeZone header arrived.
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         api = AppComponentImpl.builder().applicationModule(new AppModule(app)).build().repository();
     }
 
