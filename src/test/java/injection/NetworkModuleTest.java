@@ -65,6 +65,7 @@ public class NetworkModuleTest {
         register.setCode(server.lastCode(PHONE));
         register.setPassword("secret1");
         assertEquals(0, api.register(register).blockingFirst().getCode());
+        SessionStore.clear();
         LoginBody login = new LoginBody();
         login.setUsername(PHONE);
         login.setPassword("secret1");
@@ -74,7 +75,6 @@ public class NetworkModuleTest {
 
     @Test
     public void loginKeepsSessionAndSendsItWithTimeZone() {
-        SessionStore.clear();
         registerAndLogIn();
         assertFalse(SessionStore.getToken().isEmpty());
 
