@@ -28,15 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.ComputationScheduler;
-import reactive.Observable;
-import lifecycle.LifecycleEvent;
-import functions.CombineFunction;
-import functions.Consumer;
-import functions.Function;
-import functions.FilterPredicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import viewmodel.BodyViewModel;
 
@@ -78,10 +78,10 @@ public class BodyModuleFragment extends BaseModuleFragments {
 
     @Override
     public void initAfterViews() {
-        viewModel.getUserId().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
+        viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
             @Override
             public void onChanged(UserIdEntity entity) {
-                adapter.setUserId(entity);
+                adapter.setUserEntity(entity);
             }
         });
 
@@ -115,7 +115,7 @@ public class BodyModuleFragment extends BaseModuleFragments {
             @Override
             public void onChanged(List<LastThreeRecord> data) {
                 // Records are ignored until a last report exists.
-                if (viewModel.getLastReportEntity() == null) return;
+                if (viewModel.getCurrentReport() == null) return;
                 adapter.setLastThreeRecords(data);
             }
         });
@@ -126,12 +126,12 @@ public class BodyModuleFragment extends BaseModuleFragments {
         // With no report, the adapter's module data is cleared.
         if (reportEntity == null) {
             Logger.e("reportEntity == null && setZipedDataType(null)");
-            adapter.setModuleData(null);
+            adapter.setData(null);
             return;
         }
         // Screen width minus a 30dp margin, e.g. 1080px at density 3 gives 1080 - 90 = 990px.
-        int width = (int) (getResources().getDisplayMetrics().widthPixels - SystemUtils.dp2px(getActivity(), 30.0F));
-        expandableTV.initWidth(width);
+        int width = (int) (getResources().getDisplayMetrics().widthPixels - SystemUtils.dpToPx(getActivity(), 30.0F));
+        expandableTV.setLayoutWidth(width);
         expandableTV.setMaxLines(1);
         String bottomDesHeader = getString(com.vt.vitafit.R.string.bottomDesHeader);
         String componentDesTitle = getString(com.vt.vitafit.R.string.componentDesTitle);
@@ -146,7 +146,7 @@ public class BodyModuleFragment extends BaseModuleFragments {
         // exactly one body map with one weight map. Either map may be empty when the report has no
         // matching types.
         Observable.zip(
-                Observable.fromIterable(reportEntity.realmGet$data()).filter(new FilterPredicate<ReportDataEntity>() {
+                Observable.fromIterable(reportEntity.realmGet$data()).filter(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                         return mainMetricTypes.contains(reportDataEntity.getType());
@@ -162,7 +162,7 @@ public class BodyModuleFragment extends BaseModuleFragments {
                         return reportDataEntity;
                     }
                 }).toObservable(),
-                Observable.fromIterable(reportEntity.realmGet$data()).filter(new FilterPredicate<ReportDataEntity>() {
+                Observable.fromIterable(reportEntity.realmGet$data()).filter(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                         return weightMetricTypes.contains(reportDataEntity.getType());
@@ -177,24 +177,24 @@ public class BodyModuleFragment extends BaseModuleFragments {
                     public ReportDataEntity apply(ReportDataEntity reportDataEntity) throws Exception {
                         return reportDataEntity;
                     }
-                }).toObservable(), new CombineFunction<Map<String, ReportDataEntity>, Map<String, ReportDataEntity>, BodyModuleAdapter.ModuleData>() {
+                }).toObservable(), new BiFunction<Map<String, ReportDataEntity>, Map<String, ReportDataEntity>, BodyModuleAdapter.ModuleData>() {
             @Override
             public BodyModuleAdapter.ModuleData apply(Map<String, ReportDataEntity> reportDataEntities, Map<String, ReportDataEntity> weightDatas) throws Exception {
                 Logger.e("reportDataEntities size %d, weightDatas size %d", reportDataEntities.size(), weightDatas.size());
                 return new BodyModuleAdapter.ModuleData(reportDataEntities, weightDatas, reportEntity.getMeasureUserInfo());
             }
-        }).compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .subscribeOn(MainThreadScheduler.mainThread())
-                .observeOn(ComputationScheduler.computation()).subscribe(new Consumer<BodyModuleAdapter.ModuleData>() {
+        }).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BodyModuleAdapter.ModuleData>() {
             @Override
             public void accept(BodyModuleAdapter.ModuleData moduleData) throws Exception {
                 // Data scale and the heart rate flag are set before the module data, so the
                 // adapter has both when it receives the data.
-                adapter.setDataScale(reportEntity.getDataScale());
+                adapter.setDecimalPlaces(reportEntity.getDataScale());
                 if (reportEntity.getScaleType() == 2) {
-                    adapter.showHeartRate();
+                    adapter.addHeartRate();
                 }
-                adapter.setModuleData(moduleData);
+                adapter.setData(moduleData);
             }
         });
     }
@@ -202,9 +202,9 @@ public class BodyModuleFragment extends BaseModuleFragments {
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(getViewModelOwner(), new ViewModelProvider.AndroidViewModelFactory(App.getInstance())).get(BodyViewModel.class);
-        adapter = new BodyModuleAdapter(mContext, 2);
+        adapter = new BodyModuleAdapter(context, 2);
         // Two-column grid.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         mRecyclerView.setAdapter(adapter);
     }
 

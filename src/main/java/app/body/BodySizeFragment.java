@@ -51,23 +51,23 @@ import java.util.Map;
 
 import app.di.FragmentComponent;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
-import functions.Function;
-import functions.FilterPredicate;
-import functions.CombineFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.BiFunction;
 
 import app.home.presenter.ContentPresenter;
 import app.network.RxBus;
 import calc2.BodyCalculator;
-import lifecycle.LifecycleEvent;
-import reactive.Observable;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.Observable;
 import pickerdialog.BodyPicker;
 import pickerbuilder.BodyPickerBuilder;
-import schedulers.ComputationScheduler;
+import io.reactivex.schedulers.Schedulers;
 import viewmodel.BodyViewModel;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Body-measurement module of the home screen. It shows the latest saved sizes, collects edited
@@ -173,7 +173,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             reportDataEntities.put(bodySizeTypesAll.get(i), entity);
         }
 
-        ProfileEntity profileEntity = viewModel.getProfileEntity();
+        ProfileEntity profileEntity = viewModel.getCurrentProfile();
         MeasureUserInfoEntity mMeasureUserInfoEntity = new MeasureUserInfoEntity();
         if (profileEntity != null) {
             Gender gender;
@@ -241,7 +241,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                             .setPositiveButton(R.string.save, (dialog, which) -> {
                                 // The profile must be loaded here. Its id is used both for the
                                 // create request and for the height update.
-                                String profileId = viewModel.getProfileEntity().getId();
+                                String profileId = viewModel.getCurrentProfile().getId();
 
                                 BodySizeCreate bodySizeCreate = buildCreateRequest();
 
@@ -262,7 +262,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
 
         // Edits are ignored until both the user id and the profile are available.
         adapter.setListener((type, itemBodySize, value) -> {
-            ProfileEntity profileEntity = viewModel.getProfileEntity();
+            ProfileEntity profileEntity = viewModel.getCurrentProfile();
             if (userIdEntity != null && profileEntity != null) {
                 showEditDialog(type, value, itemBodySize, profileEntity);
             }
@@ -271,14 +271,14 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
 
     @Override
     public void initAfterViews() {
-        viewModel.getUserIdLiveData().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
+        viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
             @Override
             public void onChanged(UserIdEntity userIdEntity) {
                 adapter.setUserEntity(userIdEntity);
                 BodySizeFragment.this.userIdEntity = userIdEntity;
             }
         });
-        viewModel.getProfileLiveData().observe(getViewLifecycleOwner(), new Observer<ProfileEntity>() {
+        viewModel.getProfile().observe(getViewLifecycleOwner(), new Observer<ProfileEntity>() {
             @Override
             public void onChanged(ProfileEntity profileEntity) {
             }
@@ -317,13 +317,13 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                             // The four bounds go in only when the gender equals FEMALE's or MALE's
                             // nativeInt. Any other gender value leaves the range list empty. This
                             // needs a loaded profile.
-                            if (viewModel.getProfileEntity().getGender() == Gender.FEMALE.nativeInt) {
+                            if (viewModel.getCurrentProfile().getGender() == Gender.FEMALE.nativeInt) {
                                 range.add(0.0);
                                 range.add(0.81);
                                 range.add(0.85);
                                 range.add(1.5);
                             }
-                            if (viewModel.getProfileEntity().getGender() == Gender.MALE.nativeInt) {
+                            if (viewModel.getCurrentProfile().getGender() == Gender.MALE.nativeInt) {
                                 range.add(0.0);
                                 range.add(0.96);
                                 range.add(1.0);
@@ -342,9 +342,9 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                 if (user == null) {
                     user = new MeasureUserInfoEntity();
                     user.setCategory(0);
-                    user.setHeight((int) viewModel.getProfileEntity().getHeight());
-                    user.setAge(viewModel.getProfileEntity().getAge());
-                    user.setGender(viewModel.getProfileEntity().getGender());
+                    user.setHeight((int) viewModel.getCurrentProfile().getHeight());
+                    user.setAge(viewModel.getCurrentProfile().getAge());
+                    user.setGender(viewModel.getCurrentProfile().getGender());
                 }
                 report.setMeasureUserInfo(user);
                 report.setProfile(bodySizeLatest.getProfile());
@@ -362,8 +362,8 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
     public final BodySizeCreate buildCreateRequest() {
         BodySizeCreate bodySizeCreate = new BodySizeCreate();
         bodySizeCreate.setList(bodySizes);
-        bodySizeCreate.setId(viewModel.getProfileEntity().getId());
-        ProfileEntity profileEntity = viewModel.getProfileEntity();
+        bodySizeCreate.setId(viewModel.getCurrentProfile().getId());
+        ProfileEntity profileEntity = viewModel.getCurrentProfile();
         Gender gender;
         if (profileEntity.getGender() == 0) {
             if (profileEntity.isAthlete()) {
@@ -572,7 +572,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
         bodySize.setHipRange(emptyRange);
         // Height defaults to the profile height before the switch, so only a "height" edit
         // overrides it.
-        bodySize.setHeight(viewModel.getProfileEntity().getHeight());
+        bodySize.setHeight(viewModel.getCurrentProfile().getHeight());
 
         switch (type) {
             case "height":
@@ -593,7 +593,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             case "waist_hip_ratio":
                 bodySize.setWaistHipRatio(value);
 
-                ProfileEntity profileEntity = viewModel.getProfileEntity();
+                ProfileEntity profileEntity = viewModel.getCurrentProfile();
                 if (profileEntity.getGender() == Gender.FEMALE.nativeInt) {
                     bodySize.setWaistHipRatioRange(new double[]{0, 0.81, 0.85, 1.5});
                 }
@@ -633,7 +633,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             case "waist_hip_ratio":
                 bodySize.setWaistHipRatio(value);
 
-                ProfileEntity profileEntity = viewModel.getProfileEntity();
+                ProfileEntity profileEntity = viewModel.getCurrentProfile();
                 if (profileEntity.getGender() == Gender.FEMALE.nativeInt) {
                     bodySize.setWaistHipRatioRange(new double[]{0, 0.81, 0.85, 1.5});
                 }
@@ -695,7 +695,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
         // ModuleData for the adapter.
         Observable.zip(Observable
                 .fromIterable(reportEntity.realmGet$data())
-                .filter(new FilterPredicate<ReportDataEntity>() {
+                .filter(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                         return bodySizeTypes.contains(reportDataEntity.getType());
@@ -713,7 +713,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                     }
                 })
                 .toObservable(), Observable.fromIterable(reportEntity.realmGet$data())
-                .filter(new FilterPredicate<ReportDataEntity>() {
+                .filter(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                         return bodySizeTypesAll.contains(reportDataEntity.getType());
@@ -728,20 +728,20 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                     public ReportDataEntity apply(ReportDataEntity reportDataEntity) throws Exception {
                         return reportDataEntity;
                     }
-                }).toObservable(), new CombineFunction<Map<String, ReportDataEntity>, Map<String, ReportDataEntity>, BodyModuleAdapter.ModuleData>() {
+                }).toObservable(), new BiFunction<Map<String, ReportDataEntity>, Map<String, ReportDataEntity>, BodyModuleAdapter.ModuleData>() {
                     @Override
                     public BodyModuleAdapter.ModuleData apply(Map<String, ReportDataEntity> reportDataEntities, Map<String, ReportDataEntity> weightDatas) throws Exception {
                         Logger.debug("reportDataEntities size %d, weightDatas size %d", reportDataEntities.size(), weightDatas.size());
                         return new BodyModuleAdapter.ModuleData(reportDataEntities, weightDatas, reportEntity.getMeasureUserInfo());
                     }
                 })
-                .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(ComputationScheduler.get())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new Consumer<BodyModuleAdapter.ModuleData>() {
                     @Override
                     public void accept(BodyModuleAdapter.ModuleData moduleTreeData) throws Exception {
-                        Logger.debug("BodySizeFragment setZipedDataType: " + new JsonSerializer().toJson(moduleTreeData));
+                        Logger.debug("BodySizeFragment setZipedDataType: " + new Gson().toJson(moduleTreeData));
 
                         // The decimal places must be set before setData so values render with the
                         // report's scale.

@@ -25,7 +25,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.scale.core.models.events.WeightSuccessEvent;
 import com.quanolin.scale.model.LocalDevice;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import io.realm.ImportFlag;
 import io.realm.Realm;
@@ -49,15 +49,15 @@ import app.network.RxSchedulers;
 
 import app.presenter.BasePresenter;
 
-import tj.o_2;
+import io.reactivex.functions.Function;
 
 import app.util.FitbitUploader;
 import app.util.ImageLoader;
 import app.util.UserPrefs;
 
-import vc.h_2;
-import vc.n_2;
-import vc.p_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class HomePresenter extends BasePresenter<HomeFragment> {
     public Realm realm;
@@ -66,7 +66,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     // Each message starts a sync of the failed report uploads while a view is attached.
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@o0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (null != view) {
                 syncFailedReports();
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         // including the handler's sync, is expected there, and detach closes it.
         realm = Realm.getDefaultInstance();
 
-        cq.c_2.e("realm path %s", realm.getPath());
+        timber.log.Timber.e("realm path %s", realm.getPath());
     }
 
 
@@ -119,8 +119,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     private void onProfilesChanged(RealmResults<ProfileEntity> element) {
-        cq.c_2.e("profiles in listener %s", element.hashCode());
-        cq.c_2.e("RealmChangeListener %s", element.size());
+        timber.log.Timber.e("profiles in listener %s", element.hashCode());
+        timber.log.Timber.e("RealmChangeListener %s", element.size());
         if (!element.isEmpty()) {
             ProfileEntity active = element.first();
             // A detached copy is passed so the view can keep it after later writes.
@@ -131,13 +131,13 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     private void onUserChanged(RealmResults<UserIdEntity> elements) {
         if (!elements.isEmpty()) {
-            cq.c_2.e("user 改变了");
+            timber.log.Timber.e("user 改变了");
             view.onUserIdChanged(realm.copyFromRealm(elements.first()));
         }
     }
 
 
-    public void loadProfilesWithWeight(String userId, double weight, n_2 request) {
+    public void loadProfilesWithWeight(String userId, double weight, JsonObject request) {
         apiService.getProfilesWithWeight()
           .A0(RxSchedulers.ioToMainTransformer())
           .A0(bindUntilDestroyView())
@@ -155,9 +155,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
               }
 
               @Override
-              public void onError(@pj.f_2 Throwable throwable) {
+              public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
                   super.onError(throwable);
-                  cq.c_2.g(throwable, "onError:getProfilesWithWeight %s", throwable.getMessage());
+                  timber.log.Timber.e(throwable, "onError:getProfilesWithWeight %s", throwable.getMessage());
                   throwable.printStackTrace();
               }
 
@@ -173,7 +173,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void refreshUserInfo() {
         apiService.getUserInfo()
           .A0(RxSchedulers.ioToMainTransformer())
-          .A0(view.bindUntilEvent(jg.c_2.DESTROY_VIEW))
+          .A0(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
           .m6(new ApiSubscriber<BaseHttpEntity<UserInfoEntity>>() {
 
 
@@ -191,7 +191,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
               @Override
               public void onSuccess(BaseHttpEntity<UserInfoEntity> userInfoEntityBaseHttpEntity) {
-                  cq.c_2.e("更新profile");
+                  timber.log.Timber.e("更新profile");
                   UserPrefs.saveInitVendor(userInfoEntityBaseHttpEntity.getDetails().getUser().getInitVendor());
                   realm.z2(r -> {
                       // Profiles and user are stored in one transaction;
@@ -289,9 +289,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         // The listener is held on all active profiles, but only the first one is passed to the
         // view.
         profiles = realm.where(ProfileEntity.class).equalTo("isActive", true).findAll();
-        cq.c_2.e("profiles %s", profiles.hashCode());
+        timber.log.Timber.e("profiles %s", profiles.hashCode());
         if (null == profiles) {
-            cq.c_2.e("没有找到 profile");
+            timber.log.Timber.e("没有找到 profile");
         } else {
             if (!profiles.isEmpty()) {
                 view.onProfileChanged(realm.copyFromRealm(profiles.first()));
@@ -332,17 +332,17 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
         // Detached copies are sent into the stream so the records can be read off the Realm's
         // thread.
-        lj.l_2.a3(realm.copyFromRealm(results))
-          .u2(new o_2<UploadFailedReportEntity, wp.c_2<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>>() {
+        io.reactivex.Flowable.fromIterable(realm.copyFromRealm(results))
+          .u2(new Function<UploadFailedReportEntity, org.reactivestreams.Publisher<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>>() {
 
               @Override
-              @pj.f_2
-              public wp.c_2<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>> apply(@pj.f_2 UploadFailedReportEntity uploadFailedReportEntity) throws Exception {
-                  return apiService.parseDataWithBurnFat(uploadFailedReportEntity.getProfileId(), new p_2().c(uploadFailedReportEntity.getJsonBody()).w())
-                    .N3(new o_2<BaseHttpEntity<ReportEntity>, Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
+              @io.reactivex.annotations.NonNull
+              public org.reactivestreams.Publisher<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>> apply(@io.reactivex.annotations.NonNull UploadFailedReportEntity uploadFailedReportEntity) throws Exception {
+                  return apiService.parseDataWithBurnFat(uploadFailedReportEntity.getProfileId(), new JsonParser().c(uploadFailedReportEntity.getJsonBody()).w())
+                    .N3(new Function<BaseHttpEntity<ReportEntity>, Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
                         @Override
-                        @pj.f_2
-                        public Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>> apply(@pj.f_2 BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
+                        @io.reactivex.annotations.NonNull
+                        public Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>> apply(@io.reactivex.annotations.NonNull BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
                             return Pair.create(uploadFailedReportEntity, reportEntityBaseHttpEntity);
                         }
                     });
@@ -353,7 +353,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
           .m6(new ApiSubscriber<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
               @Override
               public void onSuccess(Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>> pair) {
-                  cq.c_2.e("同步成功");
+                  timber.log.Timber.e("同步成功");
                   realm.u2(new Realm.Transaction() {
                       @Override
                       public void execute(Realm r) {
@@ -372,16 +372,16 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
               @Override
               public void onComplete() {
                   super.onComplete();
-                  cq.c_2.e("完成了");
+                  timber.log.Timber.e("完成了");
                   // Completion and error both schedule another sync after five minutes, so the
                   // cycle keeps repeating until detach shuts the scheduler down.
                   scheduler.schedule(this::retryAfterSuccess, 5, TimeUnit.MINUTES);
               }
 
               @Override
-              public void onError(@pj.f_2 Throwable throwable) {
+              public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
                   super.onError(throwable);
-                  cq.c_2.e("失败了");
+                  timber.log.Timber.e("失败了");
                   scheduler.schedule(this::retryAfterFailure, 5, TimeUnit.MINUTES);
               }
 
@@ -404,7 +404,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         super.attach(view);
     }
 
-    public void saveLocalReport(ProfileEntity main, n_2 involve, boolean needUpload) {
+    public void saveLocalReport(ProfileEntity main, JsonObject involve, boolean needUpload) {
         ReportEntity report[] = new ReportEntity[1];
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
@@ -433,13 +433,13 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * the active profile; without it, it also loads the last three records. A failed upload is
      * queued for a retry.
      */
-    public void uploadReport(ProfileEntity main, n_2 involve, ReportEntity r, boolean needUpload) {
+    public void uploadReport(ProfileEntity main, JsonObject involve, ReportEntity r, boolean needUpload) {
         // The heart rate is only logged, and only when it lies in 1..254; any failure reading it
         // is ignored so the upload still goes ahead.
         try {
             int hr = involve.X("data").w().X("heartRate").q();
             if (hr > 0 && hr < 255) {
-                cq.c_2.e("hr " + hr);
+                timber.log.Timber.e("hr " + hr);
             }
         } catch (Exception e) {
 
@@ -534,9 +534,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             ReportEntity[] reportEntity = new ReportEntity[1];
             apiService.parseDataWithBurnFat(main.getId(), involve)
               .A0(RxSchedulers.ioToIoTransformer())
-              .u2(new o_2<BaseHttpEntity<ReportEntity>, wp.c_2<BaseHttpEntity<List<LastThreeRecord>>>>() {
+              .u2(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
                   @Override
-                  public wp.c_2<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
+                  public org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
                       reportEntity[0] = reportEntityBaseHttpEntity.getDetails();
                       // Posted as soon as the upload succeeds, before the last-three-records
                       // request is answered.
@@ -593,7 +593,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                   @Override
                   public void onError(Throwable throwable) {
                       super.onError(throwable);
-                      cq.c_2.e("reportEntity[0] is %s", reportEntity[0]);
+                      timber.log.Timber.e("reportEntity[0] is %s", reportEntity[0]);
 
 
                       if (UserPrefs.getInitVendor() == -1) {
@@ -629,7 +629,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         // Active profiles sort first; detached copies are returned so callers can keep them after
         // the Realm changes or closes.
         RealmResults<ProfileEntity> results = realm.where(ProfileEntity.class).sort("isActive", Sort.DESCENDING).findAll();
-        cq.c_2.e("getALlProfiles size %d", results.size());
+        timber.log.Timber.e("getALlProfiles size %d", results.size());
         return realm.copyFromRealm(results);
     }
 
@@ -659,17 +659,17 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         ReportEntity[] lastReport = new ReportEntity[1];
         apiService.getProfileReport(profileId)
           .A0(RxSchedulers.ioToIoTransformer())
-          .u2(new o_2<BaseHttpEntity<ReportEntity>, wp.c_2<BaseHttpEntity<List<LastThreeRecord>>>>() {
+          .u2(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
               @Override
-              public wp.c_2<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
+              public org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
                   lastReport[0] = reportEntityBaseHttpEntity.getDetails();
                   if (null != lastReport[0]) {
                       return apiService.getReportLastData(reportEntityBaseHttpEntity.getDetails().getId());
                   } else {
                       // No report yet: emit an empty result so the local reports still get cleared.
-                      return lj.l_2.z1(new lj.o_2<BaseHttpEntity<List<LastThreeRecord>>>() {
+                      return io.reactivex.Flowable.create(new io.reactivex.FlowableOnSubscribe<BaseHttpEntity<List<LastThreeRecord>>>() {
                           @Override
-                          public void a(@pj.f_2 lj.n_2<BaseHttpEntity<List<LastThreeRecord>>> e) throws Exception {
+                          public void a(@io.reactivex.annotations.NonNull io.reactivex.FlowableEmitter<BaseHttpEntity<List<LastThreeRecord>>> e) throws Exception {
                               BaseHttpEntity<List<LastThreeRecord>> entity = new BaseHttpEntity<>();
                               entity.setCode(0);
                               entity.setMsg("");
@@ -677,7 +677,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                               e.onNext(entity);
                               e.onComplete();
                           }
-                      }, lj.b_2.BUFFER);
+                      }, io.reactivex.BackpressureStrategy.BUFFER);
                   }
 
               }
@@ -719,7 +719,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     }
 
-    public void createHistoryReport(ProfileEntity mainProfile, h_2 body) {
+    public void createHistoryReport(ProfileEntity mainProfile, JsonArray body) {
         apiService.parseDataBatch(mainProfile.getId(), body)
           .A0(RxSchedulers.ioToMainTransformer())
           .A0(bindUntilDestroyView())
@@ -737,9 +737,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
               }
 
               @Override
-              public void onError(@pj.f_2 Throwable throwable) {
+              public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
                   super.onError(throwable);
-                  cq.c_2.e("onError:createHistoryReport %s", throwable.getMessage());
+                  timber.log.Timber.e("onError:createHistoryReport %s", throwable.getMessage());
                   throwable.printStackTrace();
               }
 
@@ -759,7 +759,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void switchActiveProfile(String profileId) {
         apiService.activateProfile(profileId)
           .A0(RxSchedulers.ioToMainTransformer())
-          .A0(view.bindUntilEvent(jg.c_2.DESTROY_VIEW))
+          .A0(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
           .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
               @Override
               public void onStart() {

@@ -97,7 +97,7 @@ import calc2.BodyCalculator;
 
 import logging.Logger;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -107,24 +107,24 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lifecycle.LifecycleEvent;
-import lj.l_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.Flowable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pj.f_2;
+import io.reactivex.annotations.NonNull;
 
 import permission.PermissionHelper;
 import permission.PermissionResult;
 
-import tj.g_2;
+import io.reactivex.functions.Consumer;
 
 import viewmodel.BodyViewModel;
 
-import json.GenericRequestBody;
-import json.JsonSerializer;
-import vc.p_2;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 public class HomeFragment extends BaseFragment<HomePresenter> {
     public static final String TAG = "HomeFragment";
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Index in mCurrentFragment of the page on screen. It starts at TYPE_EMPTY.
      */
     public int mCurrentFragmentIndex = 0;
-    public body.BaseFragment[] mCurrentFragment = new body.BaseFragment[5];
+    public app.body.BaseFragment[] mCurrentFragment = new app.body.BaseFragment[5];
 
     public double lastWeight = -1;//上一次有效体重
 
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                     case 1:
                         Log.e(TAG, "onReceive: app enter foreground");
                         if (isGpsEnabled() && hasBlePermission()) {
-                            if (homeViewModel.getActiveProfile() != null && homeViewModel.getActiveProfile().isFullInfo()) {
+                            if (homeViewModel.getCurrentProfile() != null && homeViewModel.getCurrentProfile().isFullInfo()) {
                                 scaleManager.connectLast();
                             }
                         }
@@ -261,13 +261,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Both conditions are needed: the scale reports model 1 and the active profile is pregnant.
      */
     public final boolean isPregnantMode() {
-        return (deviceModel == 1 && homeViewModel.getActiveProfile().isPregnant());
+        return (deviceModel == 1 && homeViewModel.getCurrentProfile().isPregnant());
     }
 
 
     private void refreshWeight() {
-        if (homeViewModel.getReport() != null) {
-            homeViewModel.setWeight(homeViewModel.getReport().getWeight());
+        if (homeViewModel.getCurrentReport() != null) {
+            homeViewModel.setWeight(homeViewModel.getCurrentReport().getWeight());
         }
     }
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 // it to decide whether to write a mode.
                 connectedScale = device;
                 connectedScale.setCommonDeviceCallback(this::onCommonDeviceData);
-                updateDeviceModel(homeViewModel.getActiveProfile());
+                updateDeviceModel(homeViewModel.getCurrentProfile());
                 connectedScale.checkModel();
                 if (device != null) {
                     scaleManager.setCurrentMac(connectedScale.getBtDevice().getAddress());
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                     }
                     // Profiles of baby age only save the difference of two readings. Every other
                     // profile saves each reading, with -1 meaning no baby weight.
-                    if (UserPrefs.isBabyAge(homeFragment.homeViewModel.getActiveProfile().getBirthday())) {
+                    if (UserPrefs.isBabyAge(homeFragment.homeViewModel.getCurrentProfile().getBirthday())) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.has("details")) {
@@ -483,14 +483,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             if (TextUtils.isEmpty(result)) {
                 return;
             }
-            ScaleData scaleData = new JsonSerializer().fromJson(result, ScaleData.class);
+            ScaleData scaleData = new Gson().fromJson(result, ScaleData.class);
             if (scaleData.getDetails() == null) {
                 Log.e("TAG", "onDataAvailable,,detail is null ,code is  " + scaleData.getCode());
                 return;
             }
             int scale = scaleData.getDetails().getDeviceInfo().getDataScale();
 
-            ProfileEntity profileId = homeViewModel.getActiveProfile();
+            ProfileEntity profileId = homeViewModel.getCurrentProfile();
 
             if (profileId.isFullInfo()) {
                 if (scaleData.getCode() == 200) {
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         }
 
         // Only a true value acts. Turning location off does not stop a scan here.
-        homeViewModel.getLocationEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        homeViewModel.getLocationPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean locationEnabled) {
                 if (locationEnabled) {
@@ -635,33 +635,33 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
 
         RxBus.getInstance().toObservable(DeleteBodyIndexEvent.class)
-                .A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .A0(RxSchedulers.applySchedulers())
-                .i6(new g_2<DeleteBodyIndexEvent>() {
+                .i6(new Consumer<DeleteBodyIndexEvent>() {
                     @Override
                     public void accept(DeleteBodyIndexEvent deleteBodyIndexEvent) throws Exception {
                         // A deletion only reloads the report when it belongs to the active
                         // profile.
-                        if (deleteBodyIndexEvent.getProfileId().equals(homeViewModel.getActiveProfile().getId())) {
+                        if (deleteBodyIndexEvent.getProfileId().equals(homeViewModel.getCurrentProfile().getId())) {
                             presenter.loadReport(deleteBodyIndexEvent.getProfileId());
                         }
                     }
                 });
 
         RxBus.getInstance().toObservable(ManualRecordSuccessEvent.class)
-                .A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .A0(RxSchedulers.applySchedulers())
-                .i6(new g_2<ManualRecordSuccessEvent>() {
+                .i6(new Consumer<ManualRecordSuccessEvent>() {
                     @Override
-                    public void accept(@f_2 ManualRecordSuccessEvent manualRecordSuccessEvent) throws Exception {
-                        presenter.loadLastThreeRecords(homeViewModel.getActiveProfile().getId());
+                    public void accept(@NonNull ManualRecordSuccessEvent manualRecordSuccessEvent) throws Exception {
+                        presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
                     }
                 });
 
-        RxBus.getInstance().toObservable(ActiveProfileEvent.class).A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .A0(RxSchedulers.applySchedulers()).i6(new g_2<ActiveProfileEvent>() {
+        RxBus.getInstance().toObservable(ActiveProfileEvent.class).A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .A0(RxSchedulers.applySchedulers()).i6(new Consumer<ActiveProfileEvent>() {
                     @Override
-                    public void accept(@f_2 ActiveProfileEvent activeProfileEvent) throws Exception {
+                    public void accept(@NonNull ActiveProfileEvent activeProfileEvent) throws Exception {
                         onActiveProfile(activeProfileEvent.getProfileId());
                     }
                 });
@@ -670,20 +670,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     @SuppressLint("CheckResult")
     @Override
     public void initListener() {
-        l_2<DeviceEvent> eventObservable = RxBus.getInstance().toObservable(DeviceEvent.class);
-        eventObservable.A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+        Flowable<DeviceEvent> eventObservable = RxBus.getInstance().toObservable(DeviceEvent.class);
+        eventObservable.A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .i6(event -> {
                     handleDeviceEvent(event);
                 });
 
         RxBus.getInstance().toObservable(DeviceMacEvent.class)
-                .A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .i6(mac -> {
                     handleDeviceMacEvent(mac);
                 });
 
         RxBus.getInstance().toObservable(DeviceChaneEvent.class)
-                .A0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .i6(deviceChange -> {
                     handleDeviceMacChanged(deviceChange);
                 });
@@ -725,7 +725,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
 
-    public void showProfileChooseDialog(List<ProfileEntityWithWeight> profiles, String biaData, double weight, GenericRequestBody reportJson) {
+    public void showProfileChooseDialog(List<ProfileEntityWithWeight> profiles, String biaData, double weight, JsonObject reportJson) {
         // Closest weight comes first. For a reading of 70.0, profiles at 68.0 and 75.0 are 2.0 and
         // 5.0 away, so 68.0 is listed first.
         List<ProfileEntityWithWeight> profileList = ObservableList.of(profiles).sorted((left, right) -> compareWeightDistance(weight, left, right)).collect(AppExecutors.toList());
@@ -762,8 +762,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     private void onProfileChooseClosed(AlertDialog show, View v) {
         show.dismiss();
-        if (homeViewModel.getReport() != null) {
-            homeViewModel.setWeight(homeViewModel.getReport().getWeight());
+        if (homeViewModel.getCurrentReport() != null) {
+            homeViewModel.setWeight(homeViewModel.getCurrentReport().getWeight());
         }
     }
 
@@ -772,12 +772,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * chosen, the reading's biaData is run again with that profile's age, gender and height, and
      * the result is saved with the fromBia flag set.
      */
-    private void onProfileChosen(AlertDialog show, List<ProfileEntityWithWeight> profileList, ProfileChooseAdapter profileChooseAdapter, GenericRequestBody reportJson, View v) {
+    private void onProfileChosen(AlertDialog show, List<ProfileEntityWithWeight> profileList, ProfileChooseAdapter profileChooseAdapter, JsonObject reportJson, View v) {
         show.dismiss();
         // The adapter's selected position indexes profileList, so both must use the same sorted
         // order.
         ProfileEntityWithWeight selectedProfile = profileList.get(profileChooseAdapter.getSelectedPosition());
-        if (TextUtils.equals(homeViewModel.getActiveProfile().getId(), selectedProfile.getId())) {
+        if (TextUtils.equals(homeViewModel.getCurrentProfile().getId(), selectedProfile.getId())) {
             presenter.saveLocalReport(selectedProfile.getProfileEntity(), reportJson, false);
         } else {//选择其它成员
             ProfileEntity profile = selectedProfile.getProfileEntity();
@@ -792,14 +792,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     private void saveReportFromBia(ProfileEntity profile, String data) {
-        GenericRequestBody report = buildReportJsonWithEntity(new p_2().c(data).getAsObject(), System.currentTimeMillis(), profile);
+        JsonObject report = buildReportJsonWithEntity(new JsonParser().c(data).getAsObject(), System.currentTimeMillis(), profile);
         presenter.saveLocalReport(profile, report, true);
     }
 
     /**
      * A true fromBia skips the result-code checks of handleWeightCode and uploads at once.
      */
-    public void saveReport(ReportEntity originReport, GenericRequestBody reportJson, boolean fromBia) {
+    public void saveReport(ReportEntity originReport, JsonObject reportJson, boolean fromBia) {
         if (fromBia) {
             presenter.uploadReport(originReport.getProfile(), reportJson, originReport, true);
         } else {
@@ -818,7 +818,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean gpsEnable = isGpsEnabled();
                 Logger.log("gps: %s", gpsEnable);
-                homeViewModel.setScannerEnabled(true);
+                homeViewModel.setLocationEnabled(true);
                 if (gpsEnable) {
                     homeViewModel.setLocationEnabled(true);
                 } else {
@@ -881,7 +881,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * coarse location. API 23 and below requests an empty list.
      */
     @SuppressLint("CheckResult")
-    public final void requestBlePermission() {
+    public final void requestLocationPermission() {
         ArrayList<String> permissionList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionList.add(Manifest.permission.BLUETOOTH_SCAN);
@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
-        new PermissionHelper(activity).request(permissionList.toArray(new String[permissionList.size()])).s0(bindUntilEvent(LifecycleEvent.DESTROY)).F5(this::onLocationPermissionResult, new g_2<Throwable>() {
+        new PermissionHelper(activity).request(permissionList.toArray(new String[permissionList.size()])).s0(bindUntilEvent(FragmentEvent.DESTROY)).F5(this::onLocationPermissionResult, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.log("requestBlePermission:" + throwable.getMessage());
@@ -903,7 +903,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     public void checkPermissions() {
-        requestBlePermission();
+        requestLocationPermission();
     }
 
     @Override
@@ -957,7 +957,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         boolean gpsEnable = isGpsEnabled();
         if (SystemUtils.isScanWithoutLocation()) {
             Logger.tag("可见性测试").debug("scannerEnable %s ,%s", gpsEnable, hasBlePermission());
-            homeViewModel.setScannerEnabled(hasBlePermission());
+            homeViewModel.setLocationEnabled(hasBlePermission());
         } else {
             homeViewModel.setLocationEnabled(gpsEnable && hasBlePermission());
             Logger.tag("可见性测试").debug("gpsEnable %s ,%s", gpsEnable, hasBlePermission());
@@ -981,10 +981,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * does nothing.
      */
     public final void onBleResume() {
-        Logger.log("bleResume %s,%s,%s", isOnTop(), hasBlePermission(), homeViewModel.getActiveProfile() != null);
+        Logger.log("bleResume %s,%s,%s", isOnTop(), hasBlePermission(), homeViewModel.getCurrentProfile() != null);
 
 
-        if (isGpsEnabled() && hasBlePermission() && homeViewModel.getActiveProfile() != null && homeViewModel.getActiveProfile().isFullInfo()) {
+        if (isGpsEnabled() && hasBlePermission() && homeViewModel.getCurrentProfile() != null && homeViewModel.getCurrentProfile().isFullInfo()) {
             scaleManager.startScan("bleResume", 3600, false);
         }
     }
@@ -1054,14 +1054,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     public void onProfileChanged(ProfileEntity activeProfile) {
 
-        if (homeViewModel.getActiveProfile() != null) {
-            String oldId = homeViewModel.getActiveProfile().getId();
+        if (homeViewModel.getCurrentProfile() != null) {
+            String oldId = homeViewModel.getCurrentProfile().getId();
             homeViewModel.setActiveProfile(activeProfile);
             if (oldId.equals(activeProfile.getId())) {
-                onReportReceived(homeViewModel.getReport());
+                onReportReceived(homeViewModel.getCurrentReport());
             } else {
                 homeViewModel.setLastThreeRecords(null);
-                presenter.loadLastThreeRecords(homeViewModel.getActiveProfile().getId());
+                presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
                 presenter.loadReport(activeProfile.getId());
                 updateDeviceModel(activeProfile);
             }
@@ -1069,7 +1069,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             homeViewModel.setActiveProfile(activeProfile);
 
             homeViewModel.setLastThreeRecords(null);
-            presenter.loadLastThreeRecords(homeViewModel.getActiveProfile().getId());
+            presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
             presenter.loadReport(activeProfile.getId());
             updateDeviceModel(activeProfile);
             checkProfileComplete(activeProfile);
@@ -1091,8 +1091,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     public void updateWeightDisplay() {
-        if (homeViewModel.getReport() != null) {
-            homeViewModel.setWeight(homeViewModel.getReport().getWeight());
+        if (homeViewModel.getCurrentReport() != null) {
+            homeViewModel.setWeight(homeViewModel.getCurrentReport().getWeight());
         }
     }
 
@@ -1113,7 +1113,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             // A change of weight or height unit renders the report and the last three records
             // again so they pick up the new units.
             if (oldEntity == null || oldEntity.getWeightUnit() != userIdEntity.getWeightUnit() || oldEntity.getHeightUnit() != userIdEntity.getHeightUnit()) {
-                onReportReceived(homeViewModel.getReport());
+                onReportReceived(homeViewModel.getCurrentReport());
                 setLastThreeRecords(homeViewModel.getLastThreeRecords().getValue());
             }
         }
@@ -1168,7 +1168,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 public void run() {
                     GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                         @Override
-                        public void onCompleted(@q0_2 JSONObject object, @q0_2 GraphResponse response) {
+                        public void onCompleted(@Nullable JSONObject object, @Nullable GraphResponse response) {
                             Logger.log("facebook onCompleted :" + object);
                         }
                     });
@@ -1381,14 +1381,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     public void saveWeightRecord(String result, long time, double babyWeight) {
 
-        GenericRequestBody baseDataRequestBody = buildReportJson(new p_2().c(result).getAsObject(), time, babyWeight);
+        JsonObject baseDataRequestBody = buildReportJson(new JsonParser().c(result).getAsObject(), time, babyWeight);
 
-        ProfileEntity profileEntity = homeViewModel.getActiveProfile();
+        ProfileEntity profileEntity = homeViewModel.getCurrentProfile();
 
         // lastWeight is a field, not a local, because handleWeightCode compares against the value
         // left here. -1 marks that there was no stored report.
-        if (homeViewModel.getReport() != null) {
-            lastWeight = homeViewModel.getReport().getWeight();
+        if (homeViewModel.getCurrentReport() != null) {
+            lastWeight = homeViewModel.getCurrentReport().getWeight();
         } else {
             lastWeight = -1;
         }
@@ -1407,7 +1407,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
     }
 
-    public final void saveWeightWithWarning(String result, double currentWeight, GenericRequestBody baseDataRequestBody) {
+    public final void saveWeightWithWarning(String result, double currentWeight, JsonObject baseDataRequestBody) {
         presenter.matchProfileByWeight(result, currentWeight, baseDataRequestBody);
 
     }
@@ -1418,21 +1418,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * place and then nested under "data". A babyWeight of -1 means there is no baby weight. Any
      * other value replaces the weight and recomputes BMI.
      */
-    public final GenericRequestBody buildReportJson(GenericRequestBody result, long time, double babyWeight) {
-        GenericRequestBody reportJson = new GenericRequestBody();
+    public final JsonObject buildReportJson(JsonObject result, long time, double babyWeight) {
+        JsonObject reportJson = new JsonObject();
         Logger.log("getReportJsonObject:start::: %s", result);
         if (result.has("code")) {
             reportJson.addNumber("code", result.get("code").getAsInt());
         }
-        GenericRequestBody details = result.get("details").getAsObject();
-        GenericRequestBody deviceInfo = details.getObject("deviceInfo");
+        JsonObject details = result.get("details").getAsObject();
+        JsonObject deviceInfo = details.getObject("deviceInfo");
         // Subtype 48 readings do not get the user's height copied to the top level of details.
         // Every other subtype does.
         if (48 != deviceInfo.get("deviceSubType").getAsInt()) {
             details.addNumber("height", details.getObject("user").get("height").getAsInt());
         }
         // The category comes from the profile that is active when this runs, not from the reading.
-        details.getObject("user").addNumber("category", homeViewModel.getActiveProfile().getUserCategory());
+        details.getObject("user").addNumber("category", homeViewModel.getCurrentProfile().getUserCategory());
 
         reportJson.addString("sn", deviceInfo.get("deviceMac").getAsString());
         reportJson.addNumber("vendor", deviceInfo.get("deviceVendor").getAsInt());
@@ -1440,7 +1440,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         reportJson.addNumber("scale_type", details.get("type").getAsInt());
         if (babyWeight != -1) {
             details.addNumber("weight", babyWeight);
-            double height = homeViewModel.getActiveProfile().getHeight();
+            double height = homeViewModel.getCurrentProfile().getHeight();
             // Height is in centimetres here, and the 10000 factor converts it to metres squared. A
             // 3.5 baby weight at 50 cm gives 10000 × 3.5 / 50 / 50 = 14.0.
             details.addNumber("bmi", 10000 * babyWeight / height / height);
@@ -1459,18 +1459,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Same layout as buildReportJson, but for a given profile. That profile's category is used,
      * height is always copied, and no baby weight is applied.
      */
-    public final GenericRequestBody buildReportJsonWithEntity(GenericRequestBody result, long time, ProfileEntity profileEntity) {
-        GenericRequestBody reportJson = new GenericRequestBody();
+    public final JsonObject buildReportJsonWithEntity(JsonObject result, long time, ProfileEntity profileEntity) {
+        JsonObject reportJson = new JsonObject();
         Logger.log("getReportJsonObject:start::: %s", result);
         if (result.has("code")) {
             reportJson.addNumber("code", result.get("code").getAsInt());
         }
-        GenericRequestBody details = result.get("details").getAsObject();
+        JsonObject details = result.get("details").getAsObject();
 
         details.addNumber("height", details.getObject("user").get("height").getAsInt());
 
         details.getObject("user").addNumber("category", profileEntity.getUserCategory());
-        GenericRequestBody deviceInfo = details.getObject("deviceInfo");
+        JsonObject deviceInfo = details.getObject("deviceInfo");
 
         reportJson.addString("sn", deviceInfo.get("deviceMac").getAsString());
         reportJson.addNumber("vendor", deviceInfo.get("deviceVendor").getAsInt());
@@ -1483,23 +1483,23 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         return reportJson;
     }
 
-    private void onConfirmWeightChange(ProfileEntity profileEntity, GenericRequestBody reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
+    private void onConfirmWeightChange(ProfileEntity profileEntity, JsonObject reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
         presenter.uploadReport(profileEntity, reportJson, reportEntity, false);
     }
 
-    private void onConfirmCategory(ProfileEntity profileEntity, GenericRequestBody reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
+    private void onConfirmCategory(ProfileEntity profileEntity, JsonObject reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
         presenter.uploadReport(profileEntity, reportJson, reportEntity, false);
     }
 
-    private void onConfirmInvalid(ProfileEntity profileEntity, GenericRequestBody reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
+    private void onConfirmInvalid(ProfileEntity profileEntity, JsonObject reportJson, ReportEntity reportEntity, DialogInterface dialog, int which) {
         presenter.uploadReport(profileEntity, reportJson, reportEntity, false);
     }
 
-    private void onConfirmWeight102(ProfileEntity profile, GenericRequestBody reportJson, ReportEntity mainReport, DialogInterface dialog, int which) {
+    private void onConfirmWeight102(ProfileEntity profile, JsonObject reportJson, ReportEntity mainReport, DialogInterface dialog, int which) {
         presenter.uploadReport(profile, reportJson, mainReport, false);
     }
 
-    private void onConfirmWeight101(ProfileEntity profile, GenericRequestBody reportJson, ReportEntity mainReport, DialogInterface dialog, int which) {
+    private void onConfirmWeight101(ProfileEntity profile, JsonObject reportJson, ReportEntity mainReport, DialogInterface dialog, int which) {
         presenter.uploadReport(profile, reportJson, mainReport, false);
     }
 
@@ -1507,10 +1507,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Uses the result code of a saved report to decide whether to upload at once or to show a
      * dialog first.
      */
-    public final void handleWeightCode(GenericRequestBody resultJson, ReportEntity mainReport) {
+    public final void handleWeightCode(JsonObject resultJson, ReportEntity mainReport) {
         int code = resultJson.get("code").getAsInt();
         double weight = resultJson.get("data").getAsObject().get("weight").getAsDouble();
-        ProfileEntity profile = homeViewModel.getActiveProfile();
+        ProfileEntity profile = homeViewModel.getCurrentProfile();
         Logger.log("称重状态为：%s", code);
         switch (code) {
             // Codes 4006, 4007 and 4013 each show a message whose only handler uploads the report.

@@ -1,7 +1,7 @@
 package com.quanolin.scale.activity.home.activity;
 
-import a5.j_2;
-import a5.p_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -55,7 +55,7 @@ import app.di.ActivityComponent;
 
 import app.presenter.ComparePresenter;
 
-import cq.c_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -68,11 +68,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import jg.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import qf.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import tj.g_2;
+import io.reactivex.functions.Consumer;
 
 import callback.ShareCallback;
 
@@ -460,10 +460,10 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             CompareItemEntity lbmItemEntity = null;
 
             List<CompareItemEntity> compareItemEntities = new ArrayList<>();
-            List<ReportDataEntity> dataCompA = p_2.g1(compareEntity.getDateA().getData())
+            List<ReportDataEntity> dataCompA = Stream.g1(compareEntity.getDateA().getData())
                     .x(entity -> reportItemKeys.contains(entity.getType()))
                     .a3();
-            List<ReportDataEntity> dataCompB = p_2.g1(compareEntity.getDateB().getData())
+            List<ReportDataEntity> dataCompB = Stream.g1(compareEntity.getDateB().getData())
                     .x(entity ->reportItemKeys1.contains(entity.getType()))
                     .a3();
             // Each A entry pairs with the first B entry of the same type. That B entry is taken
@@ -472,7 +472,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             while (iterator.hasNext()) {
                 ReportDataEntity reportDataCompA = iterator.next();
                 String itemType = reportDataCompA.getType();
-                j_2<ReportDataEntity> matchB = p_2.g1(dataCompB)
+                Optional<ReportDataEntity> matchB = Stream.g1(dataCompB)
                         .x(entity -> TextUtils.equals(entity.getType(), itemType))
                         .H();
                 ReportDataEntity reportDataCompB;
@@ -507,7 +507,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
                 ReportDataEntity compareDataB = iterator1.next();
                 String itemType = compareDataB.getType();
 
-                j_2<ReportDataEntity> matchA = p_2.g1(dataCompA)
+                Optional<ReportDataEntity> matchA = Stream.g1(dataCompA)
                         .x(entity -> TextUtils.equals(entity.getType(), itemType))
                         .H();
                 ReportDataEntity compareDataA;
@@ -556,7 +556,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             List<String> newReportItemKeys = reportItemKeys.size() > reportItemKeys1.size() ? reportItemKeys : reportItemKeys1;
             // With keys [weight, bmi, height], comparing bmi to weight gives 1 - 0 = 1, so bmi
             // follows weight.
-            List<CompareItemEntity> filteredItems = p_2.g1(compareItemEntities)
+            List<CompareItemEntity> filteredItems = Stream.g1(compareItemEntities)
                     .C2((entity1, entity2) -> compareByOrder(newReportItemKeys, entity1, entity2))
                     .a3();
 
@@ -568,13 +568,13 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
                 if (null != weightItemEntity.getCompareDataA())
                     compareAdapter.setBaseValueA(weightItemEntity.getCompareDataA().getValue());
                 else
-                    c_2.e("weightCompareItemEntity , getCompareDataA is null");
+                    Timber.e("weightCompareItemEntity , getCompareDataA is null");
                 if (null != weightItemEntity.getCompareDataB())
                     compareAdapter.setBaseValueB(weightItemEntity.getCompareDataB().getValue());
                 else
-                    c_2.e("weightCompareItemEntity , getCompareDataB is null");
+                    Timber.e("weightCompareItemEntity , getCompareDataB is null");
             } else {
-                c_2.e("weightCompareItemEntity is null");
+                Timber.e("weightCompareItemEntity is null");
             }
             compareAdapter.setIndexes(compareEntity.getDateA().getDataScale(),compareEntity.getDateB().getDataScale());
             // Special users get rows without a fixed height.
@@ -757,9 +757,9 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             MediaImageSaver.saveBitmapToGallery(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
             ToastUtils.T(R.string.imgSavedSuccess);
         } else {
-            new b_2(this)
+            new RxPermissions(this)
                     .o("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .s0(bindUntilEvent(a_2.DESTROY))
+                    .s0(bindUntilEvent(ActivityEvent.DESTROY))
                     .E5(aBoolean -> saveImageAfterPermission(imgFile, aBoolean));
         }
 
@@ -781,10 +781,10 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
         if (SystemUtils.isAndroid13OrLater()) {
             shareImage(shareMedia, pngImg);
         } else {
-            new b_2(this)
+            new RxPermissions(this)
                     .o("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .s0(bindUntilEvent(a_2.DESTROY))
-                    .E5(new g_2<Boolean>() {
+                    .s0(bindUntilEvent(ActivityEvent.DESTROY))
+                    .E5(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (!aBoolean) {
@@ -805,7 +805,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
         ShareUtils.share(this, shareMedia, pngImg, new ShareCallback() {
             @Override
             public void onSuccess() {
-                c_2.e("分享成功");
+                Timber.e("分享成功");
                 hideHud();
             }
 
@@ -816,7 +816,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
 
             @Override
             public void onError(Exception e) {
-                c_2.e("分享失败 %s", e.getMessage());
+                Timber.e("分享失败 %s", e.getMessage());
                 hideHud();
                 e.printStackTrace();
                 ToastUtils.T(R.string.shareFailed);

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every view field of CompareV2Activity on construction and clears them all in unbind.
@@ -25,68 +25,68 @@ import binding.ViewFinder;
  */
 public class CompareV2Activity_ViewBinding implements Unbinder {
 
-    @k1_2
+    @UiThread
     public CompareV2Activity_ViewBinding(CompareV2Activity target) {
         // Lookups start at the window's decor view, so ids anywhere in the activity's window can
         // be found.
         this(target, target.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public CompareV2Activity_ViewBinding(CompareV2Activity target, View source) {
         // target stays set until unbind; a null target marks a binder that has already been
         // cleared.
         this.target = target;
 
         // Bound as a plain View with no type check, unlike the typed lookups that follow.
-        target.mTitleBg = ViewFinder.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
 
-        target.mBack = ViewFinder.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = ViewFinder.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = ViewFinder.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = ViewFinder.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = ViewFinder.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
 
-        target.mUserAvatar = ViewFinder.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatar'", ImageView.class);
-        target.mTvUserNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
+        target.mUserAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatar'", ImageView.class);
+        target.mTvUserNickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
 
-        target.mDayCount = ViewFinder.findRequiredViewAsType(source, R.id.day_count, "field 'mDayCount'", TextView.class);
-        target.mDayCountLabel = ViewFinder.findRequiredViewAsType(source, R.id.day_count_label, "field 'mDayCountLabel'", TextView.class);
-        target.mWeightChangeValue = ViewFinder.findRequiredViewAsType(source, R.id.weight_change_value, "field 'mWeightChangeValue'", TextView.class);
-        target.mWeightChangeUnit = ViewFinder.findRequiredViewAsType(source, R.id.weight_change_unit, "field 'mWeightChangeUnit'", TextView.class);
-        target.mWeightChangeText = ViewFinder.findRequiredViewAsType(source, R.id.weight_change_text, "field 'mWeightChangeText'", TextView.class);
-        target.mWeightChangeTriangle = ViewFinder.findRequiredViewAsType(source, R.id.weight_change_triangle, "field 'mWeightChangeTriangle'", ImageView.class);
-        target.mFatChangeValue = ViewFinder.findRequiredViewAsType(source, R.id.fat_change_value, "field 'mFatChangeValue'", TextView.class);
-        target.mFatChangeUnit = ViewFinder.findRequiredViewAsType(source, R.id.fat_change_unit, "field 'mFatChangeUnit'", TextView.class);
-        target.mFatChangeText = ViewFinder.findRequiredViewAsType(source, R.id.fat_change_text, "field 'mFatChangeText'", TextView.class);
-        target.mFatChangeTriangle = ViewFinder.findRequiredViewAsType(source, R.id.fat_change_triangle, "field 'mFatChangeTriangle'", ImageView.class);
+        target.mDayCount = Utils.findRequiredViewAsType(source, R.id.day_count, "field 'mDayCount'", TextView.class);
+        target.mDayCountLabel = Utils.findRequiredViewAsType(source, R.id.day_count_label, "field 'mDayCountLabel'", TextView.class);
+        target.mWeightChangeValue = Utils.findRequiredViewAsType(source, R.id.weight_change_value, "field 'mWeightChangeValue'", TextView.class);
+        target.mWeightChangeUnit = Utils.findRequiredViewAsType(source, R.id.weight_change_unit, "field 'mWeightChangeUnit'", TextView.class);
+        target.mWeightChangeText = Utils.findRequiredViewAsType(source, R.id.weight_change_text, "field 'mWeightChangeText'", TextView.class);
+        target.mWeightChangeTriangle = Utils.findRequiredViewAsType(source, R.id.weight_change_triangle, "field 'mWeightChangeTriangle'", ImageView.class);
+        target.mFatChangeValue = Utils.findRequiredViewAsType(source, R.id.fat_change_value, "field 'mFatChangeValue'", TextView.class);
+        target.mFatChangeUnit = Utils.findRequiredViewAsType(source, R.id.fat_change_unit, "field 'mFatChangeUnit'", TextView.class);
+        target.mFatChangeText = Utils.findRequiredViewAsType(source, R.id.fat_change_text, "field 'mFatChangeText'", TextView.class);
+        target.mFatChangeTriangle = Utils.findRequiredViewAsType(source, R.id.fat_change_triangle, "field 'mFatChangeTriangle'", ImageView.class);
 
-        target.mCompareContentBox = ViewFinder.findRequiredViewAsType(source, R.id.compare_content_box, "field 'mCompareContentBox'", LinearLayout.class);
-        target.mCompareTimeStart = ViewFinder.findRequiredViewAsType(source, R.id.compare_time_start, "field 'mCompareTimeStart'", TextView.class);
-        target.mCompareStartBox = ViewFinder.findRequiredViewAsType(source, R.id.compare_start_box, "field 'mCompareStartBox'", LinearLayout.class);
-        target.mCompareTimeEnd = ViewFinder.findRequiredViewAsType(source, R.id.compare_time_end, "field 'mCompareTimeEnd'", TextView.class);
-        target.mCompareEndBox = ViewFinder.findRequiredViewAsType(source, R.id.compare_end_box, "field 'mCompareEndBox'", LinearLayout.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCompareContentBox = Utils.findRequiredViewAsType(source, R.id.compare_content_box, "field 'mCompareContentBox'", LinearLayout.class);
+        target.mCompareTimeStart = Utils.findRequiredViewAsType(source, R.id.compare_time_start, "field 'mCompareTimeStart'", TextView.class);
+        target.mCompareStartBox = Utils.findRequiredViewAsType(source, R.id.compare_start_box, "field 'mCompareStartBox'", LinearLayout.class);
+        target.mCompareTimeEnd = Utils.findRequiredViewAsType(source, R.id.compare_time_end, "field 'mCompareTimeEnd'", TextView.class);
+        target.mCompareEndBox = Utils.findRequiredViewAsType(source, R.id.compare_end_box, "field 'mCompareEndBox'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.mBtnSave = ViewFinder.findRequiredViewAsType(source, R.id.btn_save, "field 'mBtnSave'", TextView.class);
-        target.mBtnShare = ViewFinder.findRequiredViewAsType(source, R.id.btn_share, "field 'mBtnShare'", TextView.class);
+        target.mBtnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'mBtnSave'", TextView.class);
+        target.mBtnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'mBtnShare'", TextView.class);
 
         // The share group has its own avatar, nickname, time labels, list and QR code inside the
         // share scroll box. These are separate ids from the on-screen views above.
-        target.mCompareToShareBox = ViewFinder.findRequiredViewAsType(source, R.id.compare_to_share_box, "field 'mCompareToShareBox'", NestedScrollView.class);
-        target.mUserAvatarShare = ViewFinder.findRequiredViewAsType(source, R.id.user_avatar_share, "field 'mUserAvatarShare'", ImageView.class);
-        target.mUserNicknameShare = ViewFinder.findRequiredViewAsType(source, R.id.user_nickname_share, "field 'mUserNicknameShare'", TextView.class);
-        target.mStartTimeShare = ViewFinder.findRequiredViewAsType(source, R.id.start_time_share, "field 'mStartTimeShare'", TextView.class);
-        target.mTimeCompareShare = ViewFinder.findRequiredViewAsType(source, R.id.time_compare_share, "field 'mTimeCompareShare'", TextView.class);
-        target.mEndTimeShare = ViewFinder.findRequiredViewAsType(source, R.id.end_time_share, "field 'mEndTimeShare'", TextView.class);
-        target.mRecyclerViewShare = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_share, "field 'mRecyclerViewShare'", RecyclerView.class);
-        target.mShareQrCode = ViewFinder.findRequiredViewAsType(source, R.id.share_qr_code, "field 'mShareQrCode'", ImageView.class);
+        target.mCompareToShareBox = Utils.findRequiredViewAsType(source, R.id.compare_to_share_box, "field 'mCompareToShareBox'", NestedScrollView.class);
+        target.mUserAvatarShare = Utils.findRequiredViewAsType(source, R.id.user_avatar_share, "field 'mUserAvatarShare'", ImageView.class);
+        target.mUserNicknameShare = Utils.findRequiredViewAsType(source, R.id.user_nickname_share, "field 'mUserNicknameShare'", TextView.class);
+        target.mStartTimeShare = Utils.findRequiredViewAsType(source, R.id.start_time_share, "field 'mStartTimeShare'", TextView.class);
+        target.mTimeCompareShare = Utils.findRequiredViewAsType(source, R.id.time_compare_share, "field 'mTimeCompareShare'", TextView.class);
+        target.mEndTimeShare = Utils.findRequiredViewAsType(source, R.id.end_time_share, "field 'mEndTimeShare'", TextView.class);
+        target.mRecyclerViewShare = Utils.findRequiredViewAsType(source, R.id.recycler_view_share, "field 'mRecyclerViewShare'", RecyclerView.class);
+        target.mShareQrCode = Utils.findRequiredViewAsType(source, R.id.share_qr_code, "field 'mShareQrCode'", ImageView.class);
 
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // The field is copied to a local and nulled before the views are cleared, so a second
         // unbind throws IllegalStateException instead of running again.

@@ -31,7 +31,7 @@ import com.quanolin.scale.widget.ruler.RulerView;
 import com.quanolin.vtble.Scale.ScaleUserInfo;
 import com.quanolin.vtble.VTDeviceManager;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -43,8 +43,8 @@ import app.home.presenter.ManualRecordPresenter;
 
 import app.di.ActivityComponent;
 
-import vc.GenericRequestBody;
-import vc.p_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import calc2.BodyCalculator;
 
@@ -130,7 +130,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle arguments) {
+    public void initData() {
         mBack.setColorFilter(Color.BLACK);
 
         mTitleRightText.setVisibility(View.GONE);
@@ -176,14 +176,14 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
     }
 
     @Override
-    public void initData() {
+    public void handleArguments(@Nullable Bundle arguments) {
         profile = getIntent().getParcelableExtra(EXTRA_REPORT);
         lastReport = getIntent().getParcelableExtra(EXTRA_LAST_REPORT);
         user = presenter.getUserIdEntity();
     }
 
     private void onBackClick(View v) {
-        closePage();
+        finish();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
         super.onDestroy();
     }
 
-    public void onReportUploaded(ReportEntity report, GenericRequestBody requestBody, boolean posted) {
+    public void onReportUploaded(ReportEntity report, JsonObject requestBody, boolean posted) {
         presenter.uploadReport(profile, requestBody);
     }
 
@@ -216,7 +216,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
         if (report != null) {
             stopScanning();
             RxBus.getInstance().post(new ManualRecordSuccessEvent());
-            closePage();
+            finish();
         }
     }
 
@@ -349,14 +349,14 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
             e.printStackTrace();
         }
         Logger.e("object: " + object.toString());
-        p_2 jsonParser = new p_2();
-        GenericRequestBody reportJson = jsonParser.c(object.toString()).asObject();
+        JsonParser jsonParser = new JsonParser();
+        JsonObject reportJson = jsonParser.c(object.toString()).asObject();
         uploadData(reportJson);
 
     }
-    public final void uploadData(GenericRequestBody reportJson ) {
+    public final void uploadData(JsonObject reportJson ) {
 
-        GenericRequestBody requestBody = new GenericRequestBody();
+        JsonObject requestBody = new JsonObject();
 
         requestBody.addNumber("code", reportJson.get("code").asInt());
 

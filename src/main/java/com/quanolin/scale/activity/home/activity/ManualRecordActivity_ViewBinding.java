@@ -12,10 +12,10 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.widget.picktimeview.PickTimeView;
 import com.quanolin.scale.widget.ruler.RulerView;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity until unbind. Every field set below is nulled again in unbind, so a field
@@ -24,40 +24,40 @@ import w4.g_2;
 public class ManualRecordActivity_ViewBinding implements Unbinder {
   public ManualRecordActivity target;
 
-  @k1_2
+  @UiThread
   public ManualRecordActivity_ViewBinding(ManualRecordActivity target) {
     // Uses the activity window's decor view as the root for every view below, so the layout must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k1_2
+  @UiThread
   public ManualRecordActivity_ViewBinding(ManualRecordActivity target, View source) {
     this.target = target;
 
     // The third argument is the field's name as text, in the form "field 'mBack'". Keep it in step
     // with the field when renaming.
-    target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mTvWeightValue = g_2.f(source, R.id.weight_value, "field 'mTvWeightValue'", TextView.class);
-    target.mTvWeightUnit = g_2.f(source, R.id.weight_unit, "field 'mTvWeightUnit'", TextView.class);
-    target.mWeightRuler = g_2.f(source, R.id.weight_ruler, "field 'mWeightRuler'", RulerView.class);
-    target.mTvModulesEightFat = g_2.f(source, R.id.tv_modulesEightFat, "field 'mTvModulesEightFat'", TextView.class);
-    target.mFatAdd = g_2.f(source, R.id.fat_add, "field 'mFatAdd'", ImageView.class);
-    target.mLlFat = g_2.f(source, R.id.ll_fat, "field 'mLlFat'", LinearLayout.class);
-    target.mFatValue = g_2.f(source, R.id.fat_value, "field 'mFatValue'", TextView.class);
-    target.mFatRuler = g_2.f(source, R.id.fat_ruler, "field 'mFatRuler'", RulerView.class);
-    target.mTvDate = g_2.f(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvDateValue = g_2.f(source, R.id.tv_dateValue, "field 'mTvDateValue'", TextView.class);
-    target.mDateAdd = g_2.f(source, R.id.date_add, "field 'mDateAdd'", ImageView.class);
-    target.mDateView = g_2.f(source, R.id.dateView, "field 'mDateView'", PickTimeView.class);
-    target.mTvRecord = g_2.f(source, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mTvWeightValue = Utils.findRequiredViewAsType(source, R.id.weight_value, "field 'mTvWeightValue'", TextView.class);
+    target.mTvWeightUnit = Utils.findRequiredViewAsType(source, R.id.weight_unit, "field 'mTvWeightUnit'", TextView.class);
+    target.mWeightRuler = Utils.findRequiredViewAsType(source, R.id.weight_ruler, "field 'mWeightRuler'", RulerView.class);
+    target.mTvModulesEightFat = Utils.findRequiredViewAsType(source, R.id.tv_modulesEightFat, "field 'mTvModulesEightFat'", TextView.class);
+    target.mFatAdd = Utils.findRequiredViewAsType(source, R.id.fat_add, "field 'mFatAdd'", ImageView.class);
+    target.mLlFat = Utils.findRequiredViewAsType(source, R.id.ll_fat, "field 'mLlFat'", LinearLayout.class);
+    target.mFatValue = Utils.findRequiredViewAsType(source, R.id.fat_value, "field 'mFatValue'", TextView.class);
+    target.mFatRuler = Utils.findRequiredViewAsType(source, R.id.fat_ruler, "field 'mFatRuler'", RulerView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvDateValue = Utils.findRequiredViewAsType(source, R.id.tv_dateValue, "field 'mTvDateValue'", TextView.class);
+    target.mDateAdd = Utils.findRequiredViewAsType(source, R.id.date_add, "field 'mDateAdd'", ImageView.class);
+    target.mDateView = Utils.findRequiredViewAsType(source, R.id.dateView, "field 'mDateView'", PickTimeView.class);
+    target.mTvRecord = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'mTvRecord'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ManualRecordActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

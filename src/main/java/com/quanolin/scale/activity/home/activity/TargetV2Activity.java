@@ -30,7 +30,7 @@ import app.presenter2.TargetPresenter;
 
 import calc2.BodyCalculator;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 目标体重-记一次许愿吧
@@ -178,7 +178,7 @@ public class TargetV2Activity extends BaseActivity<TargetPresenter> {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle arguments) {
+    public void handleArguments(@Nullable Bundle arguments) {
         mBack.setColorFilter(Color.BLACK);
         mTitle.setText(R.string.targetWeighing);
     }

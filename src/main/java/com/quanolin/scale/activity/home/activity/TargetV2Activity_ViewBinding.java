@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.quanolin.scale.R;
 import com.quanolin.scale.widget.ruler.RulerView;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Every field bound in the two-argument constructor is nulled again in unbind. Keep both lists
@@ -24,37 +24,37 @@ import w4.g_2;
 public class TargetV2Activity_ViewBinding implements Unbinder {
   public TargetV2Activity target;
 
-  @k1_2
+  @UiThread
   public TargetV2Activity_ViewBinding(TargetV2Activity target) {
     // The window's decor view is the root for every view below, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @k1_2
+  @UiThread
   public TargetV2Activity_ViewBinding(TargetV2Activity target, View source) {
     this.target = target;
 
     // mTitleBg is kept as a plain View, so no class is passed here, unlike the other fields.
-    target.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-    target.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-    target.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-    target.mCurrentWeightValue = g_2.f(source, R.id.current_weight_value, "field 'mCurrentWeightValue'", TextView.class);
-    target.mCurrentWeightUnit = g_2.f(source, R.id.current_weight_unit, "field 'mCurrentWeightUnit'", TextView.class);
-    target.mOptimumWeight = g_2.f(source, R.id.optimum_weight, "field 'mOptimumWeight'", TextView.class);
-    target.mTargetWeightValue = g_2.f(source, R.id.target_weight_value, "field 'mTargetWeightValue'", TextView.class);
-    target.mTargetWeightUnit = g_2.f(source, R.id.target_weight_unit, "field 'mTargetWeightUnit'", TextView.class);
-    target.mWeightRuler = g_2.f(source, R.id.weight_ruler, "field 'mWeightRuler'", RulerView.class);
-    target.mNeedWeight = g_2.f(source, R.id.need_weight, "field 'mNeedWeight'", TextView.class);
-    target.mConfirm = g_2.f(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+    target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+    target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+    target.mCurrentWeightValue = Utils.findRequiredViewAsType(source, R.id.current_weight_value, "field 'mCurrentWeightValue'", TextView.class);
+    target.mCurrentWeightUnit = Utils.findRequiredViewAsType(source, R.id.current_weight_unit, "field 'mCurrentWeightUnit'", TextView.class);
+    target.mOptimumWeight = Utils.findRequiredViewAsType(source, R.id.optimum_weight, "field 'mOptimumWeight'", TextView.class);
+    target.mTargetWeightValue = Utils.findRequiredViewAsType(source, R.id.target_weight_value, "field 'mTargetWeightValue'", TextView.class);
+    target.mTargetWeightUnit = Utils.findRequiredViewAsType(source, R.id.target_weight_unit, "field 'mTargetWeightUnit'", TextView.class);
+    target.mWeightRuler = Utils.findRequiredViewAsType(source, R.id.weight_ruler, "field 'mWeightRuler'", RulerView.class);
+    target.mNeedWeight = Utils.findRequiredViewAsType(source, R.id.need_weight, "field 'mNeedWeight'", TextView.class);
+    target.mConfirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
     // The layout id is current_weight but the field is layoutCurWeight. initListeners shows or
     // removes this card depending on whether a report exists.
-    target.layoutCurWeight = g_2.f(source, R.id.current_weight, "field 'layoutCurWeight'", CardView.class);
+    target.layoutCurWeight = Utils.findRequiredViewAsType(source, R.id.current_weight, "field 'layoutCurWeight'", CardView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TargetV2Activity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quanolin.scale.R;
 import com.quanolin.scale.widget.ColorCardView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five BigModuleHolder fields from views found by id in the item view. The quoted string
@@ -27,11 +27,11 @@ public class BodyModuleHeightAdapter$BigModuleHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.mImgTopArrow = ViewFinder.findRequiredViewAsType(source, R.id.img_top_arrow, "field 'mImgTopArrow'", ImageView.class);
-    target.mCardView = ViewFinder.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", ColorCardView.class);
-    target.mHistoryBox = ViewFinder.findRequiredViewAsType(source, R.id.history_box, "field 'mHistoryBox'", LinearLayout.class);
-    target.mModuleExplain = ViewFinder.findRequiredViewAsType(source, R.id.module_explain, "field 'mModuleExplain'", TextView.class);
-    target.mExplainBox = ViewFinder.findRequiredViewAsType(source, R.id.explain_box, "field 'mExplainBox'", LinearLayout.class);
+    target.mImgTopArrow = Utils.findRequiredViewAsType(source, R.id.img_top_arrow, "field 'mImgTopArrow'", ImageView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", ColorCardView.class);
+    target.mHistoryBox = Utils.findRequiredViewAsType(source, R.id.history_box, "field 'mHistoryBox'", LinearLayout.class);
+    target.mModuleExplain = Utils.findRequiredViewAsType(source, R.id.module_explain, "field 'mModuleExplain'", TextView.class);
+    target.mExplainBox = Utils.findRequiredViewAsType(source, R.id.explain_box, "field 'mExplainBox'", LinearLayout.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six ExplainModuleHolder fields from views found by id in the item view. mInnerBox must
@@ -26,12 +26,12 @@ public class BodyModuleHeightAdapter$ExplainModuleHolder_ViewBinding implements 
       BodyModuleHeightAdapter.ExplainModuleHolder target, View source) {
     this.target = target;
 
-    target.mInnerBox = ViewFinder.findRequiredViewAsType(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
-    target.mModuleName = ViewFinder.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
-    target.mModuleValue = ViewFinder.findRequiredViewAsType(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
-    target.mModuleUnit = ViewFinder.findRequiredViewAsType(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
-    target.mModuleIcon = ViewFinder.findRequiredViewAsType(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
-    target.mMore = ViewFinder.findRequiredViewAsType(source, R.id.more, "field 'mMore'", TextView.class);
+    target.mInnerBox = Utils.findRequiredViewAsType(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
+    target.mModuleName = Utils.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
+    target.mModuleValue = Utils.findRequiredViewAsType(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
+    target.mModuleUnit = Utils.findRequiredViewAsType(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
+    target.mModuleIcon = Utils.findRequiredViewAsType(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
+    target.mMore = Utils.findRequiredViewAsType(source, R.id.more, "field 'mMore'", TextView.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ten NormalModuleHolder fields from views found by id in the item view. The holder
@@ -27,16 +27,16 @@ public class BodyModuleHeightAdapter$NormalModuleHolder_ViewBinding implements U
       BodyModuleHeightAdapter.NormalModuleHolder target, View source) {
     this.target = target;
 
-    target.mInnerBox = ViewFinder.findRequiredViewAsType(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
-    target.mModuleIcon = ViewFinder.findRequiredViewAsType(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
-    target.mModuleName = ViewFinder.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
-    target.mModuleOther = ViewFinder.findRequiredViewAsType(source, R.id.module_other, "field 'mModuleOther'", TextView.class);
-    target.mModuleValue = ViewFinder.findRequiredViewAsType(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
-    target.mModuleUnit = ViewFinder.findRequiredViewAsType(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
-    target.mArrowCircle = ViewFinder.findRequiredViewAsType(source, R.id.arrow_circle, "field 'mArrowCircle'", ImageView.class);
-    target.mArrowRight = ViewFinder.findRequiredViewAsType(source, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
-    target.mArrowDown = ViewFinder.findRequiredViewAsType(source, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
-    target.mValuelayout = ViewFinder.findRequiredViewAsType(source, R.id.value_layout, "field 'mValuelayout'", LinearLayout.class);
+    target.mInnerBox = Utils.findRequiredViewAsType(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
+    target.mModuleIcon = Utils.findRequiredViewAsType(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
+    target.mModuleName = Utils.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
+    target.mModuleOther = Utils.findRequiredViewAsType(source, R.id.module_other, "field 'mModuleOther'", TextView.class);
+    target.mModuleValue = Utils.findRequiredViewAsType(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
+    target.mModuleUnit = Utils.findRequiredViewAsType(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
+    target.mArrowCircle = Utils.findRequiredViewAsType(source, R.id.arrow_circle, "field 'mArrowCircle'", ImageView.class);
+    target.mArrowRight = Utils.findRequiredViewAsType(source, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
+    target.mArrowDown = Utils.findRequiredViewAsType(source, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
+    target.mValuelayout = Utils.findRequiredViewAsType(source, R.id.value_layout, "field 'mValuelayout'", LinearLayout.class);
   }
 
   @Override

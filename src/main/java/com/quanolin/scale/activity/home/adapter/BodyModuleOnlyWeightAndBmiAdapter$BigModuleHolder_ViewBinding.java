@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quanolin.scale.R;
 import com.quanolin.scale.widget.ColorCardView;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five BigModuleHolder view fields from source by their view ids, and clears them
@@ -22,20 +22,20 @@ import w4.g_2;
 public class BodyModuleOnlyWeightAndBmiAdapter$BigModuleHolder_ViewBinding implements Unbinder {
   public BodyModuleOnlyWeightAndBmiAdapter.BigModuleHolder target;
 
-  @k1_2
+  @UiThread
   public BodyModuleOnlyWeightAndBmiAdapter$BigModuleHolder_ViewBinding(BodyModuleOnlyWeightAndBmiAdapter.BigModuleHolder target,
       View source) {
     this.target = target;
 
-    target.mImgTopArrow = g_2.f(source, R.id.img_top_arrow, "field 'mImgTopArrow'", ImageView.class);
-    target.mCardView = g_2.f(source, R.id.card_view, "field 'mCardView'", ColorCardView.class);
-    target.mHistoryBox = g_2.f(source, R.id.history_box, "field 'mHistoryBox'", LinearLayout.class);
-    target.mModuleExplain = g_2.f(source, R.id.module_explain, "field 'mModuleExplain'", TextView.class);
-    target.mExplainBox = g_2.f(source, R.id.explain_box, "field 'mExplainBox'", LinearLayout.class);
+    target.mImgTopArrow = Utils.findRequiredViewAsType(source, R.id.img_top_arrow, "field 'mImgTopArrow'", ImageView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", ColorCardView.class);
+    target.mHistoryBox = Utils.findRequiredViewAsType(source, R.id.history_box, "field 'mHistoryBox'", LinearLayout.class);
+    target.mModuleExplain = Utils.findRequiredViewAsType(source, R.id.module_explain, "field 'mModuleExplain'", TextView.class);
+    target.mExplainBox = Utils.findRequiredViewAsType(source, R.id.explain_box, "field 'mExplainBox'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BodyModuleOnlyWeightAndBmiAdapter.BigModuleHolder target = this.target;
     // A second unbind throws, because the first call sets target to null.

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the ten NormalModuleHolder view fields from source by their view ids; unbind clears them
@@ -21,25 +21,25 @@ import w4.g_2;
 public class BodyModuleOnlyWeightAndBmiAdapter$NormalModuleHolder_ViewBinding implements Unbinder {
   public BodyModuleOnlyWeightAndBmiAdapter.NormalModuleHolder target;
 
-  @k1_2
+  @UiThread
   public BodyModuleOnlyWeightAndBmiAdapter$NormalModuleHolder_ViewBinding(
       BodyModuleOnlyWeightAndBmiAdapter.NormalModuleHolder target, View source) {
     this.target = target;
 
-    target.mInnerBox = g_2.f(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
-    target.mModuleIcon = g_2.f(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
-    target.mModuleName = g_2.f(source, R.id.module_name, "field 'mModuleName'", TextView.class);
-    target.mModuleOther = g_2.f(source, R.id.module_other, "field 'mModuleOther'", TextView.class);
-    target.mModuleValue = g_2.f(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
-    target.mModuleUnit = g_2.f(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
-    target.mArrowCircle = g_2.f(source, R.id.arrow_circle, "field 'mArrowCircle'", ImageView.class);
-    target.mArrowRight = g_2.f(source, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
-    target.mArrowDown = g_2.f(source, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
-    target.mValuelayout = g_2.f(source, R.id.value_layout, "field 'mValuelayout'", LinearLayout.class);
+    target.mInnerBox = Utils.findRequiredViewAsType(source, R.id.inner_box, "field 'mInnerBox'", LinearLayout.class);
+    target.mModuleIcon = Utils.findRequiredViewAsType(source, R.id.module_icon, "field 'mModuleIcon'", ImageView.class);
+    target.mModuleName = Utils.findRequiredViewAsType(source, R.id.module_name, "field 'mModuleName'", TextView.class);
+    target.mModuleOther = Utils.findRequiredViewAsType(source, R.id.module_other, "field 'mModuleOther'", TextView.class);
+    target.mModuleValue = Utils.findRequiredViewAsType(source, R.id.module_value, "field 'mModuleValue'", TextView.class);
+    target.mModuleUnit = Utils.findRequiredViewAsType(source, R.id.module_unit, "field 'mModuleUnit'", TextView.class);
+    target.mArrowCircle = Utils.findRequiredViewAsType(source, R.id.arrow_circle, "field 'mArrowCircle'", ImageView.class);
+    target.mArrowRight = Utils.findRequiredViewAsType(source, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
+    target.mArrowDown = Utils.findRequiredViewAsType(source, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
+    target.mValuelayout = Utils.findRequiredViewAsType(source, R.id.value_layout, "field 'mValuelayout'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BodyModuleOnlyWeightAndBmiAdapter.NormalModuleHolder target = this.target;
     // Calling unbind twice throws IllegalStateException, because the first call sets target to

@@ -35,7 +35,7 @@ import com.quanolin.scale.widget.ColorCardView;
 
 import logging.Logger;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -433,7 +433,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
         public LinearLayout mValuelayout;
 
 
-        public NormalModuleHolder(@o0_2 View itemView) {
+        public NormalModuleHolder(@NonNull View itemView) {
             super(itemView);
             // mInnerBox is already bound here, because the BaseModuleHolder constructor runs
             // ButterKnife.bind before this line.
@@ -461,7 +461,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
         @BindView(R.id.explain_box)
         public LinearLayout mExplainBox;
 
-        public BigModuleHolder(@o0_2 View itemView) {
+        public BigModuleHolder(@NonNull View itemView) {
             super(itemView);
             //默认收起
             ViewGroup.LayoutParams lp = itemView.getLayoutParams();
@@ -509,9 +509,9 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
     }
 
     //创建item类型
-    @o0_2
+    @NonNull
     @Override
-    public BaseModuleHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public BaseModuleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_NORMAL) {
             View view = inflater.inflate(R.layout.item_home_module, parent, false);
             return new NormalModuleHolder(view);
@@ -522,7 +522,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
 
     //绑定基础信息
     @Override
-    public void onBindViewHolder(@o0_2 BaseModuleHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseModuleHolder holder, int position) {
         // Any exception thrown while binding is printed and swallowed, which leaves the holder
         // partly bound.
         try {
@@ -657,7 +657,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
     }
 
     @Override
-    public void onAttachedToRecyclerView(@o0_2 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager lManager = recyclerView.getLayoutManager();
         // These span sizes assume a two-column grid: a small cell fills one column and the detail
@@ -679,7 +679,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
 
     public abstract static class BaseModuleHolder extends RecyclerView.ViewHolder {
 
-        public BaseModuleHolder(@o0_2 View itemView) {
+        public BaseModuleHolder(@NonNull View itemView) {
             super(itemView);
 
             // Binding happens in this base constructor, so subclass constructors can use the bound

@@ -107,7 +107,7 @@ public class HomeEmptyFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        mViewModel.getLocationPermissionGranted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        mViewModel.getLocationPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The banner is shown only while permission is reported as not granted; true hides
@@ -159,7 +159,7 @@ public class HomeEmptyFragment extends BaseFragment {
         });
 
 
-        mViewModel.getBluetoothEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        mViewModel.getBluetoothState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mImgBluetooth.setSelected(aBoolean);
@@ -240,7 +240,7 @@ public class HomeEmptyFragment extends BaseFragment {
                 ModifyUserActivity.launch(mContext, mViewModel.getCurrentProfile().getId());
                 return;
             }
-            showAddMenu(v);
+            onAddClick(v);
         });
 
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.BaseFragment;
+import app.body.BaseFragment;
 import app.body.BodyComponentFragment;
 import app.body.BodyModuleFragment;
 import app.body.BodySizeFragment;
@@ -168,10 +168,10 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
     public void observeViewModel() {
 
         // true hides the missing-permission prompt and false shows it.
-        viewModel.getLocationPermission().j(getViewLifecycleOwner(),  flag -> {
+        viewModel.getLocationPermission().observe(getViewLifecycleOwner(),  flag -> {
             mNoLocationPermissionLayout.setVisibility(flag ? View.GONE:View.VISIBLE);
         });
-        viewModel.getProfileData().j(getViewLifecycleOwner(), entity -> {
+        viewModel.getProfile().observe(getViewLifecycleOwner(), entity -> {
 
             if (entity == null) return;
 
@@ -195,17 +195,17 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
 
         });
 
-        viewModel.getBluetoothState().j(getViewLifecycleOwner(), connect ->
+        viewModel.getBluetoothState().observe(getViewLifecycleOwner(), connect ->
                 mImgBluetooth.setSelected(connect)
         );
 
-        viewModel.getWeightData().j(getViewLifecycleOwner(),  weight->{
+        viewModel.getWeight().observe(getViewLifecycleOwner(),  weight->{
             try{
                 Logger.e("NormalFragment setWeightAndUnit %s",weight);
                 // Without user data there is no weight unit, so the update is skipped. Any
                 // exception from the view is only logged.
-                if(viewModel.getUserData().f()!=null){
-                mReportView.setValueAndUnit("weight",weight,viewModel.getUserData().f().getWeightUnit());}
+                if(viewModel.getUserIdEntity().getValue()!=null){
+                mReportView.setValueAndUnit("weight",weight,viewModel.getUserIdEntity().getValue().getWeightUnit());}
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
         });
 
 
-        viewModel.getReportData().j(getViewLifecycleOwner(), entity -> {
+        viewModel.getReport().observe(getViewLifecycleOwner(), entity -> {
 
 
             // A null report leaves whatever was displayed before.
@@ -250,18 +250,18 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
 
                 mTvCompareLastTime.setText(String.format("%s %s", getString(R.string.homeCompareLabel), DateFormatUtils.formatDateTime(entity.getSummary().getLastDateTs())));
 
-                mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg",viewModel.getUserData().f().getWeightUnit()));
+                mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg",viewModel.getUserIdEntity().getValue().getWeightUnit()));
                 mCompareFatUnit.setText("");
 
                 // Both weights are converted to the user's weight unit before subtracting, so the
                 // difference is already in display units. The "kg" argument is the unit of the
                 // stored value.
-                double curWeight = BodyCalculator.convertValue(entity.getWeight(), "kg",viewModel.getUserData().f().getWeightUnit(), "weight", entity.getDataScale());
-                double lastWeight = BodyCalculator.convertValue(entity.getSummary().getLastWeight(), "kg", viewModel.getUserData().f().getWeightUnit(), "weight", entity.getDataScale());
+                double curWeight = BodyCalculator.convertValue(entity.getWeight(), "kg",viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", entity.getDataScale());
+                double lastWeight = BodyCalculator.convertValue(entity.getSummary().getLastWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", entity.getDataScale());
 
                 // BMI has no unit, hence the empty source unit.
-                double curBmi = BodyCalculator.convertValue(entity.getBmi(), "", viewModel.getUserData().f().getWeightUnit(), "bmi", entity.getDataScale());
-                double lastBmi = BodyCalculator.convertValue(entity.getSummary().getLastBmi(), "", viewModel.getUserData().f().getWeightUnit(), "bmi", entity.getDataScale());
+                double curBmi = BodyCalculator.convertValue(entity.getBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", entity.getDataScale());
+                double lastBmi = BodyCalculator.convertValue(entity.getSummary().getLastBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", entity.getDataScale());
 
                 // BigDecimal.valueOf works from each double's shortest decimal string, so 70.3
                 // minus 70.1 gives 0.2 rather than a value with binary rounding noise in the
@@ -272,7 +272,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 double diffWeight=subWeight;
                 double diffBmi=subBmi;
 
-                int unit = viewModel.getUserData().f().getWeightUnit();
+                int unit = viewModel.getUserIdEntity().getValue().getWeightUnit();
                 String weightText;
                 // For unit 2 the text comes from stlbDifference on the two formatted absolute
                 // weights, not from diffWeight. The arrow below still follows the sign of
@@ -294,7 +294,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 }
 
 
-                mCompareFatValue.setText(BodyCalculator.formatPlain(Math.abs(diffBmi), "", viewModel.getUserData().f().getWeightUnit(), "bmi"));
+                mCompareFatValue.setText(BodyCalculator.formatPlain(Math.abs(diffBmi), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi"));
                 mCompareFatTriangle.setVisibility(View.VISIBLE);
                 if(diffBmi>=0){
                     mCompareFatTriangle.setImageResource(R.mipmap.icon_compare_triangle_up);
@@ -303,12 +303,12 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 }
                 //diffTV
 
-                String unitStr= BodyCalculator.formatValue(viewModel.getCurrentProfile().getTargetWeight(),"kg" ,viewModel.getUserData().f().getWeightUnit(),"weight",2);
-                String unitTemp= BodyCalculator.getDisplayUnit("kg",viewModel.getUserData().f().getWeightUnit());
+                String unitStr= BodyCalculator.formatValue(viewModel.getCurrentProfile().getTargetWeight(),"kg" ,viewModel.getUserIdEntity().getValue().getWeightUnit(),"weight",2);
+                String unitTemp= BodyCalculator.getDisplayUnit("kg",viewModel.getUserIdEntity().getValue().getWeightUnit());
                 // A stored weight of 0 forces the target difference to 0 instead of showing minus
                 // the target.
                 double diff = entity.getWeight() != 0 ? entity.getWeight() - viewModel.getCurrentProfile().getTargetWeight() : 0;
-                String diffStr=BodyCalculator.formatValue(Math.abs(diff), "kg", viewModel.getUserData().f().getWeightUnit(), "weight", 2);
+                String diffStr=BodyCalculator.formatValue(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
                 // diffStr is formatted from the absolute value, so the minus sign has to be added
                 // back here.
                 String diff2 = diff < 0 ? "-" + diffStr : diffStr;
@@ -351,7 +351,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                 return;
             }
-            onUserInfoClick(v);
+            showUserMenu(v);
         });
 
 
@@ -374,12 +374,12 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                     getHandler(HomeNormalFragment.this).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mTabRecycleView.G1(position);
+                            mTabRecycleView.smoothScrollToPosition(position);
                         }
                     },50);
                 }else {
                     Logger.d("scrollToPosition-> " + position);
-                    mTabRecycleView.G1(position);
+                    mTabRecycleView.smoothScrollToPosition(position);
                 }
 
                 // A repeat tap on the current tab still scrolls above, but it does not re-show the
@@ -593,7 +593,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
 
         updateSwitchButtons(tab);
         tabAdapter.selectTab(tab);
-        mTabRecycleView.G1(tab);
+        mTabRecycleView.smoothScrollToPosition(tab);
 
         showFragment(moduleFragments[currentTab]);
     }

@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.quanolin.scale.R;
 import com.quanolin.scale.widget.HomeReportProgressView;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment so unbind() can clear the same view fields the constructor set. Each instance
@@ -27,67 +27,67 @@ public class HomeNormalFragment_ViewBinding implements Unbinder {
 
     public HomeNormalFragment fragment;
 
-    @k1_2
+    @UiThread
     public HomeNormalFragment_ViewBinding(HomeNormalFragment target, View source) {
         this.fragment = target;
 
-        target.mImgUserAvatar = g_2.f(source, R.id.img_user_avatar, "field 'mImgUserAvatar'",
+        target.mImgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'",
             ImageView.class);
-        target.mTvUserNickname = g_2.f(source, R.id.tv_user_nickname, "field " + "'mTvUserNickname'",
+        target.mTvUserNickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field " + "'mTvUserNickname'",
             TextView.class);
-        target.mMain = g_2.f(source, R.id.main, "field 'mMain'", ImageView.class);
-        target.mTvUserType = g_2.f(source, R.id.tv_user_type, "field 'mTvUserType'",
+        target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+        target.mTvUserType = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'mTvUserType'",
             TextView.class);
-        target.mUserInfoBox = g_2.f(source, R.id.user_info_box, "field 'mUserInfoBox'",
+        target.mUserInfoBox = Utils.findRequiredViewAsType(source, R.id.user_info_box, "field 'mUserInfoBox'",
             LinearLayout.class);
-        target.mBtnHomeAdd = g_2.f(source, R.id.btn_home_add, "field 'mBtnHomeAdd'",
+        target.mBtnHomeAdd = Utils.findRequiredViewAsType(source, R.id.btn_home_add, "field 'mBtnHomeAdd'",
             ImageView.class);
-        target.mTvMeasureTime = g_2.f(source, R.id.tv_measure_time, "field 'mTvMeasureTime'",
+        target.mTvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'",
                 TextView.class);
-        target.mImgBluetooth = g_2.f(source, R.id.img_bluetooth, "field 'mImgBluetooth'",
+        target.mImgBluetooth = Utils.findRequiredViewAsType(source, R.id.img_bluetooth, "field 'mImgBluetooth'",
                 ImageView.class);
-        target.mReportView = g_2.f(source, R.id.report_view, "field 'mReportView'",
+        target.mReportView = Utils.findRequiredViewAsType(source, R.id.report_view, "field 'mReportView'",
                 HomeReportProgressView.class);
-        target.mTvCompareLastTime = g_2.f(source, R.id.tv_compare_last_time,
+        target.mTvCompareLastTime = Utils.findRequiredViewAsType(source, R.id.tv_compare_last_time,
             "field 'mTvCompareLastTime'", TextView.class);
-        target.mSummaryFatLabel = g_2.f(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'",
+        target.mSummaryFatLabel = Utils.findRequiredViewAsType(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'",
             TextView.class);
-        target.mCompareFatValue = g_2.f(source, R.id.compare_fat_value, "field 'mCompareFatValue'",
+        target.mCompareFatValue = Utils.findRequiredViewAsType(source, R.id.compare_fat_value, "field 'mCompareFatValue'",
             TextView.class);
-        target.mCompareFatUnit = g_2.f(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'",
+        target.mCompareFatUnit = Utils.findRequiredViewAsType(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'",
             TextView.class);
-        target.mCompareFatTriangle = g_2.f(source, R.id.compare_fat_triangle,
+        target.mCompareFatTriangle = Utils.findRequiredViewAsType(source, R.id.compare_fat_triangle,
             "field 'mCompareFatTriangle'", ImageView.class);
-        target.mCompareWeightValue = g_2.f(source, R.id.compare_weight_value,
+        target.mCompareWeightValue = Utils.findRequiredViewAsType(source, R.id.compare_weight_value,
             "field 'mCompareWeightValue'", TextView.class);
-        target.mCompareWeightUnit = g_2.f(source, R.id.compare_weight_unit,
+        target.mCompareWeightUnit = Utils.findRequiredViewAsType(source, R.id.compare_weight_unit,
             "field 'mCompareWeightUnit'", TextView.class);
-        target.mCompareWeightTriangle = g_2.f(source, R.id.compare_weight_triangle,
+        target.mCompareWeightTriangle = Utils.findRequiredViewAsType(source, R.id.compare_weight_triangle,
             "field 'mCompareWeightTriangle'", ImageView.class);
-        target.mHomeCompareBox = g_2.f(source, R.id.home_compare_box, "field 'mHomeCompareBox'",LinearLayout.class);
+        target.mHomeCompareBox = Utils.findRequiredViewAsType(source, R.id.home_compare_box, "field 'mHomeCompareBox'",LinearLayout.class);
         // The field name differs from its id (R.id.tab), and the string follows the field name
         // rather than the id.
-        target.mTabRecycleView = g_2.f(source, R.id.tab, "field 'mTabRecycleView'",
+        target.mTabRecycleView = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabRecycleView'",
                 RecyclerView.class);
-        target.mDiffValue = g_2.f(source, R.id.diff_value, "field 'mDiffValue'",TextView.class);
-        target.mModulesView = g_2.f(source, R.id.modules_view, "field 'mModulesView'",FrameLayout.class);
-        target.mScrollView = g_2.f(source, R.id.scroll_view, "field 'mScrollView'",NestedScrollView.class);
-        target.mBtnSwitchLeft = g_2.f(source, R.id.btn_switch_left, "field 'mBtnSwitchLeft'",
+        target.mDiffValue = Utils.findRequiredViewAsType(source, R.id.diff_value, "field 'mDiffValue'",TextView.class);
+        target.mModulesView = Utils.findRequiredViewAsType(source, R.id.modules_view, "field 'mModulesView'",FrameLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'",NestedScrollView.class);
+        target.mBtnSwitchLeft = Utils.findRequiredViewAsType(source, R.id.btn_switch_left, "field 'mBtnSwitchLeft'",
                 ImageView.class);
-        target.mBtnSwitchRight = g_2.f(source, R.id.btn_switch_right, "field 'mBtnSwitchRight'",
+        target.mBtnSwitchRight = Utils.findRequiredViewAsType(source, R.id.btn_switch_right, "field 'mBtnSwitchRight'",
                 ImageView.class);
-        target.mImgManualRecordMark = g_2.f(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
+        target.mImgManualRecordMark = Utils.findRequiredViewAsType(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
 
         //没有位置权限显示
-        target.mNoLocationPermissionLayout = g_2.f(source, R.id.no_location_permission_layout,
+        target.mNoLocationPermissionLayout = Utils.findRequiredViewAsType(source, R.id.no_location_permission_layout,
                 "field 'mNoLocationPermissionLayout'", LinearLayout.class);
 
-        target.mLayoutTarget=g_2.f(source, R.id.home_target,"field 'mLayoutTarget'",LinearLayout.class);
+        target.mLayoutTarget=Utils.findRequiredViewAsType(source, R.id.home_target,"field 'mLayoutTarget'",LinearLayout.class);
 
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HomeNormalFragment target = this.fragment;
         // A second call finds the reference already cleared and throws, so unbind() runs at most

@@ -53,13 +53,13 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import jg.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
-import ok.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import oj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -139,7 +139,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // The banner is shown only while the permission is false. Tapping it asks the host
         // activity to request the permission.
         viewModel.getLocationPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -190,7 +190,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                     // has a value. Any exception from drawing it is logged and swallowed so the
                     // observer keeps running.
                     if (viewModel.getUserIdEntity().getValue() != null)
-                        mReportView.setWeightAndUnit("weight", aDouble, viewModel.getUserIdEntity().getValue().getWeightUnit());
+                        mReportView.setValueAndUnit("weight", aDouble, viewModel.getUserIdEntity().getValue().getWeightUnit());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -365,7 +365,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                 ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                 return;
             }
-            onUserInfoClick(view);
+            showUserMenu(view);
         });
 
         DebounceClickUtils.setDefaultDebounceClick(mHomeCompareBox, this::openCompare);
@@ -445,7 +445,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
 
         // Keeps only entries whose type is in wantedDataTypes and passes on a map keyed by that
         // type, with each entity as its value.
-        l_2.a3(reportEntity.realmGet$data())
+        Flowable.a3(reportEntity.realmGet$data())
                 .q2(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
@@ -463,9 +463,9 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                         return reportDataEntity;
                     }
                 })
-                .m(bindUntilEvent(c_2.DESTROY_VIEW))
-                .d1(b_2.a())
-                .I0(a_2.c())
+                .m(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .d1(Schedulers.computation())
+                .I0(AndroidSchedulers.mainThread())
                 .a1(new Consumer<Map<String, ReportDataEntity>>() {
                     @Override
                     public void accept(@NonNull Map<String, ReportDataEntity> stringReportDataEntityMap) throws Exception {

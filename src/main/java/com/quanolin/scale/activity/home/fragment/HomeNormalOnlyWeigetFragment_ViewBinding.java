@@ -16,7 +16,7 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.widget.HomeReportProgressView;
 import com.quanolin.scale.widget.expandableTV.ExpandableTextView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from its layout and later clears them through the Unbinder
@@ -34,32 +34,32 @@ public class HomeNormalOnlyWeigetFragment_ViewBinding implements Unbinder {
     public HomeNormalOnlyWeigetFragment_ViewBinding(HomeNormalOnlyWeigetFragment target, View source) {
         this.target = target;
 
-        target.mImgUserAvatar = ViewFinder.findViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", ImageView.class);
-        target.mMain = ViewFinder.findViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
-        target.mTvUserNickname = ViewFinder.findViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
-        target.mTvUserType = ViewFinder.findViewAsType(source, R.id.tv_user_type, "field 'mTvUserType'", TextView.class);
-        target.mUserInfoBox = ViewFinder.findViewAsType(source, R.id.user_info_box, "field 'mUserInfoBox'", LinearLayout.class);
-        target.mBtnHomeAdd = ViewFinder.findViewAsType(source, R.id.btn_home_add, "field 'mBtnHomeAdd'", ImageView.class);
-        target.mTvMeasureTime = ViewFinder.findViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
-        target.mImgBluetooth = ViewFinder.findViewAsType(source, R.id.img_bluetooth, "field 'mImgBluetooth'", ImageView.class);
-        target.mReportView = ViewFinder.findViewAsType(source, R.id.report_view, "field 'mReportView'", HomeReportProgressView.class);
-        target.mTvCompareLastTime = ViewFinder.findViewAsType(source, R.id.tv_compare_last_time, "field 'mTvCompareLastTime'", TextView.class);
-        target.mCompareFatValue = ViewFinder.findViewAsType(source, R.id.compare_fat_value, "field 'mCompareFatValue'", TextView.class);
-        target.mCompareFatUnit = ViewFinder.findViewAsType(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'", TextView.class);
-        target.mCompareFatTriangle = ViewFinder.findViewAsType(source, R.id.compare_fat_triangle, "field 'mCompareFatTriangle'", ImageView.class);
-        target.mCompareWeightValue = ViewFinder.findViewAsType(source, R.id.compare_weight_value, "field 'mCompareWeightValue'", TextView.class);
-        target.mCompareWeightUnit = ViewFinder.findViewAsType(source, R.id.compare_weight_unit, "field 'mCompareWeightUnit'", TextView.class);
-        target.mCompareWeightTriangle = ViewFinder.findViewAsType(source, R.id.compare_weight_triangle, "field 'mCompareWeightTriangle'", ImageView.class);
-        target.mHomeCompareBox = ViewFinder.findViewAsType(source, R.id.home_compare_box, "field 'mHomeCompareBox'", LinearLayout.class);
-        target.mSummaryFatLabel = ViewFinder.findViewAsType(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'", TextView.class);
-        target.mSummaryWeightLabel = ViewFinder.findViewAsType(source, R.id.summary_weight_label, "field 'mSummaryWeightLabel'", TextView.class);
-        target.mScrollView = ViewFinder.findViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mExplainUnderModules = ViewFinder.findViewAsType(source, R.id.explain_under_modules, "field 'mExplainUnderModules'", ExpandableTextView.class);
-        target.mImgManualRecordMark = ViewFinder.findViewAsType(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
-        target.mNoLocationPermissionLayout = ViewFinder.findViewAsType(source, R.id.no_location_permission_layout, "field 'mNoLocationPermissionLayout'", LinearLayout.class);
-        target.mDiffValue = ViewFinder.findViewAsType(source, R.id.diff_value, "field 'mDiffValue'", TextView.class);
-        target.mLayoutTarget = ViewFinder.findViewAsType(source, R.id.home_target, "field 'mLayoutTarget'", LinearLayout.class);
+        target.mImgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", ImageView.class);
+        target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+        target.mTvUserNickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
+        target.mTvUserType = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'mTvUserType'", TextView.class);
+        target.mUserInfoBox = Utils.findRequiredViewAsType(source, R.id.user_info_box, "field 'mUserInfoBox'", LinearLayout.class);
+        target.mBtnHomeAdd = Utils.findRequiredViewAsType(source, R.id.btn_home_add, "field 'mBtnHomeAdd'", ImageView.class);
+        target.mTvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
+        target.mImgBluetooth = Utils.findRequiredViewAsType(source, R.id.img_bluetooth, "field 'mImgBluetooth'", ImageView.class);
+        target.mReportView = Utils.findRequiredViewAsType(source, R.id.report_view, "field 'mReportView'", HomeReportProgressView.class);
+        target.mTvCompareLastTime = Utils.findRequiredViewAsType(source, R.id.tv_compare_last_time, "field 'mTvCompareLastTime'", TextView.class);
+        target.mCompareFatValue = Utils.findRequiredViewAsType(source, R.id.compare_fat_value, "field 'mCompareFatValue'", TextView.class);
+        target.mCompareFatUnit = Utils.findRequiredViewAsType(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'", TextView.class);
+        target.mCompareFatTriangle = Utils.findRequiredViewAsType(source, R.id.compare_fat_triangle, "field 'mCompareFatTriangle'", ImageView.class);
+        target.mCompareWeightValue = Utils.findRequiredViewAsType(source, R.id.compare_weight_value, "field 'mCompareWeightValue'", TextView.class);
+        target.mCompareWeightUnit = Utils.findRequiredViewAsType(source, R.id.compare_weight_unit, "field 'mCompareWeightUnit'", TextView.class);
+        target.mCompareWeightTriangle = Utils.findRequiredViewAsType(source, R.id.compare_weight_triangle, "field 'mCompareWeightTriangle'", ImageView.class);
+        target.mHomeCompareBox = Utils.findRequiredViewAsType(source, R.id.home_compare_box, "field 'mHomeCompareBox'", LinearLayout.class);
+        target.mSummaryFatLabel = Utils.findRequiredViewAsType(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'", TextView.class);
+        target.mSummaryWeightLabel = Utils.findRequiredViewAsType(source, R.id.summary_weight_label, "field 'mSummaryWeightLabel'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mExplainUnderModules = Utils.findRequiredViewAsType(source, R.id.explain_under_modules, "field 'mExplainUnderModules'", ExpandableTextView.class);
+        target.mImgManualRecordMark = Utils.findRequiredViewAsType(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
+        target.mNoLocationPermissionLayout = Utils.findRequiredViewAsType(source, R.id.no_location_permission_layout, "field 'mNoLocationPermissionLayout'", LinearLayout.class);
+        target.mDiffValue = Utils.findRequiredViewAsType(source, R.id.diff_value, "field 'mDiffValue'", TextView.class);
+        target.mLayoutTarget = Utils.findRequiredViewAsType(source, R.id.home_target, "field 'mLayoutTarget'", LinearLayout.class);
     }
 
     @Override

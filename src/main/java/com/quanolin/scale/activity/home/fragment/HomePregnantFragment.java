@@ -44,18 +44,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jg.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import lj.l_2;
+import io.reactivex.Flowable;
 
-import oj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ok.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import pj.f_2;
+import io.reactivex.annotations.NonNull;
 
-import tj.g_2;
-import tj.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class HomePregnantFragment extends BaseFragment {
 
@@ -196,7 +196,7 @@ public class HomePregnantFragment extends BaseFragment {
 
         });
 
-        viewModel.getUserId().observe(getViewLifecycleOwner(), userIdEntity -> {
+        viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), userIdEntity -> {
             moduleAdapter.updateUser(userIdEntity);
         });
 
@@ -211,7 +211,7 @@ public class HomePregnantFragment extends BaseFragment {
             mMain.setVisibility(profileEntity.isMain() ? View.VISIBLE : View.GONE);
         });
 
-        viewModel.getBluetoothStatus().observe(getViewLifecycleOwner(), status -> {
+        viewModel.getBluetoothState().observe(getViewLifecycleOwner(), status -> {
             mImgBluetooth.setSelected(status);
         });
 
@@ -219,8 +219,8 @@ public class HomePregnantFragment extends BaseFragment {
             try {
                 // Weight is only shown once a user id is known, because the unit comes from it.
                 // Errors while setting it are printed and otherwise ignored.
-                if (viewModel.getUserId().getValue() != null) {
-                    mReportView.setValueAndUnit("weight", weight, viewModel.getUserId().getValue().getWeightUnit());
+                if (viewModel.getUserIdEntity().getValue() != null) {
+                    mReportView.setValueAndUnit("weight", weight, viewModel.getUserIdEntity().getValue().getWeightUnit());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -252,22 +252,22 @@ public class HomePregnantFragment extends BaseFragment {
                 String last = String.format("%s %s", getString(R.string.homeCompareLabel), DateFormatUtils.formatTime(report.getSummary().getLastDateTs()));
                 mTvCompareLastTime.setText(last);
 
-                mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg", viewModel.getUserId().getValue().getWeightUnit()));
+                mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
 
-                double weightValue = BodyCalculator.convertValue(report.getWeight(), "kg", viewModel.getUserId().getValue().getWeightUnit(), "weight", report.getDataScale());
-                double summaryWeightValue = BodyCalculator.convertValue(report.getSummary().getLastWeight(), "kg", viewModel.getUserId().getValue().getWeightUnit(), "weight", report.getDataScale());
+                double weightValue = BodyCalculator.convertValue(report.getWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", report.getDataScale());
+                double summaryWeightValue = BodyCalculator.convertValue(report.getSummary().getLastWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", report.getDataScale());
 
                 // The lower compare row shows BMI, not fat; initView relabels it. BMI is converted
                 // with an empty source unit.
-                double bfrValue = BodyCalculator.convertValue(report.getBmi(), "", viewModel.getUserId().getValue().getWeightUnit(), "bmi", report.getDataScale());
-                double summaryBfrValue = BodyCalculator.convertValue(report.getSummary().getLastBmi(), "", viewModel.getUserId().getValue().getWeightUnit(), "bmi", report.getDataScale());
+                double bfrValue = BodyCalculator.convertValue(report.getBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", report.getDataScale());
+                double summaryBfrValue = BodyCalculator.convertValue(report.getSummary().getLastBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", report.getDataScale());
 
                 // BigDecimal.valueOf keeps the shortest decimal form of each double, so 0.3 minus
                 // 0.1 gives 0.2 rather than 0.19999999999999998.
                 double weightDiff = BigDecimal.valueOf(weightValue).subtract(BigDecimal.valueOf(summaryWeightValue)).doubleValue();
                 double fatDiff = BigDecimal.valueOf(bfrValue).subtract(BigDecimal.valueOf(summaryBfrValue)).doubleValue();
 
-                int weightUnitValue = viewModel.getUserId().getValue().getWeightUnit();
+                int weightUnitValue = viewModel.getUserIdEntity().getValue().getWeightUnit();
                 String weightValueString;
                 // Unit code 2 takes the stlbDifference path, built from the two formatted absolute
                 // readings instead of from weightDiff. The up/down triangle below still follows
@@ -285,7 +285,7 @@ public class HomePregnantFragment extends BaseFragment {
                 } else {
                     mCompareWeightTriangle.setImageResource(R.mipmap.icon_compare_triangle_down);
                 }
-                mCompareFatValue.setText(BodyCalculator.formatPlain(Math.abs(fatDiff), "", viewModel.getUserId().getValue().getWeightUnit(), "bmi"));
+                mCompareFatValue.setText(BodyCalculator.formatPlain(Math.abs(fatDiff), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi"));
                 mCompareFatTriangle.setVisibility(View.VISIBLE);
                 if (fatDiff >= 0) {
                     mCompareFatTriangle.setImageResource(R.mipmap.icon_compare_triangle_up);
@@ -293,14 +293,14 @@ public class HomePregnantFragment extends BaseFragment {
                     mCompareFatTriangle.setImageResource(R.mipmap.icon_compare_triangle_down);
                 }
                 mLayoutTarget.setVisibility(View.GONE);
-                String targetWeightValue = BodyCalculator.formatValue(viewModel.getCurrentUser().getTargetWeight(), "kg", viewModel.getUserId().getValue().getWeightUnit(), "weight", 2);
-                String targetWeightUnit = BodyCalculator.getDisplayUnit("kg", viewModel.getUserId().getValue().getWeightUnit());
+                String targetWeightValue = BodyCalculator.formatValue(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
+                String targetWeightUnit = BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
                 // When the report weight is 0 the difference is forced to 0. For example, weight 0
                 // with target 55 shows 0, not -55.
-                double diffWeightValue = report.getWeight() != 0 ? (report.getWeight() - viewModel.getCurrentUser().getTargetWeight()) : 0;
+                double diffWeightValue = report.getWeight() != 0 ? (report.getWeight() - viewModel.getCurrentProfile().getTargetWeight()) : 0;
                 // The value is formatted from its absolute value, so the minus sign is added back
                 // by hand below.
-                String targetDiffValue = BodyCalculator.formatValue(Math.abs(diffWeightValue), "kg", viewModel.getUserId().getValue().getWeightUnit(), "weight", 2);
+                String targetDiffValue = BodyCalculator.formatValue(Math.abs(diffWeightValue), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
                 if (diffWeightValue < 0) {
                     targetDiffValue = "-" + targetDiffValue;
                 }
@@ -312,11 +312,11 @@ public class HomePregnantFragment extends BaseFragment {
         });
 
 
-        viewModel.getRecords().observe(getViewLifecycleOwner(), lastThreeRecords -> {
+        viewModel.getLastThreeRecords().observe(getViewLifecycleOwner(), lastThreeRecords -> {
 
             // This reads the latest report from the view model, not from the emitted records, and
             // applies the same category filter before updating the adapter.
-            ReportEntity report = viewModel.getLatestReport();
+            ReportEntity report = viewModel.getCurrentReport();
             if (report == null) return;
             if (report.getMeasureUserInfo().getCategory() != 1) {
                 return;
@@ -342,15 +342,15 @@ public class HomePregnantFragment extends BaseFragment {
 
         // Only entries whose type is in compareTypes reach the adapter. They are collected into a
         // map keyed by type.
-        l_2.a3(reportEntity.realmGet$data())
+        Flowable.a3(reportEntity.realmGet$data())
                 .q2(data -> compareTypes.contains(data.getType()))
-                .J7(ReportDataEntity::getType, (o_2<ReportDataEntity, ReportDataEntity>) data -> data)
-                .m(bindUntilEvent(c_2.DESTROY_VIEW))
-                .d1(b_2.a())
-                .I0(a_2.c())
-                .a1(new g_2<Map<String, ReportDataEntity>>() {
+                .J7(ReportDataEntity::getType, (Function<ReportDataEntity, ReportDataEntity>) data -> data)
+                .m(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .d1(Schedulers.computation())
+                .I0(AndroidSchedulers.mainThread())
+                .a1(new Consumer<Map<String, ReportDataEntity>>() {
                     @Override
-                    public void accept(@f_2 Map<String, ReportDataEntity> dataEntityMap) throws Exception {
+                    public void accept(@NonNull Map<String, ReportDataEntity> dataEntityMap) throws Exception {
                         // The scale is set before binding so the bound values use this report's
                         // data scale.
                         moduleAdapter.setDataScale(reportEntity.getDataScale());
@@ -378,11 +378,11 @@ public class HomePregnantFragment extends BaseFragment {
         // Users with incomplete info are sent to ModifyUserActivity instead of the add action. The
         // same check guards every tap handler below.
         DebounceClickUtils.setDefaultDebounceClick(mBtnHomeAdd, v -> {
-            if (viewModel.getCurrentUser() == null) {
+            if (viewModel.getCurrentProfile() == null) {
                 return;
             }
-            if (viewModel.getCurrentUser().isNotFullInfo()) {
-                ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+            if (viewModel.getCurrentProfile().isNotFullInfo()) {
+                ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                 return;
             }
 
@@ -414,14 +414,14 @@ public class HomePregnantFragment extends BaseFragment {
 
 
         DebounceClickUtils.setDefaultDebounceClick(mUserInfoBox, v -> {
-            if (viewModel.getCurrentUser() == null) {
+            if (viewModel.getCurrentProfile() == null) {
                 return;
             }
-            if (viewModel.getCurrentUser().isNotFullInfo()) {
-                ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+            if (viewModel.getCurrentProfile().isNotFullInfo()) {
+                ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                 return;
             }
-            onUserInfoClick(v);
+            showUserMenu(v);
         });
 
 
@@ -429,48 +429,48 @@ public class HomePregnantFragment extends BaseFragment {
         DebounceClickUtils.setDefaultDebounceClick(mReportView, this::onReportViewClick);
 
         DebounceClickUtils.setDefaultDebounceClick(mNoLocationPermissionLayout, v -> {
-            getPresenter().refresh();
+            getHomeActivity().requestLocationPermission();
         });
 
     }
 
     private void onCompareBoxClick(View v) {
-        if (viewModel.getCurrentUser() == null) {
+        if (viewModel.getCurrentProfile() == null) {
             return;
         }
-        if (viewModel.getCurrentUser().isNotFullInfo()) {
-            ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+        if (viewModel.getCurrentProfile().isNotFullInfo()) {
+            ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
             return;
         }
 
         // The comparison screen needs a previous measurement, so nothing opens without a summary.
-        if (viewModel.getLatestReport() == null || viewModel.getLatestReport().getSummary() == null)
+        if (viewModel.getCurrentReport() == null || viewModel.getCurrentReport().getSummary() == null)
             return;
         String currentTime;
         String lastTime;
         // Arabic locales get the long date format for both timestamps; other locales get the short
         // one.
         if (SystemUtils.isArabicLocale()) {
-            currentTime = DateFormatUtils.formatDateLong(viewModel.getLatestReport().getCreatedTs());
-            lastTime = DateFormatUtils.formatDateLong(viewModel.getLatestReport().getSummary().getLastDateTs());
+            currentTime = DateFormatUtils.formatDateLong(viewModel.getCurrentReport().getCreatedTs());
+            lastTime = DateFormatUtils.formatDateLong(viewModel.getCurrentReport().getSummary().getLastDateTs());
         } else {
-            currentTime = DateFormatUtils.formatDateShort(viewModel.getLatestReport().getCreatedTs());
-            lastTime = DateFormatUtils.formatDateShort(viewModel.getLatestReport().getSummary().getLastDateTs());
+            currentTime = DateFormatUtils.formatDateShort(viewModel.getCurrentReport().getCreatedTs());
+            lastTime = DateFormatUtils.formatDateShort(viewModel.getCurrentReport().getSummary().getLastDateTs());
         }
 
-        CompareV2Activity.start(context, viewModel.getLatestReport(), currentTime, lastTime);
+        CompareV2Activity.start(context, viewModel.getCurrentReport(), currentTime, lastTime);
     }
 
     private void onReportViewClick(View v) {
-        if (viewModel.getCurrentUser() == null) {
+        if (viewModel.getCurrentProfile() == null) {
             return;
         }
-        if (viewModel.getCurrentUser().isNotFullInfo()) {
-            ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+        if (viewModel.getCurrentProfile().isNotFullInfo()) {
+            ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
             return;
         }
-        if (viewModel.getLatestReport() != null) {
-            ReportV3Activity.start(context, viewModel.getLatestReport(), 1);
+        if (viewModel.getCurrentReport() != null) {
+            ReportV3Activity.start(context, viewModel.getCurrentReport(), 1);
         }
     }
 

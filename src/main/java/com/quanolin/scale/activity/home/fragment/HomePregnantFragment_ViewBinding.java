@@ -14,10 +14,10 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.widget.HomeReportProgressView;
 import com.quanolin.scale.widget.expandableTV.ExpandableTextView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HomePregnantFragment layout to its fields and clears them again in
@@ -35,35 +35,35 @@ public class HomePregnantFragment_ViewBinding implements Unbinder {
     public HomePregnantFragment_ViewBinding(HomePregnantFragment target, View source) {
         this.target = target;
 
-        target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        target.mUserInfoBox = ViewFinder.findRequiredViewAsType(source, R.id.user_info_box, "field 'mUserInfoBox'", LinearLayout.class);
-        target.mImgUserAvatar = ViewFinder.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", ImageView.class);
-        target.mMain = ViewFinder.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
-        target.mTvUserNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
-        target.mTvUserType = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_type, "field 'mTvUserType'", TextView.class);
-        target.mBtnHomeAdd = ViewFinder.findRequiredViewAsType(source, R.id.btn_home_add, "field 'mBtnHomeAdd'", ImageView.class);
-        target.mImgIconPregnant = ViewFinder.findRequiredViewAsType(source, R.id.img_icon_pregnant, "field 'mImgIconPregnant'", ImageView.class);
-        target.mImgManualRecordMark = ViewFinder.findRequiredViewAsType(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
-        target.mTvPregnantLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_pregnant_label, "field 'mTvPregnantLabel'", TextView.class);
-        target.mTvMeasureTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
-        target.mImgBluetooth = ViewFinder.findRequiredViewAsType(source, R.id.img_bluetooth, "field 'mImgBluetooth'", ImageView.class);
-        target.mReportView = ViewFinder.findRequiredViewAsType(source, R.id.report_view, "field 'mReportView'", HomeReportProgressView.class);
-        target.mHomeCompareBox = ViewFinder.findRequiredViewAsType(source, R.id.home_compare_box, "field 'mHomeCompareBox'", LinearLayout.class);
-        target.mTvCompareLastTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_compare_last_time, "field 'mTvCompareLastTime'", TextView.class);
-        target.mSummaryWeightLabel = ViewFinder.findRequiredViewAsType(source, R.id.summary_weight_label, "field 'mSummaryWeightLabel'", TextView.class);
-        target.mCompareWeightTriangle = ViewFinder.findRequiredViewAsType(source, R.id.compare_weight_triangle, "field 'mCompareWeightTriangle'", ImageView.class);
-        target.mCompareWeightValue = ViewFinder.findRequiredViewAsType(source, R.id.compare_weight_value, "field 'mCompareWeightValue'", TextView.class);
-        target.mCompareWeightUnit = ViewFinder.findRequiredViewAsType(source, R.id.compare_weight_unit, "field 'mCompareWeightUnit'", TextView.class);
-        target.mSummaryFatLabel = ViewFinder.findRequiredViewAsType(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'", TextView.class);
-        target.mCompareFatTriangle = ViewFinder.findRequiredViewAsType(source, R.id.compare_fat_triangle, "field 'mCompareFatTriangle'", ImageView.class);
-        target.mCompareFatValue = ViewFinder.findRequiredViewAsType(source, R.id.compare_fat_value, "field 'mCompareFatValue'", TextView.class);
-        target.mCompareFatUnit = ViewFinder.findRequiredViewAsType(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'", TextView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mExplainUnderModules = ViewFinder.findRequiredViewAsType(source, R.id.explain_under_modules, "field 'mExplainUnderModules'", ExpandableTextView.class);
-        target.mNoLocationPermissionLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_location_permission_layout, "field 'mNoLocationPermissionLayout'", LinearLayout.class);
-        target.mDiffValue = ViewFinder.findRequiredViewAsType(source, R.id.diff_value, "field 'mDiffValue'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mUserInfoBox = Utils.findRequiredViewAsType(source, R.id.user_info_box, "field 'mUserInfoBox'", LinearLayout.class);
+        target.mImgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", ImageView.class);
+        target.mMain = Utils.findRequiredViewAsType(source, R.id.main, "field 'mMain'", ImageView.class);
+        target.mTvUserNickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'mTvUserNickname'", TextView.class);
+        target.mTvUserType = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'mTvUserType'", TextView.class);
+        target.mBtnHomeAdd = Utils.findRequiredViewAsType(source, R.id.btn_home_add, "field 'mBtnHomeAdd'", ImageView.class);
+        target.mImgIconPregnant = Utils.findRequiredViewAsType(source, R.id.img_icon_pregnant, "field 'mImgIconPregnant'", ImageView.class);
+        target.mImgManualRecordMark = Utils.findRequiredViewAsType(source, R.id.img_manual_record_mark, "field 'mImgManualRecordMark'", ImageView.class);
+        target.mTvPregnantLabel = Utils.findRequiredViewAsType(source, R.id.tv_pregnant_label, "field 'mTvPregnantLabel'", TextView.class);
+        target.mTvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'mTvMeasureTime'", TextView.class);
+        target.mImgBluetooth = Utils.findRequiredViewAsType(source, R.id.img_bluetooth, "field 'mImgBluetooth'", ImageView.class);
+        target.mReportView = Utils.findRequiredViewAsType(source, R.id.report_view, "field 'mReportView'", HomeReportProgressView.class);
+        target.mHomeCompareBox = Utils.findRequiredViewAsType(source, R.id.home_compare_box, "field 'mHomeCompareBox'", LinearLayout.class);
+        target.mTvCompareLastTime = Utils.findRequiredViewAsType(source, R.id.tv_compare_last_time, "field 'mTvCompareLastTime'", TextView.class);
+        target.mSummaryWeightLabel = Utils.findRequiredViewAsType(source, R.id.summary_weight_label, "field 'mSummaryWeightLabel'", TextView.class);
+        target.mCompareWeightTriangle = Utils.findRequiredViewAsType(source, R.id.compare_weight_triangle, "field 'mCompareWeightTriangle'", ImageView.class);
+        target.mCompareWeightValue = Utils.findRequiredViewAsType(source, R.id.compare_weight_value, "field 'mCompareWeightValue'", TextView.class);
+        target.mCompareWeightUnit = Utils.findRequiredViewAsType(source, R.id.compare_weight_unit, "field 'mCompareWeightUnit'", TextView.class);
+        target.mSummaryFatLabel = Utils.findRequiredViewAsType(source, R.id.summary_fat_label, "field 'mSummaryFatLabel'", TextView.class);
+        target.mCompareFatTriangle = Utils.findRequiredViewAsType(source, R.id.compare_fat_triangle, "field 'mCompareFatTriangle'", ImageView.class);
+        target.mCompareFatValue = Utils.findRequiredViewAsType(source, R.id.compare_fat_value, "field 'mCompareFatValue'", TextView.class);
+        target.mCompareFatUnit = Utils.findRequiredViewAsType(source, R.id.compare_fat_unit, "field 'mCompareFatUnit'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mExplainUnderModules = Utils.findRequiredViewAsType(source, R.id.explain_under_modules, "field 'mExplainUnderModules'", ExpandableTextView.class);
+        target.mNoLocationPermissionLayout = Utils.findRequiredViewAsType(source, R.id.no_location_permission_layout, "field 'mNoLocationPermissionLayout'", LinearLayout.class);
+        target.mDiffValue = Utils.findRequiredViewAsType(source, R.id.diff_value, "field 'mDiffValue'", TextView.class);
         // The field name and the id differ here: mLayoutTarget takes R.id.home_target.
-        target.mLayoutTarget = ViewFinder.findRequiredViewAsType(source, R.id.home_target, "field 'mLayoutTarget'", LinearLayout.class);
+        target.mLayoutTarget = Utils.findRequiredViewAsType(source, R.id.home_target, "field 'mLayoutTarget'", LinearLayout.class);
     }
 
     /**

@@ -42,18 +42,18 @@ import com.quanolin.scale.widget.expandableTV.ExpandableTextView;
 
 import calc2.BodyCalculator;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pj.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import app.body.BaseFragment;
 
-import vc.JsonSerializer;
+import com.google.gson.Gson;
 
 public class HomeUnderAgeFragment extends BaseFragment {
 
@@ -145,22 +145,22 @@ public class HomeUnderAgeFragment extends BaseFragment {
      * screen.
      */
     private void onUserInfoClick(View view) {
-        if (viewModel.getCurrentUser() == null) {
+        if (viewModel.getCurrentProfile() == null) {
             return;
         }
-        if (viewModel.getCurrentUser().isNotFullInfo()) {
-            ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+        if (viewModel.getCurrentProfile().isNotFullInfo()) {
+            ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
             return;
         }
-        onUserModeClick(view);
+        showUserMenu(view);
     }
 
     private void onCompareClick(View view) {
-        if (viewModel.getCurrentUser() == null) {
+        if (viewModel.getCurrentProfile() == null) {
             return;
         }
-        if (viewModel.getCurrentUser().isNotFullInfo()) {
-            ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+        if (viewModel.getCurrentProfile().isNotFullInfo()) {
+            ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
             return;
         }
         ReportEntity reportEntity = viewModel.getCurrentReport();
@@ -206,28 +206,28 @@ public class HomeUnderAgeFragment extends BaseFragment {
         // A null report clears the adapter, so the previous report's modules are not left on
         // screen.
         if (report == null) {
-            cq.Logger.e("reportEntity == null && setZipedDataType(null)");
+            timber.log.Timber.e("reportEntity == null && setZipedDataType(null)");
             moduleAdapter.setModuleData(null, null);
             return;
         }
         // Keeps only the "weight" and "bmi" entries and keys them by type, so the map holds at
         // most one entry per type.
-        lj.Observable.fromIterable(report.realmGet$data()).filter(new tj.FilterPredicate<ReportDataEntity>() {
+        io.reactivex.Flowable.fromIterable(report.realmGet$data()).filter(new io.reactivex.functions.Predicate<ReportDataEntity>() {
             @Override
             public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                 return MODULE_KEYS.contains(reportDataEntity.getType());
             }
-        }).toMap(new tj.Function<ReportDataEntity, String>() {
+        }).toMap(new io.reactivex.functions.Function<ReportDataEntity, String>() {
             @Override
             public String apply(ReportDataEntity v) throws Exception {
                 return v.getType();
             }
-        }, new tj.Function<ReportDataEntity, ReportDataEntity>() {
+        }, new io.reactivex.functions.Function<ReportDataEntity, ReportDataEntity>() {
             @Override
             public ReportDataEntity apply(ReportDataEntity v) throws Exception {
                 return v;
             }
-        }).compose(bindUntilEvent(jg.LifecycleEvent.DESTROY_VIEW)).subscribeOn(ok.MainThreadScheduler.mainThread()).observeOn(oj.ComputationScheduler.computation()).subscribe(new tj.Consumer<Map<String, ReportDataEntity>>() {
+        }).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Map<String, ReportDataEntity>>() {
             @Override
             public void accept(@NonNull Map<String, ReportDataEntity> map) throws Exception {
                 moduleAdapter.setDataScale(report.getDataScale());
@@ -237,8 +237,8 @@ public class HomeUnderAgeFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
-        viewModel.getLocationPermissionLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+    public void observeViewModel() {
+        viewModel.getLocationPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isGranted) {
                 mNoLocationPermissionLayout.setVisibility(isGranted ? View.GONE : View.VISIBLE);
@@ -246,18 +246,18 @@ public class HomeUnderAgeFragment extends BaseFragment {
         });
 
 
-        viewModel.getUserLiveData().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
+        viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
             @Override
             public void onChanged(UserIdEntity user) {
                 // A null user is ignored, and the adapter keeps the last user it was given.
                 if (user != null) {
                     moduleAdapter.setUser(user);
-                    Log.e(TAG, "getUser onChanged: " + new JsonSerializer().toJson(user));
+                    Log.e(TAG, "getUser onChanged: " + new Gson().toJson(user));
                 }
             }
         });
 
-        viewModel.getProfileLiveData().observe(getViewLifecycleOwner(), new Observer<ProfileEntity>() {
+        viewModel.getProfile().observe(getViewLifecycleOwner(), new Observer<ProfileEntity>() {
             @Override
             public void onChanged(@Nullable ProfileEntity profile) {
                 if (profile == null) {
@@ -267,7 +267,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                 mTvUserNickname.setText(UserPrefs.getNickNameOrDefault(profile.getNickname()));
                 String userType = UserPrefs.getProfileUserType(profile);
                 mTvUserType.setText(userType);
-                Log.e(TAG, "getProfileLiveData onChanged: " + new JsonSerializer().toJson(profile));
+                Log.e(TAG, "getProfileLiveData onChanged: " + new Gson().toJson(profile));
 
                 mMain.setVisibility(profile.isMain() ? View.VISIBLE : View.GONE);
 
@@ -291,21 +291,21 @@ public class HomeUnderAgeFragment extends BaseFragment {
             }
         });
 
-        viewModel.getBluetoothLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getBluetoothState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnected) {
                 mImgBluetooth.setSelected(isConnected);
             }
         });
 
-        viewModel.getWeightLiveData().observe(getViewLifecycleOwner(), new Observer<Double>() {
+        viewModel.getWeight().observe(getViewLifecycleOwner(), new Observer<Double>() {
             @Override
             public void onChanged(Double weight) {
                 try {
                     // Weight updates are ignored until a user is loaded, because the display unit
                     // comes from the user. Display errors are caught and printed.
-                    if (viewModel.getUserLiveData().getValue() != null) {
-                        mReportView.setValueAndUnit("weight", weight, viewModel.getUserLiveData().getValue().getWeightUnit());
+                    if (viewModel.getUserIdEntity().getValue() != null) {
+                        mReportView.setValueAndUnit("weight", weight, viewModel.getUserIdEntity().getValue().getWeightUnit());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -315,14 +315,14 @@ public class HomeUnderAgeFragment extends BaseFragment {
 
 
         //  测量报告 & 与上次对比
-        viewModel.getReportLiveData().observe(getViewLifecycleOwner(), new Observer<ReportEntity>() {
+        viewModel.getReport().observe(getViewLifecycleOwner(), new Observer<ReportEntity>() {
             @SuppressLint("StringFormatInvalid")
             @Override
             public void onChanged(ReportEntity report) {
                 if (report == null) {
                     return;
                 }
-                Log.e(TAG, "getReportLiveData onChanged: " + new JsonSerializer().toJson(report));
+                Log.e(TAG, "getReportLiveData onChanged: " + new Gson().toJson(report));
                 mTvMeasureTime.setText(DateFormatUtils.formatMeasureTime(report.getCreatedTs()));
 
                 if (report.getMeasureUserInfo().getAge() < 2) {
@@ -348,24 +348,24 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     mHomeCompareBox.setVisibility(View.VISIBLE);
                     mTvCompareLastTime.setText(String.format("%s %s", getString(R.string.homeCompareLabel), DateFormatUtils.formatMeasureTime(report.getSummary().getLastDateTs())));
                     // 体重diff  单位
-                    mCompareWeightUnit.setText(BodyCalculator.getUnitLabel("kg", viewModel.getUserLiveData().getValue().getWeightUnit()));
+                    mCompareWeightUnit.setText(BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
 
                     double diffWeight = 0, diffBmi = 0;
 
                     // Both weights are converted from kg to the user's unit before subtracting, so
                     // the difference is already in the displayed unit.
-                    double reportCurrentWeight = BodyCalculator.convertValue(report.getWeight(), "kg", viewModel.getUserLiveData().getValue().getWeightUnit(), "weight", report.getDataScale());
-                    double reportLastWeight = BodyCalculator.convertValue(report.getSummary().getLastWeight(), "kg", viewModel.getUserLiveData().getValue().getWeightUnit(), "weight", report.getDataScale());
+                    double reportCurrentWeight = BodyCalculator.convertValue(report.getWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", report.getDataScale());
+                    double reportLastWeight = BodyCalculator.convertValue(report.getSummary().getLastWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", report.getDataScale());
 
-                    double reportCurrentBmi = BodyCalculator.convertValue(report.getBmi(), "", viewModel.getUserLiveData().getValue().getWeightUnit(), "bmi", report.getDataScale());
-                    double reportLastBmi = BodyCalculator.convertValue(report.getSummary().getLastBmi(), "", viewModel.getUserLiveData().getValue().getWeightUnit(), "bmi", report.getDataScale());
+                    double reportCurrentBmi = BodyCalculator.convertValue(report.getBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", report.getDataScale());
+                    double reportLastBmi = BodyCalculator.convertValue(report.getSummary().getLastBmi(), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi", report.getDataScale());
 
                     // BigDecimal.valueOf works from each double's decimal string. For example, 0.3
                     // − 0.1 gives 0.2, where plain double subtraction gives 0.19999999999999998.
                     diffWeight = BigDecimal.valueOf(reportCurrentWeight).subtract(BigDecimal.valueOf(reportLastWeight)).doubleValue();
                     diffBmi = BigDecimal.valueOf(reportCurrentBmi).subtract(BigDecimal.valueOf(reportLastBmi)).doubleValue();
 
-                    mCompareWeightValue.setText(BodyCalculator.formatValue(Math.abs(diffWeight), "kg", viewModel.getUserLiveData().getValue().getWeightUnit(), "weight"));
+                    mCompareWeightValue.setText(BodyCalculator.formatValue(Math.abs(diffWeight), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight"));
                     mCompareWeightTriangle.setVisibility(View.VISIBLE);
                     // A zero difference shows the up arrow.
                     if (diffWeight >= 0) {
@@ -374,7 +374,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                         mCompareWeightTriangle.setImageResource(R.mipmap.icon_compare_triangle_down);
                     }
 
-                    int unit = viewModel.getUserLiveData().getValue().getWeightUnit();
+                    int unit = viewModel.getUserIdEntity().getValue().getWeightUnit();
                     String diffWeight2;
                     // For unit 2 the cell shows the current and last values as a pair from
                     // formatPair, not a difference. Every other unit shows the absolute
@@ -405,16 +405,16 @@ public class HomeUnderAgeFragment extends BaseFragment {
 
                     // 目标，体重
                     mLayoutTarget.setVisibility(View.GONE);
-                    String stringTarget = BodyCalculator.formatValueWithScale(viewModel.getCurrentUser().getTargetWeight(), "kg", viewModel.getUserLiveData().getValue().getWeightUnit(), "weight", 2);
-                    String tempUnit = BodyCalculator.getUnitLabel("kg", viewModel.getUserLiveData().getValue().getWeightUnit());
+                    String stringTarget = BodyCalculator.formatValueWithScale(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
+                    String tempUnit = BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
                     double diff = 0.0;
                     // A report weight of 0 counts as no reading, and the target difference stays
                     // 0.
                     if (report.getWeight() != 0) {
                         // The difference is taken in kg and converted only when formatted.
-                        diff = report.getWeight() - viewModel.getCurrentUser().getTargetWeight();
+                        diff = report.getWeight() - viewModel.getCurrentProfile().getTargetWeight();
                     }
-                    String diffString = BodyCalculator.formatValueWithScale(Math.abs(diff), "kg", viewModel.getUserLiveData().getValue().getWeightUnit(), "weight", 2);
+                    String diffString = BodyCalculator.formatValueWithScale(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
                     String minusString = "";
                     // The absolute value is formatted first and the sign is added afterwards. For
                     // example, weight 18.5 and target 20 give −1.5, which shows as "-" plus the
@@ -431,10 +431,10 @@ public class HomeUnderAgeFragment extends BaseFragment {
                 showReport(report);
             }
         });
-        viewModel.getHistoryLiveData().observe(getViewLifecycleOwner(), new Observer<List<LastThreeRecord>>() {
+        viewModel.getLastThreeRecords().observe(getViewLifecycleOwner(), new Observer<List<LastThreeRecord>>() {
             @Override
             public void onChanged(@Nullable List<LastThreeRecord> reportEntities) {
-                new StringBuilder().append("getHistoryDatasLiveData onChanged: ").append(new JsonSerializer().toJson(reportEntities));
+                new StringBuilder().append("getHistoryDatasLiveData onChanged: ").append(new Gson().toJson(reportEntities));
 
                 // 无当前报告时不更新历史记录
                 if (viewModel.getCurrentReport() == null) {
@@ -452,14 +452,14 @@ public class HomeUnderAgeFragment extends BaseFragment {
         DebounceClickUtils.setDefaultDebounceClick(mBtnHomeAdd, new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                if (viewModel.getCurrentUser() == null) {
+                if (viewModel.getCurrentProfile() == null) {
                     return;
                 }
-                if (viewModel.getCurrentUser().isNotFullInfo()) {
-                    ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+                if (viewModel.getCurrentProfile().isNotFullInfo()) {
+                    ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                     return;
                 }
-                onAddUserClick(v);
+                onAddClick(v);
             }
         });
 
@@ -507,11 +507,11 @@ public class HomeUnderAgeFragment extends BaseFragment {
         DebounceClickUtils.setDefaultDebounceClick(mReportView, new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                if (viewModel.getCurrentUser() == null) {
+                if (viewModel.getCurrentProfile() == null) {
                     return;
                 }
-                if (viewModel.getCurrentUser().isNotFullInfo()) {
-                    ModifyUserActivity.launch(context, viewModel.getCurrentUser().getId());
+                if (viewModel.getCurrentProfile().isNotFullInfo()) {
+                    ModifyUserActivity.launch(context, viewModel.getCurrentProfile().getId());
                     return;
                 }
                 if (viewModel.getCurrentReport() != null) {
@@ -523,7 +523,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
         DebounceClickUtils.setDefaultDebounceClick(mNoLocationPermissionLayout, new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                getHomeActivity().openLocationSettings();
+                getHomeActivity().requestLocationPermission();
             }
         });
 

@@ -1,0 +1,60 @@
+package app.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Dates of reports, whose times are epoch seconds. The day forms ("yyyy-MM-dd") are also sent back
+ * to the server as compare days, so the Arabic (right-to-left) forms keep Latin digits.
+ */
+public class DateFormatUtils {
+
+    private static String format(long seconds, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(new Date(seconds * 1000));
+    }
+
+    public static String formatDateTime(long seconds) {
+        return format(seconds, "yyyy-MM-dd HH:mm", Locale.getDefault());
+    }
+
+    public static String formatMeasureTime(long seconds) {
+        return formatDateTime(seconds);
+    }
+
+    public static String formatTime(long seconds) {
+        return formatDateTime(seconds);
+    }
+
+    public static String formatDate(long seconds) {
+        return format(seconds, "yyyy-MM-dd", Locale.getDefault());
+    }
+
+    public static String format(long seconds) {
+        return formatDate(seconds);
+    }
+
+    public static String formatCompareDate(long seconds) {
+        return formatDate(seconds);
+    }
+
+    public static String formatDateShort(long seconds) {
+        return formatDate(seconds);
+    }
+
+    public static String formatDateArabic(long seconds) {
+        return format(seconds, "yyyy-MM-dd", Locale.US);
+    }
+
+    public static String formatCompareDateArabic(long seconds) {
+        return formatDateArabic(seconds);
+    }
+
+    public static String formatCompareDateRtl(long seconds) {
+        return formatDateArabic(seconds);
+    }
+
+    public static String formatDateLong(long seconds) {
+        return formatDateArabic(seconds);
+    }
+}
