@@ -41,8 +41,12 @@ final class RealmStore {
         return STORES.computeIfAbsent(configuration.path, path -> new RealmStore());
     }
 
-    static synchronized RealmStore of(Object object) {
-        for (RealmStore store : STORES.values()) {
+    static RealmStore of(Object object) {
+        List<RealmStore> stores;
+        synchronized (RealmStore.class) {
+            stores = new ArrayList<>(STORES.values());
+        }
+        for (RealmStore store : stores) {
             if (store.isManaged(object)) {
                 return store;
             }
