@@ -329,14 +329,15 @@ final class RealmStore {
         return Objects.equals(a, b);
     }
 
+    // results are lists, equal when their contents are: they are told apart by identity
     void watch(RealmResults<?> results) {
-        if (!watched.contains(results)) {
+        if (watched.stream().noneMatch(each -> each == results)) {
             watched.add(results);
         }
     }
 
     void unwatch(RealmResults<?> results) {
-        watched.remove(results);
+        watched.removeIf(each -> each == results);
     }
 
     // ---- reflection
