@@ -3,29 +3,18 @@ package calc2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Weights shown in the user's unit, and a report item ranked against the ranges the server sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BodyCalculatorTest {
-
-    @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     private static ReportDataEntity item(String dataJson) {
         ReportEntity report = new Gson().fromJson("{\"id\":\"r1\",\"data\":[" + dataJson + "]}", ReportEntity.class);

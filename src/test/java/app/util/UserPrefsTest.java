@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.user.AlarmEntity;
@@ -16,9 +14,7 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.scale.model.LocalDevice;
 
-import db.Migration;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionStore;
 
 import java.util.function.BooleanSupplier;
@@ -28,23 +24,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The signed-in user's session: preferences plus the user's rows in the default Realm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserPrefsTest {
     private Realm realm;
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        // as App.initRealm configures it
-        Realm.init(app);
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("scale.realm")
-                .schemaVersion(11).migration(new Migration()).allowWritesOnUiThread(true).build());
+        // App.onCreate has configured the default Realm
         realm = Realm.getDefaultInstance();
     }
 
