@@ -17,7 +17,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final List<Object> listeners = new ArrayList<>();
     private List<E> cache;
     private long cacheVersion;
-    private Handler handler;
+    private volatile Handler handler;
     private boolean loaded;
     private List<E> seen;
     private List<Object[]> seenRows;
