@@ -1,5 +1,4 @@
-// Replacement of Realm's RealmResults: a live list over a RealmQuery, re-run after each write, whose listeners are
-// called on their Looper after a committed write changed the result.
+// Replacement of Realm's RealmResults: a live list over a RealmQuery whose listeners run on their Looper after a write changed it.
 package io.realm;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Replacement of Realm's database: an in-memory store per configured path that keeps the model objects themselves,
-// with primary-key upserts, deep copies, unlinking on delete, rolled-back failed transactions and change notifications.
+// Replacement of Realm's database: in-memory store per configured path holding the model objects (upserts, deep copies, rollback, notifications).
 package io.realm;
 
 import io.realm.annotations.Ignore;
