@@ -1,17 +1,16 @@
 package com.quanolin.scale.core.models.events;
 
 /**
- * The stored scale made the current one (picked or left after a delete).
+ * Posted when the current scale changes; mac is the new one's MAC address, "" when none is left.
  */
 public class DeviceChaneEvent {
-
-    private String mMac;
+    private final String mac;
 
     public DeviceChaneEvent(String mac) {
-        mMac = mac;
+        this.mac = mac;
     }
 
     public String getMac() {
-        return mMac;
+        return mac;
     }
 }

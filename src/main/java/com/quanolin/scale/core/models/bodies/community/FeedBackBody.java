@@ -4,9 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Body of front/feedback/: contact e-mail, the text and the URLs of the uploaded photos.
- */
+/** Body of a feedback message; attachment holds the URLs of the uploaded pictures. */
 public class FeedBackBody {
     @SerializedName("email")
     private String email;

@@ -2,10 +2,7 @@ package com.quanolin.scale.core.models.entities.home;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * One day with a weighing, an item of front/profile/{id}/weighed-days/: the day "yyyy-MM-dd"
- * and that day's weight in kg.
- */
+/** A day with weighings: its date and the weight (kg) of its last weighing. */
 public class WeighedDaysEntity {
     @SerializedName("values")
     private Values values;
