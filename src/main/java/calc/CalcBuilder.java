@@ -112,7 +112,6 @@ public class CalcBuilder {
             burn.put("min", Math.round((220 - age) * 0.6));
             burn.put("max", Math.round((220 - age) * 0.7));
             d.put("rateOfBurnFat", burn);
-            range(d, "ratioOfFatRange", male ? new double[]{5, 10, 20, 25, 45} : new double[]{5, 20, 30, 35, 50});
             range(d, "weightOfFatRange", weight / 100, male ? new double[]{5, 10, 20, 25, 45} : new double[]{5, 20, 30, 35, 50});
             range(d, "ratioOfWaterRange", male ? new double[]{30, 55, 65, 80} : new double[]{30, 45, 60, 80});
             range(d, "weightOfWaterRange", weight / 100, male ? new double[]{30, 55, 65, 80} : new double[]{30, 45, 60, 80});
@@ -131,7 +130,7 @@ public class CalcBuilder {
     }
 
     /**
-     * Weight, BMI and what follows from height alone; status 4013 when the weight is not one a
+     * Weight, BMI and what follows from height and gender alone; status 4013 when the weight is not one a
      * person can have on a scale.
      */
     private ScaleInfo base(ScaleUserInfo user, double weight, int scaleType) {
@@ -160,6 +159,7 @@ public class CalcBuilder {
             range(d, "bmiWHORange", new double[]{10, 18.5, 25, 30, 40});
             range(d, "weightRange", m * m, new double[]{10, 18.5, 24, 28, 40});
             range(d, "weightWHORange", m * m, new double[]{10, 18.5, 25, 30, 40});
+            range(d, "ratioOfFatRange", user.isMale() ? new double[]{5, 10, 20, 25, 45} : new double[]{5, 20, 30, 35, 50});
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
