@@ -87,7 +87,7 @@ public class ScaleStandIn {
     }
 
     public boolean isConnected() {
-        return gatt != null;
+        return gatt != null && shadowOf(gatt).isConnected();
     }
 
     /** The bytes the app last wrote to the scale. */

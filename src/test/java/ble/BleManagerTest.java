@@ -125,7 +125,7 @@ public class BleManagerTest {
     }
 
     @Test
-    public void reconnectingKeepsTheStoredScale() {
+    public void connectingAgainKeepsTheStoredScale() {
         Realm realm = Realm.getDefaultInstance();
         LocalDevice saved = new LocalDevice();
         saved.setName(MAC);
@@ -136,6 +136,10 @@ public class BleManagerTest {
 
         manager.startScan("bleResume", 3600, false);
         idle();
+        // picked again in the scan list: the link is dropped and made anew
+        manager.startConnection(MAC);
+        idle();
+        assertEquals(2, events.stream().filter(e -> e.getEveStr().equals("onDeviceServiceDiscovered")).count());
         assertTrue(standIn.isConnected());
         LocalDevice stored = realm.where(LocalDevice.class).equalTo("name", MAC).findFirst();
         assertEquals("Kitchen scale", stored.getType());

@@ -25,10 +25,8 @@ import com.quanolin.vtble.Scale.ScaleUserInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +79,6 @@ public class VTDeviceManager {
     private List<VTModelIdentifier> scanModels;
     private final Map<String, VTDeviceScale> devices = new HashMap<>();
     private final Map<String, VTDeviceScale> connected = new HashMap<>();
-    private final Set<String> closing = new HashSet<>();
     private final Map<String, Integer> calcTypes = new HashMap<>();
     private boolean receiverRegistered;
 
@@ -283,16 +280,20 @@ public class VTDeviceManager {
     }
 
     private void connect(VTDeviceScale scale, boolean autoConnect) {
-        closing.remove(scale.getAddress());
         scale.gatt = scale.getBtDevice().connectGatt(context, autoConnect, new GattCallback(scale), BluetoothDevice.TRANSPORT_LE);
     }
 
+    /**
+     * Drops the link at once (its late callbacks are ignored), so a new connection may follow.
+     */
     public void disconnect(VTDeviceScale scale) {
         if (scale == null) return;
-        closing.add(scale.getAddress());
         if (scale.gatt != null) {
             scale.gatt.disconnect();
-        } else if (devices.remove(scale.getAddress()) != null) {
+            scale.closeGatt();
+            connected.remove(scale.getAddress());
+            post(() -> listener.onDeviceDisconnected(scale));
+        } else if (!scale.isSupportUnitSync() && devices.remove(scale.getAddress()) != null) {
             post(() -> listener.onDeviceDisconnected(scale));
         }
     }
@@ -382,8 +383,10 @@ public class VTDeviceManager {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             main.post(() -> {
                 String mac = scale.getAddress();
-                if (newState == BluetoothProfile.STATE_CONNECTED) {
-                    scale.gatt = gatt;
+                if (scale.gatt != gatt) {
+                    // a link this manager already dropped
+                    gatt.close();
+                } else if (newState == BluetoothProfile.STATE_CONNECTED) {
                     connected.put(mac, scale);
                     if (listener != null) listener.onDeviceConnected(scale);
                     gatt.discoverServices();
@@ -392,7 +395,7 @@ public class VTDeviceManager {
                     connected.remove(mac);
                     if (listener != null) listener.onDeviceDisconnected(scale);
                     // a scale that went to sleep is taken back when it wakes
-                    if (!closing.remove(mac) && mac.equalsIgnoreCase(scanConfig.getMac()) && !scanConfig.isScanOnly()) {
+                    if (mac.equalsIgnoreCase(scanConfig.getMac()) && !scanConfig.isScanOnly()) {
                         connect(scale, true);
                     }
                 }
@@ -402,7 +405,7 @@ public class VTDeviceManager {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             main.post(() -> {
-                if (status != BluetoothGatt.GATT_SUCCESS || scale.gatt == null) return;
+                if (status != BluetoothGatt.GATT_SUCCESS || scale.gatt != gatt) return;
                 scale.setCharacteristicNotification(Characteristics.SERVICE_UUID, Characteristics.READ_UUID, true);
                 if (listener != null) listener.onDeviceServiceDiscovered(scale);
                 if (scale instanceof WeightScaleDevice) {
