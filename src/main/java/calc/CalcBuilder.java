@@ -31,10 +31,6 @@ public class CalcBuilder {
         return new CalcBuilder(calcType);
     }
 
-    public int getCalcType() {
-        return calcType;
-    }
-
     /**
      * Multi-frequency data: the first impedance is the whole-body one that calc uses instead of
      * its r argument.

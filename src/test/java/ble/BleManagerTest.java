@@ -134,6 +134,8 @@ public class BleManagerTest {
         saved.setActive(true);
         realm.executeTransaction(r -> r.copyToRealmOrUpdate(saved));
 
+        // the app starts with the stored scale as the current one
+        manager.setCurrentMac(MAC);
         manager.startScan("bleResume", 3600, false);
         idle();
         // picked again in the scan list: the link is dropped and made anew

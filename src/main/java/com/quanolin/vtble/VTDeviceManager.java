@@ -263,15 +263,11 @@ public class VTDeviceManager {
     public void startConn(String mac) {
         if (adapter == null || TextUtils.isEmpty(mac)) return;
         VTDeviceScale scale = devices.get(mac);
-        if (scale == null) {
-            scale = new WeightScaleDevice(adapter.getRemoteDevice(mac), context);
-            scale.setConnectable(true);
-            devices.put(mac, scale);
-        }
-        if (scale.isSupportUnitSync() && scale.gatt == null) {
-            connect(scale, false);
-        } else if (!scale.isSupportUnitSync()) {
-            // a broadcast scale is read from its advertisements
+        if (scale != null && scale.isSupportUnitSync()) {
+            if (scale.gatt == null) connect(scale, false);
+        } else {
+            // the model comes with the advertisement: find the scale first (a broadcast scale is
+            // read from its advertisements anyway)
             ScanConfig config = new ScanConfig();
             config.setMac(mac);
             setScanConfig(config);
