@@ -1,5 +1,4 @@
-// Replacement of Realm's database: an in-memory store per configured path that keeps the model objects themselves,
-// with primary-key upserts, deep copies, unlinking on delete, rolled-back failed transactions and change notifications.
+// Replacement of Realm's database: in-memory store per configured path holding the model objects (upserts, deep copies, rollback, notifications).
 package io.realm;
 
 import io.realm.annotations.Ignore;
@@ -41,8 +40,12 @@ final class RealmStore {
         return STORES.computeIfAbsent(configuration.path, path -> new RealmStore());
     }
 
-    static synchronized RealmStore of(Object object) {
-        for (RealmStore store : STORES.values()) {
+    static RealmStore of(Object object) {
+        List<RealmStore> stores;
+        synchronized (RealmStore.class) {
+            stores = new ArrayList<>(STORES.values());
+        }
+        for (RealmStore store : stores) {
             if (store.isManaged(object)) {
                 return store;
             }
@@ -325,14 +328,15 @@ final class RealmStore {
         return Objects.equals(a, b);
     }
 
+    // results are lists, equal when their contents are: they are told apart by identity
     void watch(RealmResults<?> results) {
-        if (!watched.contains(results)) {
+        if (watched.stream().noneMatch(each -> each == results)) {
             watched.add(results);
         }
     }
 
     void unwatch(RealmResults<?> results) {
-        watched.remove(results);
+        watched.removeIf(each -> each == results);
     }
 
     // ---- reflection
