@@ -14,10 +14,11 @@ public abstract class AccountPresenter<P extends BasePresenter> extends BaseFrag
     abstract public String getType();
 
     /**
-     * A page (phone or e-mail) exists to read the type from: false before the view is made.
+     * The page in use (phone or e-mail) holds the user's choice while the fragment is shown; a
+     * fragment not shown yet has made no choice.
      */
     public boolean hasType() {
-        return getView() != null;
+        return isSupportVisible();
     }
 
     public void reset() {
