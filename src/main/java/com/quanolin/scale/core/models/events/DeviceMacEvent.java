@@ -1,17 +1,16 @@
 package com.quanolin.scale.core.models.events;
 
 /**
- * The scale the user picked in the scan list, to connect to.
+ * Posted when the user picks a scale to connect to; mac is its MAC address.
  */
 public class DeviceMacEvent {
-
-    private String mMac;
+    private final String mac;
 
     public DeviceMacEvent(String mac) {
-        mMac = mac;
+        this.mac = mac;
     }
 
     public String getMac() {
-        return mMac;
+        return mac;
     }
 }
