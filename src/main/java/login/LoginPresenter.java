@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginWrapperFragment> {
         Log.e("TAG", "thirdPartLogin: " + view);
         // Without a view nothing can show the HUD or take the result, so the request is not sent.
         if (view == null) return;
-        repository.loginBySns(body)
+        repository.loginThirdParty(body)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .compose(bindUntilDestroyView())
                 .subscribe(new ApiSubscriber<BaseHttpEntity<ThirdPartLoginEntity>>() {

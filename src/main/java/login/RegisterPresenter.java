@@ -58,7 +58,7 @@ public class RegisterPresenter extends BasePresenter<RegisterWrapperFragment> {
 
     public void registerByEmail(String email, String password) {
         RegisterWithEmailBody body = new RegisterWithEmailBody();
-        body.setUserName(email);
+        body.setUsername(email);
         body.setPassword(password);
         repository.registerByMail(body)
                 .compose(RxSchedulers.ioToMainTransformer())
