@@ -491,7 +491,7 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         dialog.dismiss();
         phoneAgreeIcon.setSelected(true);
         emailAgreeIcon.setSelected(true);
-        submitPhoneRegister();
+        if ("phone".equals(getType())) submitPhoneRegister(); else submitEmailRegister();
     }
 
     // Rotates outView away, then rotates inView into place.
