@@ -273,7 +273,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
             return;
         }
         // Only the field text is checked. The value sent is this.height, which the height picker
-        // sets.
+        // or the prefilled profile sets.
         if (TextUtils.isEmpty(height)) {
             ToastUtils.showShort(R.string.heightEmptyErr);
             return;
@@ -775,6 +775,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
                     // setting.
                     mEdtHeight.setText(String.format(Locale.CHINA, "%d%s", (int) userInfo.getProfile().getHeight(),
                             getString(R.string.cm)));
+                    this.height = userInfo.getProfile().getHeight();
                 }
                 if (userInfo.getProfile().getBirthday() != null) {
                     birthday = userInfo.getProfile().getBirthday();
@@ -799,6 +800,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
                 if (userInfo.getProfile().getHeight() != 0) {
                     mEdtHeight.setText(String.format(Locale.CHINA, "%d%s", (int) userInfo.getProfile().getHeight(),
                             getString(R.string.cm)));
+                    this.height = userInfo.getProfile().getHeight();
                 }
                 if (userInfo.getProfile().getBirthday() != null) {
                     birthday = userInfo.getProfile().getBirthday();
