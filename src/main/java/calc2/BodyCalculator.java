@@ -349,7 +349,7 @@ public class BodyCalculator {
             case "heart_rate"://心脏静息心率
                 result = calcHeartRateRange(entity);
                 cardTexts = Utils.getApp().getResources().getStringArray(R.array.heartRateCardTexts);
-                result.setColors(new int[]{R.color.progressColorStep1, R.color.progressColorStep2, R.color.progressColorStep3});
+                result.setColors(new int[]{R.color.progressColorStep1, R.color.progressColorStep2, R.color.progressColorStep3, R.color.progressColorStep4});
                 Log.e("TAG", "calcResult:heart_rate " );
                 break;
             case "water_weight"://水分

@@ -15,7 +15,7 @@ import logging.Logger;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.List;
 import java.util.TimeZone;
 import javax.inject.Inject;
@@ -60,9 +60,9 @@ public class TrendPresenter extends BasePresenter<TrendFragment> {
      */
     public void subscribeData() {
         UserIdEntity userIdEntity = realm.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
-        // findFirst yields null when no row has the stored user id. The copy is detached, so the
-        // view may keep it after the Realm closes.
-        view.onUserIdLoaded(realm.copyFromRealm(userIdEntity));
+        // findFirst yields null when no row has the stored user id; then the listener below sends
+        // it once written. The copy is detached, so the view may keep it after the Realm closes.
+        if (userIdEntity != null) view.onUserIdLoaded(realm.copyFromRealm(userIdEntity));
 
         profiles = realm.where(ProfileEntity.class).
                 equalTo("isActive", true).findAll();
@@ -117,7 +117,7 @@ public class TrendPresenter extends BasePresenter<TrendFragment> {
         // destroyed.
         trendApi.getCircumferenceAnalyze(userId, startDate, endDate, period, gender, timezone)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<BaseHttpEntity<List<TrendEntityV3>>>() {
                     @Override
                     public void onStart() {
@@ -150,7 +150,7 @@ public class TrendPresenter extends BasePresenter<TrendFragment> {
         String timezone = SystemUtils.formatTimeZoneOffset(true, true, TimeZone.getDefault().getRawOffset());
         trendApi.getTrendAnalyzeV4(userId, startDate, endDate, period, gender, timezone)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .compose(view.bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<BaseHttpEntity<List<TrendEntityV3>>>() {
                     @Override
                     public void onStart() {

@@ -37,7 +37,7 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import app.di.FragmentComponent;
 import app.presenter2.MinePresenter;
 import base.BaseFragment;
-import cq.c_2;
+import timber.log.Timber;
 
 /**
  * Profile tab. It shows the active profile and user id handed in by the presenter and sends taps
@@ -239,7 +239,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * mDesc, while showUserId sets its text, so the two calls may arrive in either order.
      */
     public void showProfile(final ProfileEntity profile) {
-        c_2.e("onReceiveActiveProfile %s", profile);
+        Timber.e("onReceiveActiveProfile %s", profile);
         this.profile = profile;
 
         ImageLoader.loadRoundAvatar(profile.getAvatar(), mAvatar);
@@ -289,8 +289,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
     }
 }

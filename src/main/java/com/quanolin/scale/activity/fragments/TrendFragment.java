@@ -21,8 +21,8 @@ import app.util.StatusBarUtils;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -150,7 +150,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     public int maxVisibleRange = 30;
     public int minVisibleRange = 7;
 
-    public sn.a_2 chartTouchHelper;
+    public me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator chartTouchHelper;
 
     public static TrendFragment newInstance() {
         Bundle args = new Bundle();
@@ -181,20 +181,20 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
 
         // Each subscription is bound to end at the DESTROY_VIEW lifecycle event.
         RxBus.getInstance().toObservable(DeleteBodyIndexEvent.class)
-                .A0(bindUntilEvent(jg.c_2.DESTROY_VIEW))
-                .i6(this::onBodyIndexDeleted);
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(this::onBodyIndexDeleted);
 
         RxBus.getInstance().toObservable(WeightSuccessEvent.class)
-                .A0(bindUntilEvent(jg.c_2.DESTROY_VIEW))
-                .i6(this::onWeightSuccess);
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(this::onWeightSuccess);
 
         RxBus.getInstance().toObservable(BodySizeCreateOKEvent.class)
-                .A0(bindUntilEvent(jg.c_2.DESTROY_VIEW))
-                .i6(this::onBodySizeCreated);
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(this::onBodySizeCreated);
 
         RxBus.getInstance().toObservable(UnitChangeEvent.class)
-                .A0(bindUntilEvent(jg.c_2.DESTROY_VIEW))
-                .i6(this::onUnitChanged);
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(this::onUnitChanged);
 
     }
 
@@ -203,7 +203,6 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         StatusBarUtils.fitTitleBar(activity, StatusBarUtils.getStatusBarHeight(activity), mTitleLayoutWrapper);
     }
 
-    @Override
     public View getCaptureView() {
         return mShareView;
     }
@@ -212,7 +211,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     public void initListener() {
         DebounceClickUtils.setDefaultDebounceClick(mTab1, this::onWeightTabClick);
         DebounceClickUtils.setDefaultDebounceClick(mTab2, this::onHeightTabClick);
-        indicatorAdapter.setOnIndicatorSelectedListener(this::onIndicatorSelected);
+        indicatorAdapter.setOnModuleSelectedListener(this::onIndicatorSelected);
         // First period button: periodType 1 and button index 0. The cached chart for the new key
         // is shown if present; otherwise paging restarts from page 1.
         DebounceClickUtils.setDefaultDebounceClick(mTrendPeriodDay, view -> {
@@ -253,10 +252,10 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         indicatorAdapter = new TrendIndicatorAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.n(new VerticalDividerItemDecoration.Builder(context)
-                .t(f1_2.b(30))
-                .l(R.color.transparent)
-                .y());
+        mRecyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context)
+                .size(SizeUtils.dp2px(30))
+                .colorResId(R.color.transparent)
+                .build());
         mRecyclerView.setAdapter(indicatorAdapter);
 
         if (profile != null) {
@@ -265,7 +264,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     }
 
     public void onDataLoaded(List<TrendEntityV3> valuesBeans, int pageIndex, String indicator, String period) {
-        cq.c_2.i("刷新数据 " + indicator + "   " + new vc.e_2().C(valuesBeans));
+        timber.log.Timber.i("刷新数据 " + indicator + "   " + new com.google.gson.Gson().toJson(valuesBeans));
         this.pageIndex = pageIndex;
         // This counts the raw page before the -10000 and zero filters, so a full page that is
         // partly filtered out still allows another load.
@@ -303,7 +302,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
 
         this.profile = profile;
         this.targetWeight = (float) profile.getTargetWeight();
-        cq.c_2.e("趋势profile数据 %s", profile);
+        timber.log.Timber.e("趋势profile数据 %s", profile);
 
         if (tabType == 1) {
             indicatorAdapter.setModules(UserPrefs.getScaleItemKeys(profile));
@@ -322,7 +321,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         UserIdEntity oldUserIdEntity = this.userId;
         this.userId = userIdEntity;
         updateUnitText();
-        cq.c_2.b(" ");
+        timber.log.Timber.d(" ");
         // This reloads only on the first user id, or when the weight or height unit changed, since
         // axis labels and markers are formatted with these units.
         if (oldUserIdEntity == null
@@ -335,20 +334,20 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     }
 
     private void onMarkViewClick(Entry e) {
-        cq.c_2.e("onMarkViewClick");
+        timber.log.Timber.e("onMarkViewClick");
         if (e != null) {
             // The entry data is the ValuesBean attached when the entries were built in
             // updateChart.
             TrendEntity.ValuesBean bean = (TrendEntity.ValuesBean) e.getData();
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(k1_2.Y0(bean.getTime(), new SimpleDateFormat("yyyy-MM-dd")));
+            calendar.setTimeInMillis(TimeUtils.string2Millis(bean.getTime(), new SimpleDateFormat("yyyy-MM-dd")));
 
             HistoryActivity.start(context, calendar, profile, tabType);
         }
     }
 
-    private void onChartScrolled(sn.b_2 cs, int oldState, int newState) {
+    private void onChartScrolled(me.everything.android.ui.overscroll.IOverScrollDecor cs, int oldState, int newState) {
         // 滚动状态满足条件且还有更多数据时加载下一页
         if (newState == 3 && oldState == 1 && hasMore) {
             // Requests the page after the last one delivered; pageIndex only advances when
@@ -358,9 +357,10 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     }
 
     private void onBodyIndexDeleted(DeleteBodyIndexEvent event) throws Exception {
-        // Only deletions for the profile on screen trigger a resubscribe.
+        // Only deletions for the profile on screen drop the cached charts and reload.
         if (profile == null || !event.getProfileId().equals(profile.getId())) return;
-        presenter.subscribeData();
+        chartCache.clear();
+        presenter.loadTrend(profile.getId(), indicatorAdapter.getSelectedModule(), getPeriod2(), 1, pageSize, tabType);
     }
 
     private void onWeightSuccess(WeightSuccessEvent event) throws Exception {
@@ -394,7 +394,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
 
         chartKey = tabType + "_" + periodType + "_" + indicatorAdapter.getSelectedModule();
         if (TextUtils.isEmpty(chartKey) || chartCache.get(chartKey) == null) {
-            setPeriodIndex(0); // 重置时间周期为日
+            setPeriodIndex(periodType - 1);
             pageIndex = 1;
             hasMore = true;
             presenter.loadTrend(profile.getId(), indicatorAdapter.getSelectedModule(), getPeriod2(), pageIndex, pageSize, tabType);
@@ -454,7 +454,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             isRestore = true;
         }
 
-        cq.c_2.b("mTrendPeriodWeek click ：" + chartKey + " getPeriod()：" + getPeriod2() + " isRestore " + isRestore);
+        timber.log.Timber.d("mTrendPeriodWeek click ：" + chartKey + " getPeriod()：" + getPeriod2() + " isRestore " + isRestore);
 
         if (isRestore) {
             showCurrentChart();
@@ -476,7 +476,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             isRestore = true;
         }
 
-        cq.c_2.b("mTrendPeriodMonth click ：" + chartKey + " getPeriod()：" + getPeriod2() + " isRestore " + isRestore);
+        timber.log.Timber.d("mTrendPeriodMonth click ：" + chartKey + " getPeriod()：" + getPeriod2() + " isRestore " + isRestore);
 
         if (isRestore) {
             showCurrentChart();
@@ -699,28 +699,28 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         // Floor at zero until updateAxisRange replaces it once data arrives.
         leftAxis.setAxisMinimum(0f);
 
-        chartTouchHelper = new sn.a_2(new tn.c_2() {
+        chartTouchHelper = new me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(new me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter() {
             @Override
-            public boolean a() {
+            public boolean isInAbsoluteEnd() {
                 ViewPortHandler handler = chartView.getViewPortHandler();
                 // Pan limit for the zoomed chart. With chart width 1000 and scaleX 2 the boundary
                 // is -(1000 + the 28 term), and this returns true once transX is at or below it.
                 // The 28 matches the drag offset set above.
-                float leftBoundary = -(handler.getChartWidth() * (handler.getScaleX() - 1) + f1_2.b(28));
+                float leftBoundary = -(handler.getChartWidth() * (handler.getScaleX() - 1) + SizeUtils.dp2px(28));
                 boolean isLeftEdge = leftBoundary >= handler.getTransX();
 
                 return isLeftEdge;
             }
 
             @Override
-            public boolean c() {
+            public boolean isInAbsoluteStart() {
                 // True once the content has been dragged right by at least the same 28 term.
-                boolean isLeftEdge = chartView.getViewPortHandler().getTransX() >= f1_2.b(28f);
+                boolean isLeftEdge = chartView.getViewPortHandler().getTransX() >= SizeUtils.dp2px(28f);
                 return isLeftEdge;
             }
 
             @Override
-            public View b() {
+            public View getView() {
                 return chartView;
             }
         }, 1.5f, 1f, -2f);
@@ -728,17 +728,17 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                cq.c_2.e("onValueSelected Entry %s, Highlight %s", e, h);
+                timber.log.Timber.e("onValueSelected Entry %s, Highlight %s", e, h);
             }
 
             @Override
             public void onNothingSelected() {
-                cq.c_2.e("onNothingSelected");
+                timber.log.Timber.e("onNothingSelected");
             }
         });
 
-        chartTouchHelper.d(this::onChartScrolled);
-        cq.c_2.b("mTrendMap cash " + chartKey + "  mChartView  " + chartView.getId());
+        chartTouchHelper.setOverScrollStateListener(this::onChartScrolled);
+        timber.log.Timber.d("mTrendMap cash " + chartKey + "  mChartView  " + chartView.getId());
         // The chart is cached under the chartKey current at creation time. Callers must set
         // chartKey for the target tab, period and indicator before a chart is created.
         chartCache.put(chartKey, chartView);
@@ -746,10 +746,10 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
     }
 
     public final String formatXLabel(TrendEntity.ValuesBean bean) {
-        Date date = k1_2.V0(bean.getTime(), new SimpleDateFormat("yyyy-MM-dd"));
+        Date date = TimeUtils.string2Date(bean.getTime(), new SimpleDateFormat("yyyy-MM-dd"));
         switch (getPeriod2()) {
             case "day":
-                return k1_2.d(date, new SimpleDateFormat(getString(R.string.timeMonthDay)));
+                return TimeUtils.date2String(date, new SimpleDateFormat(getString(R.string.timeMonthDay)));
             case "week":
                 return "W" + bean.getWeek();
             case "month":
@@ -766,6 +766,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             chart = createChart();
         }
         showCurrentChart();
+        markerView = (ChartMarkerView) chart.getMarker();
         XAxis xAxis = (XAxis) chart.getXAxis();
         YAxis leftAxis = chart.getAxisLeft();
 
@@ -848,7 +849,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             chart.moveViewToX(list.size());
 
         } else {
-            if (list == null || list.isEmpty()) {
+            if (list == null || list.isEmpty() || chart.getLineData() == null) {
                 return; // 没有更多数据
             }
             // Load more reuses the series already in the chart, so a first page must have set data
@@ -881,14 +882,16 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             barExisting.addAll(0, newBars);
 
             LineData lineData = new LineData();
-            lineDataSet = new StyledLineDataSet(existing, context, type, userId.getWeightUnit(), userId.getHeightUnit());
+            lineDataSet = new StyledLineDataSet(existing, context, type, tabType == 1 ? userId.getWeightUnit() : userId.getHeightUnit(), userId.getHeightUnit());
+            lineDataSet.setValueMode(tabType);
             lineDataSet.setXAxis(xAxis);
             lineDataSet.setVisible(chartType == CHART_LINE);
             lineData.addDataSet(lineDataSet);
             lineData.setHighlightEnabled(chartType == CHART_LINE);
 
             BarData barData = new BarData();
-            barDataSet = new StyledBarDataSet(barExisting, context, type, userId.getWeightUnit(), userId.getHeightUnit());
+            barDataSet = new StyledBarDataSet(barExisting, context, type, tabType == 1 ? userId.getWeightUnit() : userId.getHeightUnit(), userId.getHeightUnit());
+            barDataSet.setValueMode(tabType);
             barDataSet.setXAxis(xAxis);
             barDataSet.setVisible(chartType == CHART_BAR);
             barData.setHighlightEnabled(chartType == CHART_BAR);
@@ -972,7 +975,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         // The maximum gets a 20% margin: a maxY of 80 gives an axis maximum of 96.
         float maxVisible = maxValue * dynamicMaxRatio;
         leftAxis.setAxisMaximum(maxVisible);
-        cq.c_2.e("maxY %s Y轴最大值 %s", maxY, maxVisible);
+        timber.log.Timber.e("maxY %s Y轴最大值 %s", maxY, maxVisible);
 
         // 只有数据全正数的时候才设置最小值；有负数和0值的时候不设置
         if (minY > 0) {
@@ -984,7 +987,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             int minValue = (int) minY;
             float minVisible = minValue * dynamicMaxRatio2;
             leftAxis.setAxisMinimum(minVisible);
-            cq.c_2.e("minY %s Y轴最小值 %s", minY, minVisible);
+            timber.log.Timber.e("minY %s Y轴最小值 %s", minY, minVisible);
         } else {
             leftAxis.resetAxisMinimum();
         }

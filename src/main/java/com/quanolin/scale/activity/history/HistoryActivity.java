@@ -48,13 +48,12 @@ import app.network.RxBus;
 
 import logging.Logger;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import history.HistoryPresenter;
 
-import ke.b_2;
 
-import vc.e_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     public List<Integer> years;
     public List<Integer> months;
 
-    public m5.a_2<Integer> optionsPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<Integer> optionsPicker;
     public int selectedDay;
 
     public int dataType = 1;
@@ -142,7 +141,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
      * @param calendar the user selected day
      * @param profile  the user profile whose records are shown
      */
-    public static void start2(Context context, Calendar calendar, ProfileEntity profile, int dataType) {
+    public static void start(Context context, Calendar calendar, ProfileEntity profile, int dataType) {
         // The calendar is passed as a Serializable and the profile as a Parcelable. initViews
         // reads them back with the same keys.
         Intent intent = new Intent(context, HistoryActivity.class);
@@ -162,8 +161,8 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     /**
-     * The note is saved for the last day selected in the calendar. noteDay stays null until a
-     * selection is reported.
+     * The note is saved for the last day selected in the calendar (the launch day until a
+     * selection is reported).
      */
     private void saveNote(String text) {
         presenter.saveNote(new NoteEntity()
@@ -195,9 +194,9 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     private void onMonthTitleClick(View view) {
-        b_2 selectedCalendar = mCalendarView.getSelectedCalendar();
-        int year = selectedCalendar.v();
-        int month = selectedCalendar.n();
+        com.haibin.calendarview.Calendar selectedCalendar = mCalendarView.getSelectedCalendar();
+        int year = selectedCalendar.getYear();
+        int month = selectedCalendar.getMonth();
 
         // 防止数据源没有 year 和 month 时，index 为 -1
         int index1 = years.indexOf(year);
@@ -210,8 +209,8 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
             index2 = 0;
         }
 
-        optionsPicker.K(index1, index2);
-        optionsPicker.x();
+        optionsPicker.setSelectOptions(index1, index2);
+        optionsPicker.show();
     }
 
     private void onMonthChange(int year, int month) {
@@ -221,12 +220,13 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         // Calendar.MARCH; the day is pinned to 1 so the title and range always describe the whole
         // month.
         temp.set(year, month - 1, 1);
+        calendar = temp;
         String monthString = TimeUtils.date2String(temp.getTime(), new SimpleDateFormat(getString(R.string.historyTitleTimeFormat)));
         mCurrentMonthTextView.setText(monthString);
 
         // The calendar view gets selectedDay before it is reset, so only the first month change
         // keeps the day from the launch calendar. Every later change lands on day 1.
-        mCalendarView.p(year, month, selectedDay);
+        mCalendarView.scrollToCalendar(year, month, selectedDay);
 
         DateRange dateRange = getMonthRange(temp.getTime());
         presenter.loadDaysByType(profileId, dateRange.getStart(), dateRange.getEnd(), dataType);
@@ -255,9 +255,9 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         int year = years.get(options1);
         int month = months.get(options2);
 
-        b_2 selectedCalendar = mCalendarView.getSelectedCalendar();
-        int curYear = selectedCalendar.v();
-        int curMonth = selectedCalendar.n();
+        com.haibin.calendarview.Calendar selectedCalendar = mCalendarView.getSelectedCalendar();
+        int curYear = selectedCalendar.getYear();
+        int curMonth = selectedCalendar.getMonth();
 
         // if choice the same month and year, do nothing
         if (curYear != year || curMonth != month) {
@@ -266,7 +266,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
             String monthString = TimeUtils.date2String(temp.getTime(), new SimpleDateFormat(getString(R.string.historyTitleTimeFormat)));
             mCurrentMonthTextView.setText(monthString);
 
-            mCalendarView.p(year, month, 1);
+            mCalendarView.scrollToCalendar(year, month, 1);
 
             DateRange dateRange = getMonthRange(temp.getTime());
             presenter.loadDaysByType(profileId, dateRange.getStart(), dateRange.getEnd(), dataType);
@@ -274,8 +274,8 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     private void onPickerSure(View view) {
-        optionsPicker.E();
-        optionsPicker.f();
+        optionsPicker.returnData();
+        optionsPicker.dismiss();
     }
 
     /**
@@ -291,7 +291,6 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     /**
      * Clears the text and restores the hint before looking up noteDay, so a day without a note
      * shows an empty field. The loop does not stop at a match, so the last matching note wins.
-     * While noteDay is null, no note matches.
      */
     public final void updateNoteView(boolean isShow) {
         mNoteTV.setVisibility(!isShow ? View.GONE : View.VISIBLE);
@@ -314,13 +313,13 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
     public final void showDeleteDialog(final List<String> ids) {
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .m(R.string.reportHistoryDeleteDialogMessage)
-                .B(R.string.sure, (dialogInterface, i) -> onDeleteConfirm(ids, dialogInterface, i))
-                .r(R.string.cancel, (dialogInterface, i) -> onDeleteCancel(dialogInterface, i))
-                .O();
+                .setMessage(R.string.reportHistoryDeleteDialogMessage)
+                .setPositiveButton(R.string.sure, (dialogInterface, i) -> onDeleteConfirm(ids, dialogInterface, i))
+                .setNegativeButton(R.string.cancel, (dialogInterface, i) -> onDeleteCancel(dialogInterface, i))
+                .show();
         // Both dialog buttons keep their label case instead of being shown in capitals.
-        dialog.b(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
-        dialog.b(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
     }
 
     private void onDeleteConfirm(List ids, DialogInterface dialogInterface, int i) {
@@ -350,12 +349,12 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         return new DateRange(start, end);
     }
 
-    public final b_2 buildSchemeDate(int year, int month, int day, String curDay) {
-        b_2 calendarDay = new b_2();
-        calendarDay.V(year);
-        calendarDay.M(month);
-        calendarDay.G(day);
-        calendarDay.N(curDay);
+    public final com.haibin.calendarview.Calendar buildSchemeDate(int year, int month, int day, String curDay) {
+        com.haibin.calendarview.Calendar calendarDay = new com.haibin.calendarview.Calendar();
+        calendarDay.setYear(year);
+        calendarDay.setMonth(month);
+        calendarDay.setDay(day);
+        calendarDay.setScheme(curDay);
         return calendarDay;
     }
 
@@ -376,17 +375,17 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
             years.add(currentYear - i);
         }
 
-        optionsPicker = new i5.a_2(this.context, this::onPickerSelect)
-                .o(R.layout.layout_reminder_option_picker, this::bindPickerView)
-                .n(getString(R.string.year), getString(R.string.month), null)
-                .i(22)
-                .b(true)
-                .j(true, true, false)
-                .v(0, 0)
-                .s(true)
-                .c(false)
-                .a();
-        optionsPicker.F(years, months, null);
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this.context, this::onPickerSelect)
+                .setLayoutRes(R.layout.layout_reminder_option_picker, this::bindPickerView)
+                .setLabels(getString(R.string.year), getString(R.string.month), null)
+                .setContentTextSize(22)
+                .isCenterLabel(true)
+                .setCyclic(true, true, false)
+                .setSelectOptions(0, 0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .build();
+        optionsPicker.setNPicker(years, months, null);
     }
 
     @Override
@@ -409,6 +408,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         // The extras use the keys written by start2. A missing profile makes profile.getId()
         // throw. A missing data type falls back to 1.
         calendar = (Calendar) getIntent().getSerializableExtra(EXTRA_CALENDAR);
+        noteDay = TimeUtils.date2String(calendar.getTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
         profile = getIntent().getParcelableExtra(EXTRA_PROFILE);
         dataType = getIntent().getIntExtra(EXTRA_DATA_TYPE, 1);
         userId = presenter.getCurrentUserId();
@@ -435,7 +435,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     @Override
-    public void handleArguments(@q0_2 Bundle savedInstanceState) {
+    public void handleArguments(@Nullable Bundle savedInstanceState) {
         // Relies on calendar and userId having already been set by initViews.
         mTitle.setText(R.string.historyActivityTitle);
         mBack.setColorFilter(Color.BLACK);
@@ -453,16 +453,16 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
 
         HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this.context)
-                .v(R.dimen.size6)
-                .l(R.color.pageBg)
-                .y();
-        mRecyclerView.n(divider);
+                .sizeResId(R.dimen.size6)
+                .colorResId(R.color.pageBg)
+                .build();
+        mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setAdapter(adapter);
 
         selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based, so 1 is added to match the one-based months used in
         // onMonthChange.
-        mCalendarView.p(calendar.get(Calendar.YEAR),
+        mCalendarView.scrollToCalendar(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 selectedDay);
 
@@ -478,13 +478,13 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         DebounceClickUtils.setDefaultDebounceClick(mBtnLeftArrow, this::onPrevMonthClick);
         DebounceClickUtils.setDefaultDebounceClick(mBtnRightArrow, this::onNextMonthClick);
 
-        mCalendarView.setOnCalendarSelectListener(new CalendarView.m_2() {
+        mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(b_2 calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 Logger.logFormat("onCalendarSelect");
-                int year = calendar.v();
-                int month = calendar.n();
-                int day = calendar.i();
+                int year = calendar.getYear();
+                int month = calendar.getMonth();
+                int day = calendar.getDay();
                 // noteDay is zero-padded, so month 3 and day 7 give "-03-07". It is compared by
                 // string equality against note days in updateNoteView and sent with saved notes.
                 // The history requests below use the unpadded "-3-7" form instead.
@@ -492,17 +492,17 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
                 noteDay = timeDay;
                 if (dataType == 1) {
 
-                    presenter.loadHistoryPage(profileId, calendar.v() + "-" + calendar.n() + "-" + calendar.i());
+                    presenter.loadHistoryPage(profileId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
                 }
                 if (dataType == 2) {
-                    presenter.loadHistoryDatas(profileId, calendar.v() + "-" + calendar.n() + "-" + calendar.i());
+                    presenter.loadHistoryDatas(profileId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
                 }
 
 
             }
 
             @Override
-            public void b(b_2 calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
             }
         });
@@ -519,7 +519,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     public void onGetWeighedDaysSuccess(List<WeighedDaysEntity> data) {
-        Map<String, b_2> map = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (WeighedDaysEntity item : data) {
             String value = item.getValues().getCreated();
             // The stored value is in kg and is converted to the user's weight unit with 2 decimals
@@ -542,8 +542,8 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     public void onGetBodySizeDaysSuccess(List<BodySizeDaysEntity> list) {
-        Log.e(TAG, "onGetWeightedDaysSuccess: " + new e_2().C(list));
-        Map<String, b_2> map = new HashMap<>();
+        Log.e(TAG, "onGetWeightedDaysSuccess: " + new Gson().toJson(list));
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (BodySizeDaysEntity item : list) {
             String changeTime = item.getRecord();
             Date date = TimeUtils.string2Date(changeTime, new SimpleDateFormat("yyyy-MM-dd"));
@@ -602,8 +602,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
         adapter.notifyDataSetChanged();
         RxBus.getInstance().post(new DeleteBodyIndexEvent(profileId));
 
-        // Reloads the marked days for the month of the launch calendar field, not the month
-        // currently shown.
+        // Reloads the marked days for the month shown (onMonthChange keeps calendar in it).
         DateRange dateRange = getMonthRange(calendar.getTime());
         presenter.loadDaysByType(profileId, dateRange.getStart(), dateRange.getEnd(), dataType);
     }
@@ -613,15 +612,15 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     private void onPrevMonthClick(View view) {
-        mCalendarView.w(true);
+        mCalendarView.scrollToPre(true);
     }
 
     private void onNextMonthClick(View view) {
-        mCalendarView.u(true);
+        mCalendarView.scrollToNext(true);
     }
 
     private void onPickerCancel(View view) {
-        optionsPicker.f();
+        optionsPicker.dismiss();
     }
 
     public void openReport(ReportEntity report) {

@@ -14,10 +14,10 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.quanolin.scale.R;
 
-import f.i_2;
-import f.k1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import w4.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views of the activity's layout into its bound fields, and clears them again on
@@ -26,36 +26,36 @@ import w4.g_2;
 public class HistoryActivity_ViewBinding implements Unbinder {
     public HistoryActivity activity;
 
-    @k1_2
+    @UiThread
     public HistoryActivity_ViewBinding(HistoryActivity activity) {
         // With no view given, the views are looked up from the window's decor view, so the layout
         // must already be set.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @k1_2
+    @UiThread
     public HistoryActivity_ViewBinding(HistoryActivity activity, View source) {
         this.activity = activity;
 
-        activity.mTitleBg = g_2.e(source, R.id.title_bg, "field 'mTitleBg'");
-        activity.mBack = g_2.f(source, R.id.back, "field 'mBack'", ImageView.class);
-        activity.mTitle = g_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        activity.mLogo = g_2.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        activity.mTitleRightImg = g_2.f(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        activity.mTitleRightText = g_2.f(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        activity.mTitleLayoutWrapper = g_2.f(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-        activity.mBtnLeftArrow = g_2.f(source, R.id.btn_left_arrow, "field 'mBtnLeftArrow'", ImageView.class);
-        activity.mCurrentMonthTextView = g_2.f(source, R.id.current_month_text_view, "field 'mCurrentMonthTextView'", TextView.class);
-        activity.mNoteTV = g_2.f(source, R.id.note_edit, "field 'mNoteTV'", TextView.class);
-        activity.mBtnRightArrow = g_2.f(source, R.id.btn_right_arrow, "field 'mBtnRightArrow'", ImageView.class);
-        activity.mCalendarView = g_2.f(source, R.id.calendar_view, "field 'mCalendarView'", CalendarView.class);
-        activity.mRecyclerView = g_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        activity.mCalendarLayout = g_2.f(source, R.id.calendar_layout, "field 'mCalendarLayout'", CalendarLayout.class);
-        activity.mBtnDelete = g_2.f(source, R.id.btn_delete, "field 'mBtnDelete'", LinearLayout.class);
+        activity.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        activity.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        activity.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        activity.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        activity.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        activity.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        activity.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        activity.mBtnLeftArrow = Utils.findRequiredViewAsType(source, R.id.btn_left_arrow, "field 'mBtnLeftArrow'", ImageView.class);
+        activity.mCurrentMonthTextView = Utils.findRequiredViewAsType(source, R.id.current_month_text_view, "field 'mCurrentMonthTextView'", TextView.class);
+        activity.mNoteTV = Utils.findRequiredViewAsType(source, R.id.note_edit, "field 'mNoteTV'", TextView.class);
+        activity.mBtnRightArrow = Utils.findRequiredViewAsType(source, R.id.btn_right_arrow, "field 'mBtnRightArrow'", ImageView.class);
+        activity.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'mCalendarView'", CalendarView.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        activity.mCalendarLayout = Utils.findRequiredViewAsType(source, R.id.calendar_layout, "field 'mCalendarLayout'", CalendarLayout.class);
+        activity.mBtnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'mBtnDelete'", LinearLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HistoryActivity activity = this.activity;
         // A second call throws, so unbind must run once per binding.

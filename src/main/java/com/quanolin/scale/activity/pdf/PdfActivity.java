@@ -18,9 +18,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public class PdfActivity extends BaseActivity {
 
@@ -62,10 +62,10 @@ public class PdfActivity extends BaseActivity {
     public void initListeners() {
         // This reads url, which initViews assigns. If this runs before initViews, the chain is
         // given null.
-        mPDFView.y(url)
-                .b(0)
-                .f(true)
-                .h();
+        mPDFView.fromAsset(url)
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .load();
     }
 
     @Override

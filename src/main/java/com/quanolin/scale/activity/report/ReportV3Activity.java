@@ -1,6 +1,6 @@
 package com.quanolin.scale.activity.report;
 
-import stream.ObservableList;
+import com.annimon.stream.Stream;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -38,8 +38,8 @@ import butterknife.BindView;
 import calc2.BodyCalculator;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.base.BaseActivity;
 import com.quanolin.scale.activity.report.adapter.ReportItemAdapter;
@@ -52,21 +52,21 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import logging.Logger;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import permissions.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import presenter.ReportPresenter;
+import app.report.presenter.ReportPresenter;
 
 import callback.ShareCallback;
 
@@ -210,9 +210,9 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
                 // 将NestedScrollView的内容绘制到Canvas上
                 view.draw(canvas);
                 // 将Bitmap保存到文件
-                g0_2.x0(bitmap, file, Bitmap.CompressFormat.JPEG, true);
+                ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, true);
             } else {
-                g0_2.x0(g0_2.e1(view), file, Bitmap.CompressFormat.JPEG, true);
+                ImageUtils.save(ImageUtils.view2Bitmap(view), file, Bitmap.CompressFormat.JPEG, true);
             }
 
         } catch (Exception e) {
@@ -232,10 +232,10 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
      */
     public final void loadReportData() {
         List<?> types = reportType == 1
-                ? UserPrefs.getReportTypes(report.getMeasureUserInfo().getCategory(), report.getScaleType())
-                : UserPrefs.getLocalReportTypes(report.getMeasureUserInfo().getCategory(), report.getScaleType());
+                ? UserPrefs.getReportItemKeys(report.getMeasureUserInfo().getCategory(), report.getScaleType())
+                : UserPrefs.getBodyMeasureItems(report.getMeasureUserInfo().getCategory(), report.getScaleType());
         // Filtering before peek means results are computed only for items that will be shown.
-        List<ReportDataEntity> orderedFilteredList = ObservableList.of(report.realmGet$data())
+        List<ReportDataEntity> orderedFilteredList = Stream.of(report.realmGet$data())
                 .filter(it -> isTypeIncluded(types, it))
                 .peek(this::calculateResult)
                 .sorted((r1, r2) -> compareByType(types, r1, r2))
@@ -262,19 +262,19 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
      */
     private void calculateResult(ReportDataEntity reportData) {
         reportData.setCalcResult(
-                BodyCalculator.getInstance().calculate(reportData, report.getMeasureUserInfo().getAge(), report.getMeasureUserInfo().getGender(), report.getWeight(),
+                BodyCalculator.getInstance().calcResult(reportData, report.getMeasureUserInfo().getAge(), report.getMeasureUserInfo().getGender(), report.getWeight(),
                         report.getMeasureUserInfo().getHeight(), userId.getWeightUnit()));
     }
 
     @SuppressLint("CheckResult")
     public final void saveImageToAlbum(File file) {
-        if (SystemUtils.canSaveWithoutPermission()) {
+        if (SystemUtils.isAndroidQOrLater()) {
             // Decodes the saved file back into a bitmap and writes it to the album at quality 100.
             MediaImageSaver.saveToAlbum(context, BitmapFactory.decodeFile(file.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
-            ToastUtils.T(R.string.imgSavedSuccess);
+            ToastUtils.showShort(R.string.imgSavedSuccess);
         } else {
             // Binding to DESTROY drops the permission result if the activity is destroyed first.
-            new PermissionHelper(this)
+            new RxPermissions(this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(aBoolean -> onSavePermissionResult(file, aBoolean));
@@ -288,19 +288,19 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
         if (aBoolean) {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             MediaImageSaver.saveToAlbum(context, bitmap, Bitmap.CompressFormat.JPEG, 100, true);
-            ToastUtils.T(R.string.imgSavedSuccess);
+            ToastUtils.showShort(R.string.imgSavedSuccess);
         } else {
-            ToastUtils.T(R.string.imgSavedNoPermissions);
+            ToastUtils.showShort(R.string.imgSavedNoPermissions);
         }
     }
 
     @SuppressLint("CheckResult")
     public void shareToPlatform(int platform, File weighingReport) {
-        if (SystemUtils.canShareWithoutPermission()) {
+        if (SystemUtils.isAndroidQOrLater()) {
             shareImage(platform, weighingReport);
         } else {
             // Same permission flow as saving. A denial shows the save-permission message.
-            new PermissionHelper(this)
+            new RxPermissions(this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<Boolean>() {
@@ -309,7 +309,7 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
                             if (aBoolean) {
                                 doShare(ReportV3Activity.this, platform, weighingReport);
                             } else {
-                                ToastUtils.T(R.string.imgSavedNoPermissions);
+                                ToastUtils.showShort(R.string.imgSavedNoPermissions);
                             }
                         }
                     });
@@ -353,14 +353,14 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
         }
         adapter = new ReportItemAdapter(context, userId, dataList, report.getDataScale(), report.getMeasureUserInfo(), report.getScaleType(),reportType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.n(new HorizontalDividerItemDecoration.Builder(context)
-                .t(f1_2.b(2.0F))
-                .l(R.color.transparent)
-                .y());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                .size(SizeUtils.dp2px(2.0F))
+                .colorResId(R.color.transparent)
+                .build());
         mRecyclerView.setAdapter(adapter);
         // The QR image is loaded only when a code is stored. Otherwise the view keeps its layout
         // default.
-        String qrCode = UserPrefs.getShareQrCode();
+        String qrCode = UserPrefs.getQrCode();
         if(!TextUtils.isEmpty(qrCode)){
             ImageLoader.loadCircleImage(qrCode,mShareQrCode);
         }
@@ -374,7 +374,7 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
     }
 
     private void onBackClick(View v) {
-        goBack();
+        onBackPressedSupport();
     }
 
     public final void shareImage(int platform, File weighingReport) {
@@ -388,7 +388,7 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
             public void onError(Exception e) {
                 Logger.e("分享失败 %s", e.getMessage());
                 e.printStackTrace();
-                ToastUtils.T(R.string.shareFailed);
+                ToastUtils.showShort(R.string.shareFailed);
             }
 
             @Override
@@ -406,7 +406,7 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
 
     @Override
     public void injectComponent(ActivityComponent activityComponent) {
-        activityComponent.inject(this);
+        activityComponent.injectReportV3Activity(this);
     }
 
     public static void doShare(ReportV3Activity activity, int platform, File weighingReport) {

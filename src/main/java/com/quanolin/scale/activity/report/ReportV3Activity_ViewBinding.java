@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.quanolin.scale.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every bound field of the activity from the layout. unbind clears them so the activity no
@@ -38,24 +38,24 @@ public class ReportV3Activity_ViewBinding implements Unbinder {
 
         // title_bg uses findRequiredView because its field is a plain View. The rest use the typed
         // lookup with their field's class.
-        target.mTitleBg = ViewFinder.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
-        target.mBack = ViewFinder.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLogo = ViewFinder.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mTitleRightImg = ViewFinder.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
-        target.mTitleRightText = ViewFinder.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
-        target.mTitleLayoutWrapper = ViewFinder.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
-        target.mUserAvatar = ViewFinder.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatar'", ImageView.class);
-        target.mNickname = ViewFinder.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
-        target.mReportTime = ViewFinder.findRequiredViewAsType(source, R.id.report_time, "field 'mReportTime'", TextView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mShareQrCode = ViewFinder.findRequiredViewAsType(source, R.id.share_qr_code, "field 'mShareQrCode'", ImageView.class);
+        target.mTitleBg = Utils.findRequiredView(source, R.id.title_bg, "field 'mTitleBg'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mTitleRightImg = Utils.findRequiredViewAsType(source, R.id.title_right_img, "field 'mTitleRightImg'", ImageView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'mTitleRightText'", TextView.class);
+        target.mTitleLayoutWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout_wrapper, "field 'mTitleLayoutWrapper'", RelativeLayout.class);
+        target.mUserAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatar'", ImageView.class);
+        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+        target.mReportTime = Utils.findRequiredViewAsType(source, R.id.report_time, "field 'mReportTime'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mShareQrCode = Utils.findRequiredViewAsType(source, R.id.share_qr_code, "field 'mShareQrCode'", ImageView.class);
         // view_for_share and scroll_view are both required. The save and share flows use them
         // directly without null checks.
-        target.mViewForShare = ViewFinder.findRequiredViewAsType(source, R.id.view_for_share, "field 'mViewForShare'", LinearLayout.class);
-        target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        target.mBtnSave = ViewFinder.findRequiredViewAsType(source, R.id.btn_save, "field 'mBtnSave'", TextView.class);
-        target.mBtnShare = ViewFinder.findRequiredViewAsType(source, R.id.btn_share, "field 'mBtnShare'", TextView.class);
+        target.mViewForShare = Utils.findRequiredViewAsType(source, R.id.view_for_share, "field 'mViewForShare'", LinearLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mBtnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'mBtnSave'", TextView.class);
+        target.mBtnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'mBtnShare'", TextView.class);
     }
 
     @CallSuper

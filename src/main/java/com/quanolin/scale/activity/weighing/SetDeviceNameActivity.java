@@ -90,16 +90,16 @@ public class SetDeviceNameActivity extends BaseActivity {
             // Up to 32 characters after trimming is accepted. At 33 or more the tip is shown and
             // the screen stays open.
             if (deviceName.length() > 32) {
-                ToastUtils.P(R.string.weightDeviceShortNameTip);
+                ToastUtils.showLong(R.string.weightDeviceShortNameTip);
             } else {
                 // The device is updated before the write so the stored record carries the new
                 // name.
                 device.setType(deviceName);
-                Realm.getDefaultInstance().z2(this::saveDeviceToRealm);
+                Realm.getDefaultInstance().executeTransaction(this::saveDeviceToRealm);
                 finish();
             }
         } else {
-            ToastUtils.R(getResources().getString(R.string.weightDeviceEmptyNameTip));
+            ToastUtils.showLong(getResources().getString(R.string.weightDeviceEmptyNameTip));
         }
     }
 
@@ -118,10 +118,10 @@ public class SetDeviceNameActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        goBack();
+        onBackPressedSupport();
     }
 
     private void saveDeviceToRealm(Realm realm) {
-        realm.i1(device);
+        realm.copyToRealmOrUpdate(device);
     }
 }

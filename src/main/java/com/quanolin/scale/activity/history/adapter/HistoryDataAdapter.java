@@ -130,7 +130,7 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
             result = BodyCalculator.getInstance().calcResult(report, measureUserInfo.getAge(),
                     measureUserInfo.getGender(), weight, measureUserInfo.getHeight(),
                     userId.getWeightUnit());
-            if (result.getCardCount() != 0) {
+            if (result.getCardCount() != 0 && result.getColors() != null) {
                 holder.mModuleTag.setVisibility(View.VISIBLE);
                 // Level is 1-based; level 2 takes index 1 of both the texts and the colors. The
                 // tag background must be a GradientDrawable for the color cast.

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import com.haibin.calendarview.MonthView;
 
-import ke.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month cell with a pill behind the day number, and a dot under selected days that have a scheme.
@@ -29,40 +29,40 @@ public class HistoryMonthView extends MonthView {
     }
 
     @Override
-    public void s(Canvas canvas, b_2 calendar, int x, int y) {
-        T.setTextSize(dpToPx(11));
-        T.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(calendar.o(), x + d0 / 2f, y + c0 - dpToPx(10), T);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        mSchemePaint.setTextSize(dpToPx(11));
+        mSchemePaint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth / 2f, y + mItemHeight - dpToPx(10), mSchemePaint);
     }
 
     @Override
-    public boolean t(Canvas canvas, b_2 calendar, int x, int y, boolean isSelected) {
-        S.setStyle(Paint.Style.FILL);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
 
         // The pill is size wide, centred within d0 and c0 tall. For example, d0 120 and size 99 px
         // give an offset of (120 − 99) / 2 = 10, so it spans x + 10 to x + 110, one pixel wider
         // than size because of integer halving. If d0 is below size, the offset is negative and
         // the pill extends past x and x + d0.
         int size = dpToPx(36);
-        int left = x + (d0 - size) / 2;
-        int right = x + d0 - (d0 - size) / 2;
-        backgroundRect.set(left, y, right, y + c0);
+        int left = x + (mItemWidth - size) / 2;
+        int right = x + mItemWidth - (mItemWidth - size) / 2;
+        backgroundRect.set(left, y, right, y + mItemHeight);
         // A corner radius equal to size is more than half the pill's width, so the short ends come
         // out fully round.
-        canvas.drawRoundRect(backgroundRect, size, size, S);
+        canvas.drawRoundRect(backgroundRect, size, size, mSelectedPaint);
 
         return false;
     }
 
     @Override
-    public void u(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + d0 / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // The baseline ends up c0 / 6 above y + e0. With c0 150 that is 25 px.
-        int cy = y - c0 / 6;
+        int cy = y - mItemHeight / 6;
 
         // Works on a copy of U so the white set below stays on this cell and never carries over to
         // other cells.
-        Paint paint = new Paint(U);
+        Paint paint = new Paint(mCurMonthTextPaint);
 
         if (isSelected) {
             paint.setColor(Color.WHITE);
@@ -70,12 +70,12 @@ public class HistoryMonthView extends MonthView {
         }
 
 
-        canvas.drawText(String.valueOf(calendar.i()), cx, cy + e0, paint);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine, paint);
 
         if (isSelected && hasScheme) {
 
             // The dot's centre is 3 dp above a 4 dp gap, so its lower edge sits 4 dp above y + c0.
-            int markerY = y + c0 - dpToPx(4) - dpToPx(3);
+            int markerY = y + mItemHeight - dpToPx(4) - dpToPx(3);
 
             canvas.drawCircle(cx, markerY, dpToPx(3), markerPaint);
         }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import com.haibin.calendarview.WeekView;
 import com.quanolin.scale.R;
 
-import ke.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week-row version of the circle cell. There is no y parameter, so every vertical position is
@@ -31,36 +31,36 @@ public class HistoryWeekView extends WeekView {
     }
 
     @Override
-    public void s(Canvas canvas, b_2 calendar, int x) {
-        T.setTextSize(dpToPx(11));
-        T.setTextAlign(Paint.Align.CENTER);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        mSchemePaint.setTextSize(dpToPx(11));
+        mSchemePaint.setTextAlign(Paint.Align.CENTER);
         // Same dot as the month view with y taken as 0: its centre is e0 + c0 / 6 from the top.
-        canvas.drawCircle(x + d0 / 2f, e0 + c0 / 6, dpToPx(4), T);
+        canvas.drawCircle(x + mItemWidth / 2f, mTextBaseLine + mItemHeight / 6, dpToPx(4), mSchemePaint);
     }
 
     @Override
-    public boolean t(Canvas canvas, b_2 calendar, int x, boolean isSelected) {
-        S.setStyle(Paint.Style.FILL);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean isSelected) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
 
 
-        int cx = x + d0 / 2;
-        int cy = c0 / 2;
-        Math.abs(c0 / 2f - e0);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        Math.abs(mItemHeight / 2f - mTextBaseLine);
         // Same sizing as the month circle: 6 dp clearance on each side of min(c0, d0), negative
         // when that is under 12 dp.
-        float radius = (Math.min(c0, d0) - dpToPx(12)) / 2f;
+        float radius = (Math.min(mItemHeight, mItemWidth) - dpToPx(12)) / 2f;
 
-        canvas.drawCircle(cx, cy, radius, S);
+        canvas.drawCircle(cx, cy, radius, mSelectedPaint);
 
         return false;
     }
 
     @Override
-    public void u(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + d0 / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // Both branches set U's colour because U is reused for every day drawn.
-        U.setColor(isSelected ? Color.WHITE : getResources().getColor(R.color.msgContent));
-        canvas.drawText(String.valueOf(calendar.i()), cx, e0 + 0, U);
+        mCurMonthTextPaint.setColor(isSelected ? Color.WHITE : getResources().getColor(R.color.msgContent));
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + 0, mCurMonthTextPaint);
     }
 
     /**

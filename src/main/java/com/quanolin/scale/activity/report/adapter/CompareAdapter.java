@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.CompareItemEntity;
@@ -66,15 +66,15 @@ public class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.CompareH
         items = new ArrayList<>();
         // The context is cast to Activity here, so the adapter must be built from an Activity, not
         // an application context.
-        int mAppScreenHeight = b1_2.e();
+        int mAppScreenHeight = ScreenUtils.getAppScreenHeight();
         // 屏幕高度减去状态栏、导航栏及固定区域后，列表可用的高度
-        leftHeight = mAppScreenHeight - f_2.k() - (f_2.q((Activity) this.context) ? f_2.i() : 0) - f1_2.b(48.0F) - f1_2.b(177.0F) - f1_2.b(50.0F) - f1_2.b(80.0F) - f1_2.b(1.0F);
-        minItemHeight = f1_2.b(39.0F);
+        leftHeight = mAppScreenHeight - BarUtils.getStatusBarHeight() - (BarUtils.isNavBarVisible((Activity) this.context) ? BarUtils.getNavBarHeight() : 0) - SizeUtils.dp2px(48.0F) - SizeUtils.dp2px(177.0F) - SizeUtils.dp2px(50.0F) - SizeUtils.dp2px(80.0F) - SizeUtils.dp2px(1.0F);
+        minItemHeight = SizeUtils.dp2px(39.0F);
 
-        screenHeight = b1_2.e();
-        screenWidth = b1_2.g();
+        screenHeight = ScreenUtils.getAppScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
 
-        Logger.e("mAppScreenHeight %s, screenHeight %s, screenWidth %s, statusBarHeight %s, mLeftHeight %s, mMinItemHeight %s", mAppScreenHeight, screenHeight, screenWidth, f_2.k(), leftHeight, minItemHeight);
+        Logger.e("mAppScreenHeight %s, screenHeight %s, screenWidth %s, statusBarHeight %s, mLeftHeight %s, mMinItemHeight %s", mAppScreenHeight, screenHeight, screenWidth, BarUtils.getStatusBarHeight(), leftHeight, minItemHeight);
     }
 
     /**
@@ -299,7 +299,7 @@ public class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.CompareH
         // count whenever cardCount is non-zero.
         BodyCalculator.CalcResult calc = BodyCalculator.getInstance().calcResult(data,
                 user.getAge(), user.getGender(),baseValue, user.getHeight(), userId.getWeightUnit());
-        if (calc.getCardCount() != 0) {
+        if (calc.getCardCount() != 0 && calc.getColors() != null) {
             int level = calc.getLevel() - 1;
             int color = calc.getColors()[level]; // 获取对应颜色
             textView.setTextColor(context.getResources().getColor(color)); // 应用颜色

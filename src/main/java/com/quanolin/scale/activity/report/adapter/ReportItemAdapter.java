@@ -15,9 +15,9 @@ import app.util.UserPrefs;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.MeasureUserInfoEntity;
@@ -68,16 +68,16 @@ public class ReportItemAdapter extends RecyclerView.Adapter<ReportItemAdapter.It
         this.unitMode = unitMode;
         this.layoutMode = layoutMode;
         // The context is cast to Activity below, so it must be an Activity.
-        int mAppScreenHeight = b1_2.e();
+        int mAppScreenHeight = ScreenUtils.getAppScreenHeight();
         // 屏幕高度减去状态栏、导航栏及固定区域后，列表可用的高度
-        availableHeight = mAppScreenHeight - f_2.k() - (f_2.q((Activity) this.context) ? f_2.i() : 0) - f1_2.b(48.0F) - f1_2.b(170.0F) - f1_2.b(65.0F) - f1_2.b(30.0F);
+        availableHeight = mAppScreenHeight - BarUtils.getStatusBarHeight() - (BarUtils.isNavBarVisible((Activity) this.context) ? BarUtils.getNavBarHeight() : 0) - SizeUtils.dp2px(48.0F) - SizeUtils.dp2px(170.0F) - SizeUtils.dp2px(65.0F) - SizeUtils.dp2px(30.0F);
 
-        minItemHeight = f1_2.b(42.0F);
+        minItemHeight = SizeUtils.dp2px(42.0F);
 
-        screenHeight = b1_2.e();
-        screenWidth = b1_2.g();
+        screenHeight = ScreenUtils.getAppScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
 
-        Logger.e("mAppScreenHeight %s, screenHeight %s, screenWidth %s, statusBarHeight %s, mLeftHeight %s, mMinItemHeight %s", mAppScreenHeight, screenHeight, screenWidth, f_2.k(), availableHeight, minItemHeight);
+        Logger.e("mAppScreenHeight %s, screenHeight %s, screenWidth %s, statusBarHeight %s, mLeftHeight %s, mMinItemHeight %s", mAppScreenHeight, screenHeight, screenWidth, BarUtils.getStatusBarHeight(), availableHeight, minItemHeight);
 
         // unitMode 为 1 且年龄小于 2 岁时去除 bmi
         if (unitMode == 1 && user.getAge() < 2) {
@@ -129,7 +129,7 @@ public class ReportItemAdapter extends RecyclerView.Adapter<ReportItemAdapter.It
             // and its 1-based level indexes both the colours and the texts. The tag background
             // must be a GradientDrawable.
             if (category != 1) {
-                if (data.getCalcResult().getCardCount() != 0) {
+                if (data.getCalcResult().getCardCount() != 0 && data.getCalcResult().getColors() != null) {
                     GradientDrawable background = (GradientDrawable) holder.mModuleTag.getBackground();
                     background.setColor(context.getResources().getColor(data.getCalcResult().getColors()[data.getCalcResult().getLevel() - 1]));
                     holder.mModuleTag.setText(data.getCalcResult().getCardTexts()[data.getCalcResult().getLevel() - 1]);
@@ -151,7 +151,7 @@ public class ReportItemAdapter extends RecyclerView.Adapter<ReportItemAdapter.It
             } else {
                 // The free height minus one gap per space between rows is split evenly. With 1000
                 // px, a 4 px gap and 5 rows: (1000 - 16) / 5 = 196 px.
-                int itemHeight = (availableHeight - f1_2.b(2.0F) * (getItemCount() - 1)) / getItemCount();
+                int itemHeight = (availableHeight - SizeUtils.dp2px(2.0F) * (getItemCount() - 1)) / getItemCount();
                 Logger.e("itemHeight %s, maxItemHeight %s", itemHeight, minItemHeight);
 
                 if (itemHeight > minItemHeight) {
