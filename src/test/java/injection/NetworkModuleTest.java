@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ScaleApi;
 import app.di.AppComponentImpl;
@@ -48,7 +48,7 @@ public class NetworkModuleTest {
         zone = TimeZone.getDefault();
         // Far from the stand-in's GMT default, so dates show whether the timeZone header arrived.
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         api = AppComponentImpl.builder().applicationModule(new AppModule(app)).build().repository();
     }
 
@@ -65,6 +65,7 @@ public class NetworkModuleTest {
         register.setCode(server.lastCode(PHONE));
         register.setPassword("secret1");
         assertEquals(0, api.register(register).blockingFirst().getCode());
+        SessionStore.clear();
         LoginBody login = new LoginBody();
         login.setUsername(PHONE);
         login.setPassword("secret1");
@@ -74,7 +75,6 @@ public class NetworkModuleTest {
 
     @Test
     public void loginKeepsSessionAndSendsItWithTimeZone() {
-        SessionStore.clear();
         registerAndLogIn();
         assertFalse(SessionStore.getToken().isEmpty());
 
