@@ -366,6 +366,7 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
 
     @Override
     public void detach() {
+        realm.close();
         super.detach();
     }
 }

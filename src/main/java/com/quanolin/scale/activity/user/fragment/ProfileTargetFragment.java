@@ -162,7 +162,7 @@ public class ProfileTargetFragment extends BaseFragment<ProfileTargetPresenter> 
         // A stored target of 0.0 counts as unset. A stored non-zero target is used as is, without
         // the 20–180 clamp. Otherwise the lower bound of the best range is truncated to whole
         // kilograms, e.g. 56.7 becomes 56.
-        if (userInfo != null && userInfo.getProfile().getTargetWeight() != 0.0) {
+        if (userInfo != null && userInfo.getProfile() != null && userInfo.getProfile().getTargetWeight() != 0.0) {
             targetWeight = userInfo.getProfile().getTargetWeight();
         } else {
             //如果目标体重没有设置 则取当前用户的标准体重 下限
