@@ -2,9 +2,7 @@ package com.quanolin.scale.core.models.bodies.mine;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Body of front/binding_phone/: the phone number and the SMS code sent to it.
- */
+/** Body of the request binding a phone number, with the code sent to it. */
 public class BindPhoneBody {
     @SerializedName("phone")
     private String phone;
