@@ -50,7 +50,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
     body.setIds(ids);
     // 1 deletes weigh reports; any other value deletes body size reports.
     if (type == 1) {
-      historyApi.deleteBodyIndexBatch(body)
+      historyApi.deleteWeighReports(body)
           .compose(RxSchedulers.ioToMainTransformer())
           .compose(bindUntilDestroy())
           .subscribe(new ApiSubscriber<BaseHttpEntity>() {
@@ -71,7 +71,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
             }
           });
     } else {
-      historyApi.deleteCircumference(body)
+      historyApi.deleteBodySizeReports(body)
           .compose(RxSchedulers.ioToMainTransformer())
           .compose(bindUntilDestroy())
           .subscribe(new ApiSubscriber<BaseHttpEntity>() {
@@ -94,7 +94,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public void loadHistoryDatas(String accountId, String date) {
     // The same date is passed as start and end, so only that one day is fetched.
-    historyApi.getCircumferencePerDay(accountId, date, date)
+    historyApi.getHistoryDataList(accountId, date, date)
         .compose(RxSchedulers.ioToMainTransformer())
         .compose(bindUntilDestroy())
         .subscribe(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
@@ -117,7 +117,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public final void loadBodySizeDays(String accountId, String startDay, String endDay) {
     // Shows no hud, unlike the other loads.
-    historyApi.getCircumferenceDays(accountId, startDay, endDay)
+    historyApi.getBodySizeDays(accountId, startDay, endDay)
         .compose(RxSchedulers.ioToMainTransformer())
         .compose(bindUntilDestroy())
         .subscribe(new ApiSubscriber<BaseHttpEntity<List<BodySizeDaysEntity>>>() {
@@ -141,7 +141,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   public void loadHistoryPage(String accountId, String page) {
     Timber.e("getHistoryDatas profileId %s day %s", accountId, page);
     // page is sent as both range bounds, the same way loadHistoryDatas sends its date.
-    historyApi.getBodyIndexPerDay(accountId, page, page)
+    historyApi.getHistoryDatas(accountId, page, page)
         .compose(RxSchedulers.ioToMainTransformer())
         .compose(bindUntilDestroy())
         .subscribe(new ApiSubscriber<BaseHttpEntity<List<HistoryDataEntity>>>() {
@@ -163,7 +163,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   }
 
   public void loadNotes(String profileId, int pageNo, int pageSize) {
-    historyApi.getNoteList(profileId, pageNo, pageSize)
+    historyApi.getNotes(profileId, pageNo, pageSize)
         .compose(RxSchedulers.ioToMainTransformer())
         .compose(bindUntilDestroy())
         .subscribe(new ApiSubscriber<BaseHttpEntity<NoteListEntity>>() {
@@ -186,7 +186,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   public void loadReport(String accountId, int position) {
     // 1 loads the weigh report; any other position loads the body size report.
     if (position == 1) {
-      historyApi.getBodyIndexReport(accountId)
+      historyApi.getWeighReport(accountId)
           .compose(RxSchedulers.ioToMainTransformer())
           .compose(bindUntilDestroy())
           .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
@@ -205,7 +205,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
             }
           });
     } else {
-      historyApi.getCircumferenceDetails(accountId)
+      historyApi.getBodySizeReport(accountId)
           .compose(RxSchedulers.ioToMainTransformer())
           .compose(bindUntilDestroy())
           .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
@@ -253,7 +253,7 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
   }
 
   public void saveNote(NoteEntity noteEntity) {
-    historyApi.postNote(noteEntity)
+    historyApi.saveNote(noteEntity)
         .compose(RxSchedulers.ioToMainTransformer())
         .compose(bindUntilDestroy())
         .subscribe(new ApiSubscriber<BaseHttpEntity<NoteResultEntity>>() {
