@@ -1788,7 +1788,7 @@ public class BodyCalculator {
                 }
             }
         } else if (seriesType.equals("cm") && weightUnit == 1) { //for cm
-            double inch = value * 0.39;
+            double inch = value / 2.54;
             String inchStr = "" + inch;
             return new BigDecimal(inchStr).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
 

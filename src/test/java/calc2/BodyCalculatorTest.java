@@ -39,7 +39,7 @@ public class BodyCalculatorTest {
         assertEquals("11:0.3", BodyCalculator.formatValue(70, "kg", 2, "weight", 2));
         assertEquals("140.0", BodyCalculator.formatValue(70, "kg", 3, "weight", 1));
         assertEquals("lb", BodyCalculator.getDisplayUnit("kg", 1));
-        assertEquals("66.30", BodyCalculator.formatValue(170, "cm", 1, "height", 0));
+        assertEquals("66.93", BodyCalculator.formatValue(170, "cm", 1, "height", 0));
     }
 
     @Test
