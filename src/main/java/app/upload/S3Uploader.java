@@ -18,8 +18,8 @@ import session.ServerHost;
 
 /**
  * Uploads a picture to the backend's storage with the S3 token the app got from
- * front/user/s3/token/: PUT http://{ServerHost}/upload/{file name} with the token's
- * cognito-id and cognito-token headers; the answer's details is the stored file's URL.
+ * front/user/s3/token/: POST http://{ServerHost}/upload/{file name} with the token's
+ * cognito_token as header token; the answer's details is the stored file's URL.
  */
 public class S3Uploader {
     private static final S3Uploader INSTANCE = new S3Uploader();
@@ -40,9 +40,8 @@ public class S3Uploader {
         String url = "http://" + ServerHost.getHost() + ":" + ServerHost.getPort() + "/upload/"
                 + System.currentTimeMillis() + "_" + file.getName();
         Request request = new Request.Builder().url(url)
-                .header("cognito-id", token.getCognito_id())
-                .header("cognito-token", token.getCognito_token())
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), file))
+                .header("token", token.getCognito_token())
+                .post(RequestBody.create(MediaType.parse("image/jpeg"), file))
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
