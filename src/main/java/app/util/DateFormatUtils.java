@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
+<<<<<<< HEAD
  * Dates of reports, whose times are epoch seconds. The day forms ("yyyy-MM-dd") are also sent back
  * to the server as compare days, so the Arabic (right-to-left) forms keep Latin digits.
  */
@@ -56,5 +57,14 @@ public class DateFormatUtils {
 
     public static String formatDateLong(long seconds) {
         return formatDateArabic(seconds);
+=======
+ * Formats the server's timestamps (seconds since the epoch) for display in the local time zone.
+ */
+public class DateFormatUtils {
+
+    /** Date and time to the minute, e.g. "2024-03-07 08:15". */
+    public static String formatDateTime(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(seconds * 1000));
+>>>>>>> a7
     }
 }
