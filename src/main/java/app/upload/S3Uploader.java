@@ -1,5 +1,8 @@
 package app.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanolin.scale.core.models.entities.s3.S3Token;
@@ -19,11 +22,13 @@ import session.ServerHost;
 /**
  * Uploads a picture to the backend's storage with the S3 token the app got from
  * front/user/s3/token/: POST http://{ServerHost}/upload/{file name} with the token's
- * cognito_token as header token; the answer's details is the stored file's URL.
+ * cognito_token as header token; the answer's details is the stored file's URL. As with S3's
+ * transfer listener, the callback runs on the main thread.
  */
 public class S3Uploader {
     private static final S3Uploader INSTANCE = new S3Uploader();
     private final OkHttpClient client = new OkHttpClient();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private S3Token token;
 
     public static S3Uploader getInstance() {
@@ -46,21 +51,24 @@ public class S3Uploader {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailure(e);
+                mainHandler.post(() -> callback.onFailure(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body = response.body().string();
                 try {
                     JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
                     if (!response.isSuccessful() || answer.get("code").getAsInt() != 0) {
                         throw new IOException("upload refused: " + response.code() + " " + body);
                     }
-                    callback.onProgress(100);
-                    callback.onSuccess(answer.get("details").getAsString());
+                    String fileUrl = answer.get("details").getAsString();
+                    mainHandler.post(() -> {
+                        callback.onProgress(100);
+                        callback.onSuccess(fileUrl);
+                    });
                 } catch (Exception e) {
-                    callback.onFailure(e);
+                    mainHandler.post(() -> callback.onFailure(e));
                 }
             }
         });
