@@ -134,6 +134,8 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
      */
     public String chartKey = "1_1_weight";
     public HashMap<String, MyCombinedChart> chartCache = new HashMap<>();
+    /** Per cache key: the last page loaded into that chart and whether more pages exist (1/0). */
+    public HashMap<String, int[]> pageCache = new HashMap<>();
     public TrendIndicatorAdapter indicatorAdapter;
     @ChartType
     public int chartType = CHART_LINE;
@@ -269,6 +271,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         // This counts the raw page before the -10000 and zero filters, so a full page that is
         // partly filtered out still allows another load.
         hasMore = valuesBeans.size() >= pageSize;
+        pageCache.put(chartKey, new int[]{pageIndex, hasMore ? 1 : 0});
         List<TrendEntity.ValuesBean> filteredList = new ArrayList<>();
         for (TrendEntityV3 it : valuesBeans) {
             // Entries with value -10000 are dropped here; zero values are dropped later in
@@ -534,6 +537,11 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
      */
     public final void showCurrentChart() {
         MyCombinedChart chartView = chartCache.get(chartKey);
+        int[] page = pageCache.get(chartKey);
+        if (page != null) {
+            pageIndex = page[0];
+            hasMore = page[1] == 1;
+        }
         mChartLayout.removeAllViews(); // 先清除所有视图
         mChartLayout.addView(chartView); // 只添加当前图表
     }
