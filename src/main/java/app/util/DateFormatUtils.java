@@ -5,18 +5,13 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
-<<<<<<< HEAD
- * Dates of reports, whose times are epoch seconds. The day forms ("yyyy-MM-dd") are also sent back
- * to the server as compare days, so the Arabic (right-to-left) forms keep Latin digits.
+ * Formats the server's timestamps (seconds since the epoch) for display in the local time zone.
  */
 public class DateFormatUtils {
 
-    private static String format(long seconds, String pattern, Locale locale) {
-        return new SimpleDateFormat(pattern, locale).format(new Date(seconds * 1000));
-    }
-
+    /** Date and time to the minute, e.g. "2024-03-07 08:15". */
     public static String formatDateTime(long seconds) {
-        return format(seconds, "yyyy-MM-dd HH:mm", Locale.getDefault());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(seconds * 1000));
     }
 
     public static String formatMeasureTime(long seconds) {
@@ -27,8 +22,12 @@ public class DateFormatUtils {
         return formatDateTime(seconds);
     }
 
+    /**
+     * The day, "yyyy-MM-dd": also sent back to the server as a compare day, so the Arabic
+     * (right-to-left) forms below keep Latin digits.
+     */
     public static String formatDate(long seconds) {
-        return format(seconds, "yyyy-MM-dd", Locale.getDefault());
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(seconds * 1000));
     }
 
     public static String format(long seconds) {
@@ -44,7 +43,7 @@ public class DateFormatUtils {
     }
 
     public static String formatDateArabic(long seconds) {
-        return format(seconds, "yyyy-MM-dd", Locale.US);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(seconds * 1000));
     }
 
     public static String formatCompareDateArabic(long seconds) {
@@ -57,14 +56,5 @@ public class DateFormatUtils {
 
     public static String formatDateLong(long seconds) {
         return formatDateArabic(seconds);
-=======
- * Formats the server's timestamps (seconds since the epoch) for display in the local time zone.
- */
-public class DateFormatUtils {
-
-    /** Date and time to the minute, e.g. "2024-03-07 08:15". */
-    public static String formatDateTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(seconds * 1000));
->>>>>>> a7
     }
 }
