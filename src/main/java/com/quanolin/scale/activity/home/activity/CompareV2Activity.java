@@ -754,7 +754,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
         // From Android Q, the gallery write asks for no storage permission. Earlier versions
         // request write-storage first, and a denial only shows a toast.
         if (SystemUtils.isAndroidQOrLater()) {
-            MediaImageSaver.saveBitmapToGallery(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
+            MediaImageSaver.saveToAlbum(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
             ToastUtils.T(R.string.imgSavedSuccess);
         } else {
             new RxPermissions(this)
@@ -770,7 +770,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             ToastUtils.T(R.string.imgSavedNoPermissions);
             return;
         }
-        MediaImageSaver.saveBitmapToGallery(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
+        MediaImageSaver.saveToAlbum(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
         ToastUtils.T(R.string.imgSavedSuccess);
     }
 
