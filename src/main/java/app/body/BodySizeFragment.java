@@ -63,8 +63,8 @@ import app.network.RxBus;
 import calc2.BodyCalculator;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.Observable;
-import pickerdialog.BodyPicker;
-import pickerbuilder.BodyPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import io.reactivex.schedulers.Schedulers;
 import viewmodel.BodyViewModel;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
     public List<BodySize> bodySizes = new ArrayList<>();
     public BodySize bodySizeTemplate = new BodySize();
 
-    public BodyPicker pickerView;
+    public OptionsPickerView<LabelHolder> pickerView;
     public double waist = 0;
     public double hip = 0;
     public double pendingHeight;
@@ -412,7 +412,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             options3Items.add(new LabelHolder(i + "'"));
         }
 
-        pickerView = new BodyPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             String feet = options3Items.get(options3).getLabel();
             String inch = options2Items.get(option2).getLabel();
 
@@ -439,12 +439,10 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                     });
                 })
                 .setLabels(null, null, null)
-                .setTextSize(22)
-                .setCancelable(false)
+                .setContentTextSize(22)
                 .setCyclic(false, false, false)
-                .setOutsideCancelable(true)
-                .setTouchable(false)
-                .setOnOptionsChanged((opt1, opt2, opt3) -> onPickerChanged(options3Items, options2Items, opt1, opt2, opt3))
+                .setOutSideCancelable(true)
+                .setOptionsSelectChangeListener((opt1, opt2, opt3) -> onPickerChanged(options3Items, options2Items, opt1, opt2, opt3))
                 .build();
         // The picker is only filled if the user id is already known at init time. heightUnit 0
         // gives one metric column, 1 gives inch and foot columns, and any other value leaves it
@@ -452,9 +450,9 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
         if (userIdEntity != null) {
             heightUnit = userIdEntity.getHeightUnit();
             if (heightUnit == 0) {
-                pickerView.setPicker(options1Items, null, null);
+                pickerView.setNPicker(options1Items, null, null);
             } else if (heightUnit == 1) {
-                pickerView.setPicker(options2Items, options3Items, null);
+                pickerView.setNPicker(options2Items, options3Items, null);
             }
         }
 

@@ -294,7 +294,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
     }
 
     private void onBackClick(View view) {
-        finishPage();
+        finish();
     }
 
     private void onStartDateClick(View view) {
@@ -460,24 +460,24 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             CompareItemEntity lbmItemEntity = null;
 
             List<CompareItemEntity> compareItemEntities = new ArrayList<>();
-            List<ReportDataEntity> dataCompA = Stream.g1(compareEntity.getDateA().getData())
-                    .x(entity -> reportItemKeys.contains(entity.getType()))
-                    .a3();
-            List<ReportDataEntity> dataCompB = Stream.g1(compareEntity.getDateB().getData())
-                    .x(entity ->reportItemKeys1.contains(entity.getType()))
-                    .a3();
+            List<ReportDataEntity> dataCompA = Stream.of(compareEntity.getDateA().getData())
+                    .filter(entity -> reportItemKeys.contains(entity.getType()))
+                    .toList();
+            List<ReportDataEntity> dataCompB = Stream.of(compareEntity.getDateB().getData())
+                    .filter(entity ->reportItemKeys1.contains(entity.getType()))
+                    .toList();
             // Each A entry pairs with the first B entry of the same type. That B entry is taken
             // out of dataCompB so it cannot pair twice.
             Iterator<ReportDataEntity> iterator = dataCompA.iterator();
             while (iterator.hasNext()) {
                 ReportDataEntity reportDataCompA = iterator.next();
                 String itemType = reportDataCompA.getType();
-                Optional<ReportDataEntity> matchB = Stream.g1(dataCompB)
-                        .x(entity -> TextUtils.equals(entity.getType(), itemType))
-                        .H();
+                Optional<ReportDataEntity> matchB = Stream.of(dataCompB)
+                        .filter(entity -> TextUtils.equals(entity.getType(), itemType))
+                        .findFirst();
                 ReportDataEntity reportDataCompB;
-                if (matchB.l()) {
-                    reportDataCompB = matchB.h();
+                if (matchB.isPresent()) {
+                    reportDataCompB = matchB.get();
                     dataCompB.remove(reportDataCompB);
                 } else {
                     reportDataCompB = null;
@@ -507,12 +507,12 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
                 ReportDataEntity compareDataB = iterator1.next();
                 String itemType = compareDataB.getType();
 
-                Optional<ReportDataEntity> matchA = Stream.g1(dataCompA)
-                        .x(entity -> TextUtils.equals(entity.getType(), itemType))
-                        .H();
+                Optional<ReportDataEntity> matchA = Stream.of(dataCompA)
+                        .filter(entity -> TextUtils.equals(entity.getType(), itemType))
+                        .findFirst();
                 ReportDataEntity compareDataA;
-                if (matchA.l()) {
-                    compareDataA = matchA.h();
+                if (matchA.isPresent()) {
+                    compareDataA = matchA.get();
                     dataCompA.remove(compareDataA);
                 } else {
                     compareDataA = null;
@@ -556,9 +556,9 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             List<String> newReportItemKeys = reportItemKeys.size() > reportItemKeys1.size() ? reportItemKeys : reportItemKeys1;
             // With keys [weight, bmi, height], comparing bmi to weight gives 1 - 0 = 1, so bmi
             // follows weight.
-            List<CompareItemEntity> filteredItems = Stream.g1(compareItemEntities)
-                    .C2((entity1, entity2) -> compareByOrder(newReportItemKeys, entity1, entity2))
-                    .a3();
+            List<CompareItemEntity> filteredItems = Stream.of(compareItemEntities)
+                    .sorted((entity1, entity2) -> compareByOrder(newReportItemKeys, entity1, entity2))
+                    .toList();
 
             compareAdapter.setUserId(user);
             compareAdapter.setUserInfos(compareEntity.getDateA().getMeasuredUserInfo(),compareEntity.getDateB().getMeasuredUserInfo());
@@ -755,23 +755,23 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
         // request write-storage first, and a denial only shows a toast.
         if (SystemUtils.isAndroidQOrLater()) {
             MediaImageSaver.saveToAlbum(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
-            ToastUtils.T(R.string.imgSavedSuccess);
+            ToastUtils.showShort(R.string.imgSavedSuccess);
         } else {
             new RxPermissions(this)
-                    .o("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .s0(bindUntilEvent(ActivityEvent.DESTROY))
-                    .E5(aBoolean -> saveImageAfterPermission(imgFile, aBoolean));
+                    .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(aBoolean -> saveImageAfterPermission(imgFile, aBoolean));
         }
 
     }
 
     private void saveImageAfterPermission(File imgFile, Boolean aBoolean) throws Exception {
         if (!aBoolean) {
-            ToastUtils.T(R.string.imgSavedNoPermissions);
+            ToastUtils.showShort(R.string.imgSavedNoPermissions);
             return;
         }
         MediaImageSaver.saveToAlbum(context, BitmapFactory.decodeFile(imgFile.getAbsolutePath()), Bitmap.CompressFormat.JPEG, 100, true);
-        ToastUtils.T(R.string.imgSavedSuccess);
+        ToastUtils.showShort(R.string.imgSavedSuccess);
     }
 
     @SuppressLint("CheckResult")
@@ -782,13 +782,13 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
             shareImage(shareMedia, pngImg);
         } else {
             new RxPermissions(this)
-                    .o("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .s0(bindUntilEvent(ActivityEvent.DESTROY))
-                    .E5(new Consumer<Boolean>() {
+                    .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (!aBoolean) {
-                                ToastUtils.T(R.string.imgSavedNoPermissions);
+                                ToastUtils.showShort(R.string.imgSavedNoPermissions);
                                 return;
                             }
                             shareImage(shareMedia, pngImg);
@@ -819,7 +819,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
                 Timber.e("分享失败 %s", e.getMessage());
                 hideHud();
                 e.printStackTrace();
-                ToastUtils.T(R.string.shareFailed);
+                ToastUtils.showShort(R.string.shareFailed);
             }
 
             @Override

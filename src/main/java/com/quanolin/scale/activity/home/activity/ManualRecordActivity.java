@@ -271,13 +271,13 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
 
         // Runs after the fat and date defaults above, so those assignments remain even when this
         // returns early.
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             showNoNetworkDialog();
             return;
         }
         // A future time is rejected here. Picker selections are not checked anywhere earlier.
         if (measureTime > System.currentTimeMillis()) {
-            ToastUtils.T(R.string.text_error_measure_time);
+            ToastUtils.showShort(R.string.text_error_measure_time);
             return;
         }
         ScaleUserInfo scaleUserInfo = new ScaleUserInfo();
@@ -350,7 +350,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
         }
         Logger.e("object: " + object.toString());
         JsonParser jsonParser = new JsonParser();
-        JsonObject reportJson = jsonParser.c(object.toString()).asObject();
+        JsonObject reportJson = jsonParser.parse(object.toString()).getAsJsonObject();
         uploadData(reportJson);
 
     }
@@ -358,18 +358,18 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
 
         JsonObject requestBody = new JsonObject();
 
-        requestBody.addNumber("code", reportJson.get("code").asInt());
+        requestBody.addProperty("code", reportJson.get("code").getAsInt());
 
         // The device fields are fixed at zero for every record sent from this page.
-        requestBody.addString("sn", "0");
+        requestBody.addProperty("sn", "0");
 
-        requestBody.addString("sub_device_type", "0");
-        requestBody.addNumber("vendor", 0);
-        requestBody.addNumber("scale_type", 0);
-        requestBody.add("data", reportJson.get("details").asObject());
+        requestBody.addProperty("sub_device_type", "0");
+        requestBody.addProperty("vendor", 0);
+        requestBody.addProperty("scale_type", 0);
+        requestBody.add("data", reportJson.get("details").getAsJsonObject());
 
         // Sent in whole seconds: 1234567 ms becomes 1234, dropping the remainder.
-        requestBody.addNumber("created_ts", measureTime / 1000);
+        requestBody.addProperty("created_ts", measureTime / 1000);
 
         presenter.uploadReport(profile,requestBody);
 

@@ -184,7 +184,7 @@ public class TargetV2Activity extends BaseActivity<TargetPresenter> {
     }
 
     private void onBackClick(View view) {
-        closeActivity();
+        finish();
     }
 
     private void onConfirmClick(View view) {

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 
 import calc2.BodyCalculator;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.LastThreeRecord;
@@ -106,12 +106,12 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
         gridPositions = buildGridPositions();
         evenPositions = buildEvenPositions();
 
-        screenWidth = b1_2.g();
-        screenHeight = b1_2.e();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         // Two tiles share the row width left after subtracting b(30) and b(5). Integer division
         // drops an odd leftover pixel.
-        itemWidth = (screenWidth - f1_2.b(30.0F) - f1_2.b(5.0F)) / 2;
-        itemHeight = f1_2.b(84.0F);
+        itemWidth = (screenWidth - SizeUtils.dp2px(30.0F) - SizeUtils.dp2px(5.0F)) / 2;
+        itemHeight = SizeUtils.dp2px(84.0F);
     }
 
     public final void initModuleTypes() {
@@ -260,7 +260,7 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
             LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) holder.mImgTopArrow.getLayoutParams();
             // This margin centres something b(20) wide under the clicked tile's column, measured
             // from that column's outer edge.
-            int gap = (itemWidth - f1_2.b(20.0F)) / 2;
+            int gap = (itemWidth - SizeUtils.dp2px(20.0F)) / 2;
             int clickedGridIndex = gridPositions.lastIndexOf(clickedPosition);
             if (clickedGridIndex % 2 == 0) {
                 imgLayoutParams.gravity = Gravity.START;

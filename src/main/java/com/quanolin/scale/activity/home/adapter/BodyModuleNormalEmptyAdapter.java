@@ -19,8 +19,8 @@ import app.util.DebounceClickUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 
 /**
@@ -41,12 +41,12 @@ public class BodyModuleNormalEmptyAdapter extends RecyclerView.Adapter<BodyModul
         this.inflater = LayoutInflater.from(context);
         // These statics are shared by every instance and overwritten by each construction, so
         // holders are sized from whichever adapter was built last.
-        screenWidth = b1_2.g();
-        screenHeight = b1_2.e();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         // Two tiles share the width left after the two b() offsets. Integer division truncates:
         // with width 1080 and offsets 90 and 15, (1080-105)/2 = 487.
-        itemWidth = (screenWidth - f1_2.b(30.0F) - f1_2.b(5.0F)) / 2;
-        itemHeight = f1_2.b(84.0F);
+        itemWidth = (screenWidth - SizeUtils.dp2px(30.0F) - SizeUtils.dp2px(5.0F)) / 2;
+        itemHeight = SizeUtils.dp2px(84.0F);
     }
 
     @Override

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 
 import calc2.BodyCalculator;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.LastThreeRecord;
@@ -104,13 +104,13 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
         initTypes();
         normalPositions = buildNormalPositions();
         bigPositions = buildBigPositions();
-        screenWidth = b1_2.g();
-        screenHeight = b1_2.e();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
 
         // Two columns: subtract f1_2.b(30) and f1_2.b(5) from the screen width, then halve the
         // rest.
-        itemWidth = (screenWidth - f1_2.b(30) - f1_2.b(5)) / 2;
-        itemHeight = f1_2.b(84);
+        itemWidth = (screenWidth - SizeUtils.dp2px(30) - SizeUtils.dp2px(5)) / 2;
+        itemHeight = SizeUtils.dp2px(84);
     }
 
     /**
@@ -132,7 +132,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
 
     //设置体成分数据
     public void setData(Map<String, ReportDataEntity> reportDataEntityMap, MeasureUserInfoEntity measureUser) {
-        // measureUser must not be null, because its age is read below. Any open or selected row is
+        // measureUser is null when a page clears the report. Any open or selected row is
         // reset for the new data.
         this.reportMap = reportDataEntityMap;
         this.measureUser = measureUser;
@@ -140,7 +140,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
         openPosition = -1;
         selectedPosition = -1;
         //2岁以下的不显示BMI
-        isUnderTwo = measureUser.getAge() < 2;
+        isUnderTwo = measureUser != null && measureUser.getAge() < 2;
 
 
         // These must run after reportMap is assigned, because both builders size themselves from
@@ -255,20 +255,20 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
             }
 
             //格式化标准范围的上下限（结果未使用）
-            if (reportDataEntity.getValue() != 0 && reportDataEntity.getCalcResult().getLevelCount() != 0) {
-                double minValue = reportDataEntity.getCalcResult().getStandardRange()[0];
-                double maxValue = reportDataEntity.getCalcResult().getStandardRange()[1];
+            if (reportDataEntity.getValue() != 0 && reportDataEntity.getCalcResult().getCardCount() != 0) {
+                double minValue = reportDataEntity.getCalcResult().getReferenceInterval()[0];
+                double maxValue = reportDataEntity.getCalcResult().getReferenceInterval()[1];
                 BodyCalculator.formatValue(minValue, ModuleResources.moduleUnits.get(type), userId.getWeightUnit(), type, precision);
                 BodyCalculator.formatValue(maxValue, ModuleResources.moduleUnits.get(type), userId.getWeightUnit(), type, precision);
             }
 
             //设置展示值外背景的颜色
-            if (reportDataEntity.getValue() != 0 && reportDataEntity.getCalcResult().getLevelCount() != 0) {
+            if (reportDataEntity.getValue() != 0 && reportDataEntity.getCalcResult().getCardCount() != 0) {
 
                 GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.mValuelayout.getBackground();
                 // Levels are 1-based: level 1 picks levelColors[0]. Alpha 0x33 is 51 of 255, so
                 // the background is a faint tint of the text color.
-                int drawableColor = context.getResources().getColor(reportDataEntity.getCalcResult().getLevelColors()[reportDataEntity.getCalcResult().getLevel() - 1]);
+                int drawableColor = context.getResources().getColor(reportDataEntity.getCalcResult().getColors()[reportDataEntity.getCalcResult().getLevel() - 1]);
                 gradientDrawable.setColor(drawableColor);
                 gradientDrawable.setAlpha(0x33);
 
@@ -544,7 +544,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
             //上箭头的位置
             LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) viewHolder.mImgTopArrow.getLayoutParams();
             //箭头的偏移
-            int width = BodyModuleOnlyWeightAndBmiAdapter.itemWidth - f1_2.b(20);
+            int width = BodyModuleOnlyWeightAndBmiAdapter.itemWidth - SizeUtils.dp2px(20);
             // The arrow margin is half of (itemWidth - f1_2.b(20)). For example, itemWidth 500 and
             // f1_2.b(20) = 40 give a margin of 230 from the selected cell's side.
             width = width / 2;
@@ -577,7 +577,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
                         reportDataEntity.setCalcResult(BodyCalculator.getInstance().calcResult(reportDataEntity, measureUser.getAge(), measureUser.getGender(), reportMap.get("weight").getValue(), measureUser.getHeight(), userId.getWeightUnit()));
                     }
 
-                    if (reportDataEntity.getCalcResult().getLevelCount() != 0) {
+                    if (reportDataEntity.getCalcResult().getCardCount() != 0) {
                         if (isUnderTwo) {
                             //2岁以下不显示CardView，特殊处理
                             viewHolder.mCardView.setVisibility(View.GONE);

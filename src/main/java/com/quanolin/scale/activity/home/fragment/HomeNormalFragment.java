@@ -35,7 +35,7 @@ import butterknife.BindView;
 
 import calc2.BodyCalculator;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.home.activity.CompareV2Activity;
 import com.quanolin.scale.activity.home.adapter.HomeNoramlTabAdapter;
@@ -337,7 +337,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
                 // alpha grows linearly with scroll and caps at 1. For example, with thresholds 300
                 // and scrollY 150, alpha is 0.5 and the alpha byte is 127. The RGB of #4095E5
                 // never changes.
-                int thresholds= f1_2.b(100f);
+                int thresholds= SizeUtils.dp2px(100f);
                 double alpha = Math.min(scrollY * 1.0 / thresholds, 1);
                 int originColor = Color.parseColor("#4095E5");
                 int targetColor = Color.argb((int) (alpha * 255), Color.red(originColor), Color.green(originColor), Color.blue(originColor));
@@ -446,10 +446,10 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
 
 
         mTabRecycleView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        mTabRecycleView.n(new VerticalDividerItemDecoration.Builder(context)
-                .t(f1_2.b(8))
-                .l(R.color.transparent)
-                .y());
+        mTabRecycleView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context)
+                .size(SizeUtils.dp2px(8))
+                .colorResId(R.color.transparent)
+                .build());
         // initListener dereferences tabAdapter, so this must have run before it.
         tabAdapter = new HomeNoramlTabAdapter();
         tabTitles.add(getString(R.string.bodyComponent));

@@ -152,7 +152,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
         viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), new Observer<UserIdEntity>() {
             @Override
             public void onChanged(UserIdEntity userIdEntity) {
-                moduleAdapter.setUserIdEntity(userIdEntity);
+                moduleAdapter.setUserId(userIdEntity);
             }
         });
 
@@ -234,7 +234,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                     mHomeCompareBox.setVisibility(View.VISIBLE);
                     mTvCompareLastTime.setText(String.format("%s %s", getString(R.string.homeCompareLabel), DateFormatUtils.formatMeasureTime(reportEntity.getSummary().getLastDateTs())));
                     // 包含单位转换
-                    mCompareWeightUnit.setText(BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
+                    mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
                     // Both weights are converted from kg into the user's weight unit with the
                     // report's data scale before they are subtracted, so the difference is in the
                     // unit that is shown.
@@ -260,12 +260,12 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                         // For weight unit code 2, the shown difference comes from the formatted
                         // absolute values of this and last weight, not from diffWeight. diffWeight
                         // still decides the triangle direction below.
-                        weightStr = BodyCalculator.formatDifference(
-                                BodyCalculator.formatValue(Math.abs(thisWeight), "kg", weightUnit, "weight"),
-                                BodyCalculator.formatValue(Math.abs(lastWeight), "kg", weightUnit, "weight"),
+                        weightStr = BodyCalculator.stlbDifference(
+                                BodyCalculator.formatPlain(Math.abs(thisWeight), "kg", weightUnit, "weight"),
+                                BodyCalculator.formatPlain(Math.abs(lastWeight), "kg", weightUnit, "weight"),
                                 true);
                     } else {
-                        weightStr = BodyCalculator.formatValue(Math.abs(diffWeight), "kg", weightUnit, "weight");
+                        weightStr = BodyCalculator.formatPlain(Math.abs(diffWeight), "kg", weightUnit, "weight");
                     }
 
                     mCompareWeightValue.setText(weightStr);
@@ -278,7 +278,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                         mCompareWeightTriangle.setImageResource(R.mipmap.icon_compare_triangle_down);
                     }
 
-                    mCompareFatValue.setText(BodyCalculator.formatValue(Math.abs(diffBmi), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi"));
+                    mCompareFatValue.setText(BodyCalculator.formatPlain(Math.abs(diffBmi), "", viewModel.getUserIdEntity().getValue().getWeightUnit(), "bmi"));
                     mCompareFatTriangle.setVisibility(View.VISIBLE);
                     if (diffBmi >= 0) {
                         mCompareFatTriangle.setImageResource(R.mipmap.icon_compare_triangle_up);
@@ -291,8 +291,8 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                     mLayoutTarget.setVisibility(View.GONE);
                     // 显示目标数据
                     String targetStr;
-                    String weightUnitStr = BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
-                    targetStr = BodyCalculator.formatValueWithScale(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2) + weightUnitStr;
+                    String weightUnitStr = BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
+                    targetStr = BodyCalculator.formatValue(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2) + weightUnitStr;
 
                     double diff;
                     // A report weight of zero gives a target difference of 0, rather than the
@@ -303,7 +303,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                     else
                         diff = reportEntity.getWeight() - viewModel.getCurrentProfile().getTargetWeight();
 
-                    String diffStr = BodyCalculator.formatValueWithScale(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2) + weightUnitStr;
+                    String diffStr = BodyCalculator.formatValue(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2) + weightUnitStr;
                     // The formatter gets the absolute value, so the sign is put back by hand. A
                     // difference of zero never gets a minus.
                     if (diff < 0) {
@@ -445,14 +445,14 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
 
         // Keeps only entries whose type is in wantedDataTypes and passes on a map keyed by that
         // type, with each entity as its value.
-        Flowable.a3(reportEntity.realmGet$data())
-                .q2(new Predicate<ReportDataEntity>() {
+        Flowable.fromIterable(reportEntity.realmGet$data())
+                .filter(new Predicate<ReportDataEntity>() {
                     @Override
                     public boolean test(ReportDataEntity reportDataEntity) throws Exception {
                         return wantedDataTypes.contains(reportDataEntity.getType());
                     }
                 })
-                .J7(new Function<ReportDataEntity, String>() {
+                .toMap(new Function<ReportDataEntity, String>() {
                     @Override
                     public String apply(ReportDataEntity reportDataEntity) throws Exception {
                         return reportDataEntity.getType();
@@ -463,15 +463,15 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                         return reportDataEntity;
                     }
                 })
-                .m(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .d1(Schedulers.computation())
-                .I0(AndroidSchedulers.mainThread())
-                .a1(new Consumer<Map<String, ReportDataEntity>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Map<String, ReportDataEntity>>() {
                     @Override
                     public void accept(@NonNull Map<String, ReportDataEntity> stringReportDataEntityMap) throws Exception {
                         // The data scale is set before setData, so the scale is already in place
                         // when the new map reaches the adapter.
-                        moduleAdapter.setDataScale(reportEntity.getDataScale());
+                        moduleAdapter.setPrecision(reportEntity.getDataScale());
                         moduleAdapter.setData(stringReportDataEntityMap, reportEntity.getMeasureUserInfo());
                     }
                 });
@@ -496,7 +496,7 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
         // The available width is the screen width minus 30dp, used to measure the collapsed line.
         // For example, 1080 px at a density of 3 gives 1080 - 90 = 990 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels - SystemUtils.dpToPx(getActivity(), 30));
-        mExplainUnderModules.initWidth(width);
+        mExplainUnderModules.setLayoutWidth(width);
         // The description starts collapsed to a single line.
         mExplainUnderModules.setMaxLines(1);
         String content = getString(R.string.weight_scale_desc);

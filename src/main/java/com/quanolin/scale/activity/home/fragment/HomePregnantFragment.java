@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import calc2.BodyCalculator;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.home.activity.CompareV2Activity;
 import com.quanolin.scale.activity.home.adapter.BodyModuleOnlyWeightAndBmiAdapter;
@@ -182,7 +182,7 @@ public class HomePregnantFragment extends BaseFragment {
         // of on its own.
         mRecyclerView.setNestedScrollingEnabled(false);
         moduleAdapter = new BodyModuleOnlyWeightAndBmiAdapter(context);
-        moduleAdapter.setCompact(true);
+        moduleAdapter.setHideCards(true);
         // The modules are laid out two per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         mRecyclerView.setAdapter(moduleAdapter);
@@ -197,7 +197,7 @@ public class HomePregnantFragment extends BaseFragment {
         });
 
         viewModel.getUserIdEntity().observe(getViewLifecycleOwner(), userIdEntity -> {
-            moduleAdapter.updateUser(userIdEntity);
+            moduleAdapter.setUserId(userIdEntity);
         });
 
         viewModel.getProfile().observe(getViewLifecycleOwner(), profileEntity -> {
@@ -336,25 +336,25 @@ public class HomePregnantFragment extends BaseFragment {
         // A null report clears the module cards.
         if (reportEntity == null) {
             Logger.e("reportEntity == null && setZipedDataType(null)");
-            moduleAdapter.bindData(null, null);
+            moduleAdapter.setData(null, null);
             return;
         }
 
         // Only entries whose type is in compareTypes reach the adapter. They are collected into a
         // map keyed by type.
-        Flowable.a3(reportEntity.realmGet$data())
-                .q2(data -> compareTypes.contains(data.getType()))
-                .J7(ReportDataEntity::getType, (Function<ReportDataEntity, ReportDataEntity>) data -> data)
-                .m(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .d1(Schedulers.computation())
-                .I0(AndroidSchedulers.mainThread())
-                .a1(new Consumer<Map<String, ReportDataEntity>>() {
+        Flowable.fromIterable(reportEntity.realmGet$data())
+                .filter(data -> compareTypes.contains(data.getType()))
+                .toMap(ReportDataEntity::getType, (Function<ReportDataEntity, ReportDataEntity>) data -> data)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Map<String, ReportDataEntity>>() {
                     @Override
                     public void accept(@NonNull Map<String, ReportDataEntity> dataEntityMap) throws Exception {
                         // The scale is set before binding so the bound values use this report's
                         // data scale.
-                        moduleAdapter.setDataScale(reportEntity.getDataScale());
-                        moduleAdapter.bindData(dataEntityMap, reportEntity.getMeasureUserInfo());
+                        moduleAdapter.setPrecision(reportEntity.getDataScale());
+                        moduleAdapter.setData(dataEntityMap, reportEntity.getMeasureUserInfo());
                     }
                 });
 
@@ -393,7 +393,7 @@ public class HomePregnantFragment extends BaseFragment {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //计算滚动高度和标题栏高度
-                int headerHeight = f1_2.b(100.0F);
+                int headerHeight = SizeUtils.dp2px(100.0F);
                 //设置高度,和透明度
                 double headerHeightDouble = scrollY * 1.0 / headerHeight;
                 // The alpha ratio is capped at 1. Scrolling half the header height gives alpha

@@ -24,8 +24,8 @@ import app.util.UserPrefs;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.home.activity.CompareV2Activity;
 import com.quanolin.scale.activity.home.adapter.BodyModuleOnlyWeightAndBmiAdapter;
@@ -207,7 +207,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
         // screen.
         if (report == null) {
             timber.log.Timber.e("reportEntity == null && setZipedDataType(null)");
-            moduleAdapter.setModuleData(null, null);
+            moduleAdapter.setData(null, null);
             return;
         }
         // Keeps only the "weight" and "bmi" entries and keys them by type, so the map holds at
@@ -230,8 +230,8 @@ public class HomeUnderAgeFragment extends BaseFragment {
         }).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Map<String, ReportDataEntity>>() {
             @Override
             public void accept(@NonNull Map<String, ReportDataEntity> map) throws Exception {
-                moduleAdapter.setDataScale(report.getDataScale());
-                moduleAdapter.setModuleData(map, report.getMeasureUserInfo());
+                moduleAdapter.setPrecision(report.getDataScale());
+                moduleAdapter.setData(map, report.getMeasureUserInfo());
             }
         });
     }
@@ -251,7 +251,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
             public void onChanged(UserIdEntity user) {
                 // A null user is ignored, and the adapter keeps the last user it was given.
                 if (user != null) {
-                    moduleAdapter.setUser(user);
+                    moduleAdapter.setUserId(user);
                     Log.e(TAG, "getUser onChanged: " + new Gson().toJson(user));
                 }
             }
@@ -280,7 +280,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                 }
 
                 // 抱婴儿示意图，未弹出过且为婴儿时弹出
-                boolean status_hold_baby_dialog = a1_2.i().f("status_hold_baby_dialog", false);
+                boolean status_hold_baby_dialog = SPUtils.getInstance().getBoolean("status_hold_baby_dialog", false);
                 if (!status_hold_baby_dialog && profile.isBaBy()) {
                     HoldBabyDialog.newInstance().setClickListener(new HoldBabyDialog.DialogClick() {
                         @Override
@@ -348,7 +348,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     mHomeCompareBox.setVisibility(View.VISIBLE);
                     mTvCompareLastTime.setText(String.format("%s %s", getString(R.string.homeCompareLabel), DateFormatUtils.formatMeasureTime(report.getSummary().getLastDateTs())));
                     // 体重diff  单位
-                    mCompareWeightUnit.setText(BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
+                    mCompareWeightUnit.setText(BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit()));
 
                     double diffWeight = 0, diffBmi = 0;
 
@@ -365,7 +365,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     diffWeight = BigDecimal.valueOf(reportCurrentWeight).subtract(BigDecimal.valueOf(reportLastWeight)).doubleValue();
                     diffBmi = BigDecimal.valueOf(reportCurrentBmi).subtract(BigDecimal.valueOf(reportLastBmi)).doubleValue();
 
-                    mCompareWeightValue.setText(BodyCalculator.formatValue(Math.abs(diffWeight), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight"));
+                    mCompareWeightValue.setText(BodyCalculator.formatPlain(Math.abs(diffWeight), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight"));
                     mCompareWeightTriangle.setVisibility(View.VISIBLE);
                     // A zero difference shows the up arrow.
                     if (diffWeight >= 0) {
@@ -380,10 +380,10 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     // formatPair, not a difference. Every other unit shows the absolute
                     // difference, with direction given only by the arrow.
                     if (unit == 2) {
-                        diffWeight2 = BodyCalculator.formatPair(BodyCalculator.formatValue(Math.abs(reportCurrentWeight), "kg", unit, "weight"),
-                                BodyCalculator.formatValue(Math.abs(reportLastWeight), "kg", unit, "weight"), true);
+                        diffWeight2 = BodyCalculator.stlbDifference(BodyCalculator.formatPlain(Math.abs(reportCurrentWeight), "kg", unit, "weight"),
+                                BodyCalculator.formatPlain(Math.abs(reportLastWeight), "kg", unit, "weight"), true);
                     } else {
-                        diffWeight2 = BodyCalculator.formatValue(Math.abs(diffWeight), "kg", unit, "weight");
+                        diffWeight2 = BodyCalculator.formatPlain(Math.abs(diffWeight), "kg", unit, "weight");
                     }
                     mCompareWeightValue.setText(diffWeight2);
 
@@ -395,8 +395,8 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     } else {
                         mCompare2Triangle.setImageResource(R.mipmap.icon_compare_triangle_down);
                     }
-                    // The BMI difference is printed as the raw double, e.g. 0.2 shows as "0.2".
-                    String diffMbi = String.valueOf(diffBmi);
+                    // The absolute BMI difference; the arrow gives its direction.
+                    String diffMbi = BodyCalculator.formatPlain(Math.abs(diffBmi), "", unit, "bmi");
                     mCompare2Value.setText(diffMbi);
                     // 未满2岁的用户不显示BMI差值
                     if (report.getMeasureUserInfo().getAge() < 2) {
@@ -405,8 +405,8 @@ public class HomeUnderAgeFragment extends BaseFragment {
 
                     // 目标，体重
                     mLayoutTarget.setVisibility(View.GONE);
-                    String stringTarget = BodyCalculator.formatValueWithScale(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
-                    String tempUnit = BodyCalculator.getUnitLabel("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
+                    String stringTarget = BodyCalculator.formatValue(viewModel.getCurrentProfile().getTargetWeight(), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
+                    String tempUnit = BodyCalculator.getDisplayUnit("kg", viewModel.getUserIdEntity().getValue().getWeightUnit());
                     double diff = 0.0;
                     // A report weight of 0 counts as no reading, and the target difference stays
                     // 0.
@@ -414,7 +414,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                         // The difference is taken in kg and converted only when formatted.
                         diff = report.getWeight() - viewModel.getCurrentProfile().getTargetWeight();
                     }
-                    String diffString = BodyCalculator.formatValueWithScale(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
+                    String diffString = BodyCalculator.formatValue(Math.abs(diff), "kg", viewModel.getUserIdEntity().getValue().getWeightUnit(), "weight", 2);
                     String minusString = "";
                     // The absolute value is formatted first and the sign is added afterwards. For
                     // example, weight 18.5 and target 20 give −1.5, which shows as "-" plus the
@@ -441,7 +441,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                     return;
                 }
 
-                moduleAdapter.setHistory(reportEntities);
+                moduleAdapter.setLastThreeRecords(reportEntities);
             }
         });
     }
@@ -482,7 +482,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
                 // Status bar alpha grows linearly over the first i pixels of scroll and is clamped
                 // at fully opaque. For example, with i = 300 and scrollY = 150, p = 0.5 and alpha
                 // = 127.
-                int i = f1_2.b(100f);
+                int i = SizeUtils.dp2px(100f);
                 double p = Math.min(scrollY * 1.0 / i, 1);
                 int colorValue = Color.parseColor("#4095E5");
                 int color = Color.argb((int) (255 * p), Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
