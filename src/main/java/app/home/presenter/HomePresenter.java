@@ -139,9 +139,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     public void loadProfilesWithWeight(String userId, double weight, JsonObject request) {
         apiService.getProfilesWithWeight()
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<BaseHttpEntity<List<ProfileEntityWithWeight>>>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<List<ProfileEntityWithWeight>>>() {
               @Override
               public void onStart() {
                   super.onStart();
@@ -172,9 +172,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     public void refreshUserInfo() {
         apiService.getUserInfo()
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
-          .m6(new ApiSubscriber<BaseHttpEntity<UserInfoEntity>>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+          .subscribe(new ApiSubscriber<BaseHttpEntity<UserInfoEntity>>() {
 
 
               @Override
@@ -193,7 +193,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
               public void onSuccess(BaseHttpEntity<UserInfoEntity> userInfoEntityBaseHttpEntity) {
                   timber.log.Timber.e("更新profile");
                   UserPrefs.saveInitVendor(userInfoEntityBaseHttpEntity.getDetails().getUser().getInitVendor());
-                  realm.z2(r -> {
+                  realm.executeTransaction(r -> {
                       // Profiles and user are stored in one transaction;
                       // CHECK_SAME_VALUES_BEFORE_SET writes only changed fields, so listeners are
                       // not notified for unchanged data.
@@ -201,11 +201,6 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                       r.copyToRealmOrUpdate(userInfoEntityBaseHttpEntity.getDetails().getUser(), ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                   });
                   view.checkFacebookLogin(userInfoEntityBaseHttpEntity.getDetails().getUser());
-              }
-
-              @Override
-              public void onTerminate() {
-                  super.onTerminate();
               }
           });
 
@@ -252,9 +247,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void refreshDeviceState() {
         // The view logs out only after the server accepts the logout request.
         apiService.logout()
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<BaseHttpEntity>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<BaseHttpEntity>() {
               @Override
               public void onStart() {
                   super.onStart();
@@ -333,13 +328,13 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         // Detached copies are sent into the stream so the records can be read off the Realm's
         // thread.
         io.reactivex.Flowable.fromIterable(realm.copyFromRealm(results))
-          .u2(new Function<UploadFailedReportEntity, org.reactivestreams.Publisher<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>>() {
+          .flatMap(new Function<UploadFailedReportEntity, org.reactivestreams.Publisher<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>>() {
 
               @Override
               @io.reactivex.annotations.NonNull
               public org.reactivestreams.Publisher<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>> apply(@io.reactivex.annotations.NonNull UploadFailedReportEntity uploadFailedReportEntity) throws Exception {
-                  return apiService.parseDataWithBurnFat(uploadFailedReportEntity.getProfileId(), new JsonParser().c(uploadFailedReportEntity.getJsonBody()).w())
-                    .N3(new Function<BaseHttpEntity<ReportEntity>, Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
+                  return apiService.parseDataWithBurnFat(uploadFailedReportEntity.getProfileId(), new JsonParser().parse(uploadFailedReportEntity.getJsonBody()).getAsJsonObject())
+                    .map(new Function<BaseHttpEntity<ReportEntity>, Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
                         @Override
                         @io.reactivex.annotations.NonNull
                         public Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>> apply(@io.reactivex.annotations.NonNull BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
@@ -348,13 +343,13 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                     });
               }
           })
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>>>() {
               @Override
               public void onSuccess(Pair<UploadFailedReportEntity, BaseHttpEntity<ReportEntity>> pair) {
                   timber.log.Timber.e("同步成功");
-                  realm.u2(new Realm.Transaction() {
+                  realm.executeTransactionAsync(new Realm.Transaction() {
                       @Override
                       public void execute(Realm r) {
                           // The queued record is matched by its time value (the report's
@@ -437,7 +432,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         // The heart rate is only logged, and only when it lies in 1..254; any failure reading it
         // is ignored so the upload still goes ahead.
         try {
-            int hr = involve.X("data").w().X("heartRate").q();
+            int hr = involve.get("data").getAsJsonObject().get("heartRate").getAsInt();
             if (hr > 0 && hr < 255) {
                 timber.log.Timber.e("hr " + hr);
             }
@@ -449,10 +444,10 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
         if (needUpload) {
             apiService.parseDataWithBurnFat(main.getId(), involve)
-              .A0(RxSchedulers.ioToIoTransformer())
-              .A0(RxSchedulers.ioToMainTransformer())
-              .A0(bindUntilDestroyView())
-              .m6(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
+              .compose(RxSchedulers.ioToIoTransformer())
+              .compose(RxSchedulers.ioToMainTransformer())
+              .compose(bindUntilDestroyView())
+              .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
 
                   @Override
                   public void onStart() {
@@ -471,7 +466,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                       // The vendor is saved from the first measurement only while the stored value
                       // is -1, on both success and error.
                       if (UserPrefs.getInitVendor() == -1) {
-                          UserPrefs.saveInitVendor(involve.X("vendor").q());
+                          UserPrefs.saveInitVendor(involve.get("vendor").getAsInt());
                       }
                       // The locally built report is deleted by id and replaced by the server's,
                       // which carries the stored main profile updated with the server's current
@@ -506,7 +501,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                   public void onError(Throwable throwable) {
                       super.onError(throwable);
                       if (UserPrefs.getInitVendor() == -1) {
-                          UserPrefs.saveInitVendor(involve.X("vendor").q());
+                          UserPrefs.saveInitVendor(involve.get("vendor").getAsInt());
                       }
                       // This callback can arrive after detach has closed the Realm; writing then
                       // would fail, so the report is not queued.
@@ -515,15 +510,15 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                       }
                       // The request body is queued with state 0 and its created_ts so
                       // syncFailedReports can send it again later.
-                      realm.u2(new Realm.Transaction() {
+                      realm.executeTransactionAsync(new Realm.Transaction() {
                           @Override
                           public void execute(Realm realm) {
                               UploadFailedReportEntity report = new UploadFailedReportEntity();
-                              report.setTime(involve.X("created_ts").z());
+                              report.setTime(involve.get("created_ts").getAsLong());
                               report.setState(0);
                               report.setJsonBody(involve.toString());
                               report.setProfileId(main.getId());
-                              realm.i3(report);
+                              realm.insertOrUpdate(report);
                           }
                       });
                   }
@@ -533,8 +528,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             // requests failed.
             ReportEntity[] reportEntity = new ReportEntity[1];
             apiService.parseDataWithBurnFat(main.getId(), involve)
-              .A0(RxSchedulers.ioToIoTransformer())
-              .u2(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
+              .compose(RxSchedulers.ioToIoTransformer())
+              .flatMap(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
                   @Override
                   public org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
                       reportEntity[0] = reportEntityBaseHttpEntity.getDetails();
@@ -544,9 +539,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                       return apiService.getReportLastData(reportEntityBaseHttpEntity.getDetails().getId());
                   }
               })
-              .A0(RxSchedulers.ioToMainTransformer())
-              .A0(bindUntilDestroyView())
-              .m6(new ApiSubscriber<BaseHttpEntity<List<LastThreeRecord>>>() {
+              .compose(RxSchedulers.ioToMainTransformer())
+              .compose(bindUntilDestroyView())
+              .subscribe(new ApiSubscriber<BaseHttpEntity<List<LastThreeRecord>>>() {
                   @Override
                   public void onStart() {
                       super.onStart();
@@ -562,7 +557,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                   @Override
                   public void onSuccess(final BaseHttpEntity<List<LastThreeRecord>> listBaseHttpEntity) {
                       if (UserPrefs.getInitVendor() == -1) {
-                          UserPrefs.saveInitVendor(involve.X("vendor").q());
+                          UserPrefs.saveInitVendor(involve.get("vendor").getAsInt());
                       }
                       realm.executeTransactionAsync(realm -> {
                           ReportEntity report = realm.where(ReportEntity.class).equalTo("id", r.getId()).findFirst();
@@ -597,7 +592,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
 
                       if (UserPrefs.getInitVendor() == -1) {
-                          UserPrefs.saveInitVendor(involve.X("vendor").q());
+                          UserPrefs.saveInitVendor(involve.get("vendor").getAsInt());
                       }
                       // Non-null here means the upload succeeded and only the follow-up fetch
                       // failed; the report is then not queued again, so it is never uploaded
@@ -606,15 +601,15 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                           if (realm.isClosed()) {
                               return;
                           }
-                          realm.u2(new Realm.Transaction() {
+                          realm.executeTransactionAsync(new Realm.Transaction() {
                               @Override
                               public void execute(Realm realm) {
                                   UploadFailedReportEntity report = new UploadFailedReportEntity();
-                                  report.setTime(involve.X("created_ts").z());
+                                  report.setTime(involve.get("created_ts").getAsLong());
                                   report.setState(0);
                                   report.setJsonBody(involve.toString());
                                   report.setProfileId(main.getId());
-                                  realm.i3(report);
+                                  realm.insertOrUpdate(report);
                               }
                           });
                       }
@@ -634,9 +629,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     public void loadShareQrCode() {
-        apiService.getConfig().A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<BaseHttpEntity<ConfigEntity>>() {
+        apiService.getConfig().compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<ConfigEntity>>() {
               @Override
               public void onSuccess(BaseHttpEntity<ConfigEntity> configEntityBaseHttpEntity) {
                   UserPrefs.saveQrCode(configEntityBaseHttpEntity.getDetails());
@@ -658,8 +653,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void loadLatestReport(String profileId) {
         ReportEntity[] lastReport = new ReportEntity[1];
         apiService.getProfileReport(profileId)
-          .A0(RxSchedulers.ioToIoTransformer())
-          .u2(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
+          .compose(RxSchedulers.ioToIoTransformer())
+          .flatMap(new Function<BaseHttpEntity<ReportEntity>, org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>>>() {
               @Override
               public org.reactivestreams.Publisher<BaseHttpEntity<List<LastThreeRecord>>> apply(BaseHttpEntity<ReportEntity> reportEntityBaseHttpEntity) throws Exception {
                   lastReport[0] = reportEntityBaseHttpEntity.getDetails();
@@ -669,7 +664,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                       // No report yet: emit an empty result so the local reports still get cleared.
                       return io.reactivex.Flowable.create(new io.reactivex.FlowableOnSubscribe<BaseHttpEntity<List<LastThreeRecord>>>() {
                           @Override
-                          public void a(@io.reactivex.annotations.NonNull io.reactivex.FlowableEmitter<BaseHttpEntity<List<LastThreeRecord>>> e) throws Exception {
+                          public void subscribe(@io.reactivex.annotations.NonNull io.reactivex.FlowableEmitter<BaseHttpEntity<List<LastThreeRecord>>> e) throws Exception {
                               BaseHttpEntity<List<LastThreeRecord>> entity = new BaseHttpEntity<>();
                               entity.setCode(0);
                               entity.setMsg("");
@@ -681,9 +676,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                   }
 
               }
-          }).A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<BaseHttpEntity<List<LastThreeRecord>>>() {
+          }).compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<List<LastThreeRecord>>>() {
 
               @Override
               public void onSuccess(final BaseHttpEntity<List<LastThreeRecord>> listBaseHttpEntity) {
@@ -692,7 +687,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                   // without one, all local reports of the profile are deleted.
                   realm.executeTransactionAsync(realm -> {
                       if (null != lastReport[0]) {
-                          realm.where(ReportEntity.class).equalTo("profile.id", profileId).n0("createdTs", lastReport[0].getCreatedTs()).findAll().deleteAllFromRealm();
+                          realm.where(ReportEntity.class).equalTo("profile.id", profileId).greaterThan("createdTs", lastReport[0].getCreatedTs()).findAll().deleteAllFromRealm();
                           ProfileEntity profile = realm.where(ProfileEntity.class).equalTo("id", profileId).findFirst();
                           lastReport[0].setProfile(realm.copyFromRealm(profile));
                           realm.copyToRealmOrUpdate(lastReport[0], ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
@@ -721,9 +716,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     public void createHistoryReport(ProfileEntity mainProfile, JsonArray body) {
         apiService.parseDataBatch(mainProfile.getId(), body)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(bindUntilDestroyView())
-          .m6(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(bindUntilDestroyView())
+          .subscribe(new ApiSubscriber<BaseHttpEntity<ReportEntity>>() {
               @Override
               public void onStart() {
                   super.onStart();
@@ -758,9 +753,9 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     public void switchActiveProfile(String profileId) {
         apiService.activateProfile(profileId)
-          .A0(RxSchedulers.ioToMainTransformer())
-          .A0(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
-          .m6(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
+          .compose(RxSchedulers.ioToMainTransformer())
+          .compose(view.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+          .subscribe(new ApiSubscriber<BaseHttpEntity<UserIdEntity>>() {
               @Override
               public void onStart() {
                   super.onStart();
@@ -778,7 +773,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
                   // The loadLocalData listener on active profiles then reports the change to the
                   // view.
-                  realm.z2(realm1 -> {
+                  realm.executeTransaction(realm1 -> {
                       // All profiles are cleared first so that at most one stays active; if
                       // profileId is not stored locally, none stays active.
                       RealmResults<ProfileEntity> profiles = realm1.where(ProfileEntity.class).equalTo("isActive", true).findAll();
