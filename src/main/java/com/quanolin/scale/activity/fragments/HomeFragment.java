@@ -1,7 +1,7 @@
 package com.quanolin.scale.activity.fragments;
 
-import streams.AppExecutors;
-import streams.ObservableList;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +55,7 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.facebook.AccessToken;
@@ -115,8 +115,8 @@ import org.json.JSONObject;
 
 import io.reactivex.annotations.NonNull;
 
-import permission.PermissionHelper;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.functions.Consumer;
 
@@ -240,12 +240,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             if (jsonObject.has("model")) {
                 deviceModel = jsonObject.getInt("model");
                 if (isPregnantMode()) {
-                    ToastUtils.P(R.string.pregnantModeToast);
+                    ToastUtils.showLong(R.string.pregnantModeToast);
                 }
             } else if (jsonObject.has("isMuYing")) {
                 deviceModel = jsonObject.getBoolean("isMuYing") ? 1 : 0;
                 if (isPregnantMode()) {
-                    ToastUtils.P(R.string.pregnantModeToast);
+                    ToastUtils.showLong(R.string.pregnantModeToast);
                 }
             }
         } catch (JSONException e) {
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     private void onCommonDeviceData(String data) {
-        ThreadUtils.a(() -> handleCommonDeviceData(data));
+        ThreadUtils.runOnUiThread(() -> handleCommonDeviceData(data));
     }
 
     /**
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 connectedScale = null;
                 deviceModel = 0;
                 updateBleIcon(false);
-                ThreadUtils.a(this::refreshWeight);
+                ThreadUtils.runOnUiThread(this::refreshWeight);
                 break;
 
             case "onBleStatusChange=true":
@@ -370,17 +370,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             switch (code) {
                 case 0:
                     if (!homeFragment.isOnTop()) {
-                        ToastUtils.T(R.string.tip_new_data_coming);
+                        ToastUtils.showShort(R.string.tip_new_data_coming);
                     }
 
                     String result = (String) msg.obj;
                     if (homeFragment.connectedScale != null) {
-                        UserPrefs.saveVendor(homeFragment.connectedScale.getModelIdentifer().getVendor());
+                        UserPrefs.saveCurrentVendor(homeFragment.connectedScale.getModelIdentifer().getVendor());
                         UserPrefs.saveDeviceSubType(homeFragment.connectedScale.getModelIdentifer().getDeviceSubType());
                     }
                     // Profiles of baby age only save the difference of two readings. Every other
                     // profile saves each reading, with -1 meaning no baby weight.
-                    if (UserPrefs.isBabyAge(homeFragment.homeViewModel.getCurrentProfile().getBirthday())) {
+                    if (UserPrefs.isBabyBirthday(homeFragment.homeViewModel.getCurrentProfile().getBirthday())) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.has("details")) {
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 }
             }
 
-            ThreadUtils.a(() -> applyScaleWeight(scaleData, scale));
+            ThreadUtils.runOnUiThread(() -> applyScaleWeight(scaleData, scale));
 
         }
 
@@ -588,7 +588,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 homeViewModel.setLocationEnabled(true);
                 Logger.tag("可见性测试").debug("onActivityResult gpsEnable %s", true);
             } else {
-                ToastUtils.P(R.string.bleGpsErrorTip);
+                ToastUtils.showLong(R.string.bleGpsErrorTip);
             }
 
         }
@@ -606,16 +606,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 gpsObserver);
 
         if (!scaleManager.isBleEnabled()) {
-            scaleManager.enableBle();
+            scaleManager.enableBluetooth();
         }
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             showErrorDialog();
         }
-        presenter.loadActiveProfile();
-        presenter.loadUserInfo();
-        presenter.loadProfiles();
-        presenter.loadDevices();
-        boolean birthdayTip = presenter.isBirthday();
+        presenter.loadLocalData();
+        presenter.refreshUserInfo();
+        presenter.loadShareQrCode();
+        presenter.sendRefreshMessage();
+        boolean birthdayTip = presenter.shouldShowBirthdayWish();
         if (birthdayTip) {
             showBirthdayTip();
         }
@@ -635,31 +635,31 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
 
         RxBus.getInstance().toObservable(DeleteBodyIndexEvent.class)
-                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .A0(RxSchedulers.applySchedulers())
-                .i6(new Consumer<DeleteBodyIndexEvent>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new Consumer<DeleteBodyIndexEvent>() {
                     @Override
                     public void accept(DeleteBodyIndexEvent deleteBodyIndexEvent) throws Exception {
                         // A deletion only reloads the report when it belongs to the active
                         // profile.
                         if (deleteBodyIndexEvent.getProfileId().equals(homeViewModel.getCurrentProfile().getId())) {
-                            presenter.loadReport(deleteBodyIndexEvent.getProfileId());
+                            presenter.bindLatestReport(deleteBodyIndexEvent.getProfileId());
                         }
                     }
                 });
 
         RxBus.getInstance().toObservable(ManualRecordSuccessEvent.class)
-                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .A0(RxSchedulers.applySchedulers())
-                .i6(new Consumer<ManualRecordSuccessEvent>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new Consumer<ManualRecordSuccessEvent>() {
                     @Override
                     public void accept(@NonNull ManualRecordSuccessEvent manualRecordSuccessEvent) throws Exception {
-                        presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
+                        presenter.loadLatestReport(homeViewModel.getCurrentProfile().getId());
                     }
                 });
 
-        RxBus.getInstance().toObservable(ActiveProfileEvent.class).A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .A0(RxSchedulers.applySchedulers()).i6(new Consumer<ActiveProfileEvent>() {
+        RxBus.getInstance().toObservable(ActiveProfileEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxSchedulers.ioToMainTransformer()).subscribe(new Consumer<ActiveProfileEvent>() {
                     @Override
                     public void accept(@NonNull ActiveProfileEvent activeProfileEvent) throws Exception {
                         onActiveProfile(activeProfileEvent.getProfileId());
@@ -671,20 +671,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     @Override
     public void initListener() {
         Flowable<DeviceEvent> eventObservable = RxBus.getInstance().toObservable(DeviceEvent.class);
-        eventObservable.A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .i6(event -> {
+        eventObservable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(event -> {
                     handleDeviceEvent(event);
                 });
 
         RxBus.getInstance().toObservable(DeviceMacEvent.class)
-                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .i6(mac -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(mac -> {
                     handleDeviceMacEvent(mac);
                 });
 
         RxBus.getInstance().toObservable(DeviceChaneEvent.class)
-                .A0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .i6(deviceChange -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(deviceChange -> {
                     handleDeviceMacChanged(deviceChange);
                 });
     }
@@ -696,11 +696,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
         scaleManager = BleManager.getInstance();
         scaleManager.init(App.getInstance());
-        LocalDevice localDevice = presenter.getLocalDevice();
+        LocalDevice localDevice = presenter.getActiveDevice();
         // A saved device's address becomes the current one. With none saved, the current address
         // is left as it is.
         if (localDevice != null) {
-            scaleManager.setCurrentMac(localDevice.getMac());
+            scaleManager.setCurrentMac(localDevice.getName());
         }
 
         IntentFilter filter = new IntentFilter();
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
     @Override
     public void injectComponent(FragmentComponent component) {
-        component.inject(HomeFragment.this);
+        component.injectHomeFragment(HomeFragment.this);
     }
 
     public static int compareWeightDistance(double weight, ProfileEntityWithWeight left, ProfileEntityWithWeight right) {
@@ -728,8 +728,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     public void showProfileChooseDialog(List<ProfileEntityWithWeight> profiles, String biaData, double weight, JsonObject reportJson) {
         // Closest weight comes first. For a reading of 70.0, profiles at 68.0 and 75.0 are 2.0 and
         // 5.0 away, so 68.0 is listed first.
-        List<ProfileEntityWithWeight> profileList = ObservableList.of(profiles).sorted((left, right) -> compareWeightDistance(weight, left, right)).collect(AppExecutors.toList());
-        AlertDialog show = new AlertDialog.Builder(context).d(false).a();
+        List<ProfileEntityWithWeight> profileList = Stream.of(profiles).sorted((left, right) -> compareWeightDistance(weight, left, right)).collect(Collectors.toList());
+        AlertDialog show = new AlertDialog.Builder(context).setCancelable(false).create();
         show.show();
         // setContentView comes after show because showing an AlertDialog installs its own content,
         // which would replace a layout set earlier.
@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             presenter.saveLocalReport(selectedProfile.getProfileEntity(), reportJson, false);
         } else {//选择其它成员
             ProfileEntity profile = selectedProfile.getProfileEntity();
-            String biaData = reportJson.getObject("data").getObject("deviceInfo").get("biaData").getAsString();
+            String biaData = reportJson.getAsJsonObject("data").getAsJsonObject("deviceInfo").get("biaData").getAsString();
             ScaleUserInfo userInfo = new ScaleUserInfo();
             userInfo.setAge(profile.getAge());
             userInfo.setGender(profile.getGender() == 0 ? profile.isAthlete() ? ScaleUserInfo.Gender.ATHELETE_MALE.nativeInt : ScaleUserInfo.Gender.MALE.nativeInt : profile.isAthlete() ? ScaleUserInfo.Gender.ATHELETE_FEMALE.nativeInt : ScaleUserInfo.Gender.FEMALE.nativeInt);
@@ -792,7 +792,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     private void saveReportFromBia(ProfileEntity profile, String data) {
-        JsonObject report = buildReportJsonWithEntity(new JsonParser().c(data).getAsObject(), System.currentTimeMillis(), profile);
+        JsonObject report = buildReportJsonWithEntity(new JsonParser().parse(data).getAsJsonObject(), System.currentTimeMillis(), profile);
         presenter.saveLocalReport(profile, report, true);
     }
 
@@ -813,7 +813,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * opens and its result returns through onActivityResult. If refused permanently, a dialog is
      * shown only once, because the tip flag is cleared right after it.
      */
-    private void onLocationPermissionResult(PermissionResult result) throws Exception {
+    private void onLocationPermissionResult(Permission result) throws Exception {
         if (result.granted) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean gpsEnable = isGpsEnabled();
@@ -826,20 +826,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 }
             }
         } else {
-            if (result.shouldShowRationale) {
-                ToastUtils.T(R.string.noLocationPermissionErr);
+            if (result.shouldShowRequestPermissionRationale) {
+                ToastUtils.showShort(R.string.noLocationPermissionErr);
             } else {
                 if (UserPrefs.isLocationTipNeeded()) {
-                    ToastUtils.T(R.string.noLocationPermissionErr);
+                    ToastUtils.showShort(R.string.noLocationPermissionErr);
                     new AlertDialog.Builder(context)
-                            .m(R.string.noLocationPermissionErr)
-                            .B(R.string.sure, (dialogInterface, which) -> {
+                            .setMessage(R.string.noLocationPermissionErr)
+                            .setPositiveButton(R.string.sure, (dialogInterface, which) -> {
                                 onLocationPermissionConfirm(dialogInterface, which);
                             })
-                            .r(R.string.cancel, (dialogInterface, which) -> {
+                            .setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                             })
-                            .O();
-                    UserPrefs.saveLocation_tip(false);
+                            .show();
+                    UserPrefs.saveLocationTip(false);
                 }
             }
         }
@@ -847,20 +847,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     private static void onLocationPermissionConfirm(DialogInterface dialog, int which) {
-        com.blankj.utilcode.util.d_2.T();
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
     }
 
 
     private void onCancelWeightSave(ReportEntity reportEntity, DialogInterface dialog, int which) {
-        presenter.cancelReport(reportEntity);
+        presenter.removeReport(reportEntity);
     }
 
     private void onModifyProfileClick(ProfileEntity profile, DialogInterface dialog, int which) {
-        ModifyUserActivity.start(context, profile.getId());
+        ModifyUserActivity.launch(context, profile.getId());
     }
 
     public final void openLocationSettings() {
-        ToastUtils.P(R.string.openLocationTip);
+        ToastUtils.showLong(R.string.openLocationTip);
         Intent locationIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(locationIntent, requestCodeGps);
     }
@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
-        new PermissionHelper(activity).request(permissionList.toArray(new String[permissionList.size()])).s0(bindUntilEvent(FragmentEvent.DESTROY)).F5(this::onLocationPermissionResult, new Consumer<Throwable>() {
+        new RxPermissions(activity).requestEach(permissionList.toArray(new String[permissionList.size()])).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(this::onLocationPermissionResult, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.log("requestBlePermission:" + throwable.getMessage());
@@ -938,7 +938,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      * Either permission of the pair is enough to count as granted.
      */
     public final boolean hasBlePermission() {
-        PermissionHelper permissionHelper = new PermissionHelper(activity);
+        RxPermissions permissionHelper = new RxPermissions(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return permissionHelper.isGranted(Manifest.permission.BLUETOOTH_SCAN) || permissionHelper.isGranted(Manifest.permission.BLUETOOTH_CONNECT);
         } else {
@@ -955,7 +955,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         super.onSupportVisible();
         Logger.tag("可见性测试").debug("onSupportVisible");
         boolean gpsEnable = isGpsEnabled();
-        if (SystemUtils.isScanWithoutLocation()) {
+        if (SystemUtils.isAndroid12OrLater()) {
             Logger.tag("可见性测试").debug("scannerEnable %s ,%s", gpsEnable, hasBlePermission());
             homeViewModel.setLocationEnabled(hasBlePermission());
         } else {
@@ -992,7 +992,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     public final void onBlePause() {
         Logger.log("blePause");
         updateBleIcon(false);
-        scaleManager.pause();
+        scaleManager.stopOrDisconnect();
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     public void onActiveProfile(String profileId) {
-        presenter.switchProfile(profileId);
+        presenter.switchActiveProfile(profileId);
 
     }
 
@@ -1061,16 +1061,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 onReportReceived(homeViewModel.getCurrentReport());
             } else {
                 homeViewModel.setLastThreeRecords(null);
-                presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
-                presenter.loadReport(activeProfile.getId());
+                presenter.loadLatestReport(homeViewModel.getCurrentProfile().getId());
+                presenter.bindLatestReport(activeProfile.getId());
                 updateDeviceModel(activeProfile);
             }
         } else {
             homeViewModel.setActiveProfile(activeProfile);
 
             homeViewModel.setLastThreeRecords(null);
-            presenter.loadLastThreeRecords(homeViewModel.getCurrentProfile().getId());
-            presenter.loadReport(activeProfile.getId());
+            presenter.loadLatestReport(homeViewModel.getCurrentProfile().getId());
+            presenter.bindLatestReport(activeProfile.getId());
             updateDeviceModel(activeProfile);
             checkProfileComplete(activeProfile);
         }
@@ -1102,7 +1102,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
     public void onUserIdChanged(UserIdEntity userIdEntity) {
         UserIdEntity oldEntity = homeViewModel.getUserIdEntity().getValue();
-        homeViewModel.getUserIdEntity().q(userIdEntity);
+        homeViewModel.getUserIdEntity().setValue(userIdEntity);
         if (userIdEntity != null) {
             // The unit is written to the scale only for the first entity or when the weight unit
             // has changed.
@@ -1144,7 +1144,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                     return;
                 case 0:
                 case 3:
-                    if (2 == BodyCalculator.getScaleTypeCode(reportEntity)) {
+                    if (2 == BodyCalculator.scaleTypeOfReport(reportEntity)) {
                         changeFragment(TYPE_NORMAL_ONLY_WEIGHT);
                     } else {
                         changeFragment(TYPE_NORMAL);
@@ -1181,8 +1181,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
             Logger.log("facebook isLoggedIn :" + isLoggedIn);
             if (!isLoggedIn) {
-                ToastUtils.P(R.string.facebook_expired);
-                presenter.logout();
+                ToastUtils.showLong(R.string.facebook_expired);
+                presenter.refreshDeviceState();
             }
 
 
@@ -1196,7 +1196,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     public void logout() {
         UserPrefs.clearUserSession();
         ActivityStack.getInstance().finishAllActivities();
-        LoginActivity.start(context);
+        LoginActivity.startLogin(context);
         try {
             LoginManager.getInstance().logOut();
         } catch (Exception e) {
@@ -1256,16 +1256,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     public List<ProfileEntity> getProfileList() {
-        return presenter.getProfiles();
+        return presenter.getAllProfiles();
     }
 
     public final void checkProfileComplete(ProfileEntity profileEntity) {
         if (profileEntity.isNotFullInfo()) {
             new AlertDialog.Builder(context)
-                    .m(R.string.profileNotCompleteTip)
-                    .B(R.string.profileNotCompleteBtn, (dialog, which) -> onModifyProfileClick(profileEntity, dialog, which))
-                    .r(R.string.cancel, null)
-                    .O();
+                    .setMessage(R.string.profileNotCompleteTip)
+                    .setPositiveButton(R.string.profileNotCompleteBtn, (dialog, which) -> onModifyProfileClick(profileEntity, dialog, which))
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
         }
     }
 
@@ -1381,7 +1381,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     public void saveWeightRecord(String result, long time, double babyWeight) {
 
-        JsonObject baseDataRequestBody = buildReportJson(new JsonParser().c(result).getAsObject(), time, babyWeight);
+        JsonObject baseDataRequestBody = buildReportJson(new JsonParser().parse(result).getAsJsonObject(), time, babyWeight);
 
         ProfileEntity profileEntity = homeViewModel.getCurrentProfile();
 
@@ -1394,7 +1394,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         }
 
         if (lastWeight != -1) {
-            double currentWeight = baseDataRequestBody.getObject("data").get("weight").getAsDouble();
+            double currentWeight = baseDataRequestBody.getAsJsonObject("data").get("weight").getAsDouble();
             if (Math.abs(currentWeight - lastWeight) > 3) {
                 saveWeightWithWarning(result, currentWeight, baseDataRequestBody);
             } else {
@@ -1408,7 +1408,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     public final void saveWeightWithWarning(String result, double currentWeight, JsonObject baseDataRequestBody) {
-        presenter.matchProfileByWeight(result, currentWeight, baseDataRequestBody);
+        presenter.loadProfilesWithWeight(result, currentWeight, baseDataRequestBody);
 
     }
 
@@ -1422,35 +1422,35 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         JsonObject reportJson = new JsonObject();
         Logger.log("getReportJsonObject:start::: %s", result);
         if (result.has("code")) {
-            reportJson.addNumber("code", result.get("code").getAsInt());
+            reportJson.addProperty("code", result.get("code").getAsInt());
         }
-        JsonObject details = result.get("details").getAsObject();
-        JsonObject deviceInfo = details.getObject("deviceInfo");
+        JsonObject details = result.get("details").getAsJsonObject();
+        JsonObject deviceInfo = details.getAsJsonObject("deviceInfo");
         // Subtype 48 readings do not get the user's height copied to the top level of details.
         // Every other subtype does.
         if (48 != deviceInfo.get("deviceSubType").getAsInt()) {
-            details.addNumber("height", details.getObject("user").get("height").getAsInt());
+            details.addProperty("height", details.getAsJsonObject("user").get("height").getAsInt());
         }
         // The category comes from the profile that is active when this runs, not from the reading.
-        details.getObject("user").addNumber("category", homeViewModel.getCurrentProfile().getUserCategory());
+        details.getAsJsonObject("user").addProperty("category", homeViewModel.getCurrentProfile().getUserCategory());
 
-        reportJson.addString("sn", deviceInfo.get("deviceMac").getAsString());
-        reportJson.addNumber("vendor", deviceInfo.get("deviceVendor").getAsInt());
-        reportJson.addString("sub_device_type", deviceInfo.get("deviceSubType").getAsString());
-        reportJson.addNumber("scale_type", details.get("type").getAsInt());
+        reportJson.addProperty("sn", deviceInfo.get("deviceMac").getAsString());
+        reportJson.addProperty("vendor", deviceInfo.get("deviceVendor").getAsInt());
+        reportJson.addProperty("sub_device_type", deviceInfo.get("deviceSubType").getAsString());
+        reportJson.addProperty("scale_type", details.get("type").getAsInt());
         if (babyWeight != -1) {
-            details.addNumber("weight", babyWeight);
+            details.addProperty("weight", babyWeight);
             double height = homeViewModel.getCurrentProfile().getHeight();
             // Height is in centimetres here, and the 10000 factor converts it to metres squared. A
             // 3.5 baby weight at 50 cm gives 10000 × 3.5 / 50 / 50 = 14.0.
-            details.addNumber("bmi", 10000 * babyWeight / height / height);
+            details.addProperty("bmi", 10000 * babyWeight / height / height);
         }
 
-        reportJson.addNumber("scale_type", details.get("type").getAsInt());
-        reportJson.addObject("data", details);
+        reportJson.addProperty("scale_type", details.get("type").getAsInt());
+        reportJson.add("data", details);
 
         // Milliseconds become whole seconds, truncated, so 1234567 becomes 1234.
-        reportJson.addNumber("created_ts", time / 1000);
+        reportJson.addProperty("created_ts", time / 1000);
         Logger.log("getReportJsonObject:end::: %s", reportJson.toString());
         return reportJson;
     }
@@ -1463,22 +1463,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         JsonObject reportJson = new JsonObject();
         Logger.log("getReportJsonObject:start::: %s", result);
         if (result.has("code")) {
-            reportJson.addNumber("code", result.get("code").getAsInt());
+            reportJson.addProperty("code", result.get("code").getAsInt());
         }
-        JsonObject details = result.get("details").getAsObject();
+        JsonObject details = result.get("details").getAsJsonObject();
 
-        details.addNumber("height", details.getObject("user").get("height").getAsInt());
+        details.addProperty("height", details.getAsJsonObject("user").get("height").getAsInt());
 
-        details.getObject("user").addNumber("category", profileEntity.getUserCategory());
-        JsonObject deviceInfo = details.getObject("deviceInfo");
+        details.getAsJsonObject("user").addProperty("category", profileEntity.getUserCategory());
+        JsonObject deviceInfo = details.getAsJsonObject("deviceInfo");
 
-        reportJson.addString("sn", deviceInfo.get("deviceMac").getAsString());
-        reportJson.addNumber("vendor", deviceInfo.get("deviceVendor").getAsInt());
-        reportJson.addString("sub_device_type", deviceInfo.get("deviceSubType").getAsString());
-        reportJson.addNumber("scale_type", details.get("type").getAsInt());
-        reportJson.addObject("data", details);
+        reportJson.addProperty("sn", deviceInfo.get("deviceMac").getAsString());
+        reportJson.addProperty("vendor", deviceInfo.get("deviceVendor").getAsInt());
+        reportJson.addProperty("sub_device_type", deviceInfo.get("deviceSubType").getAsString());
+        reportJson.addProperty("scale_type", details.get("type").getAsInt());
+        reportJson.add("data", details);
 
-        reportJson.addNumber("created_ts", time / 1000);
+        reportJson.addProperty("created_ts", time / 1000);
         Logger.log("getReportJsonObject:end::: %s", reportJson.toString());
         return reportJson;
     }
@@ -1509,24 +1509,24 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
      */
     public final void handleWeightCode(JsonObject resultJson, ReportEntity mainReport) {
         int code = resultJson.get("code").getAsInt();
-        double weight = resultJson.get("data").getAsObject().get("weight").getAsDouble();
+        double weight = resultJson.get("data").getAsJsonObject().get("weight").getAsDouble();
         ProfileEntity profile = homeViewModel.getCurrentProfile();
         Logger.log("称重状态为：%s", code);
         switch (code) {
             // Codes 4006, 4007 and 4013 each show a message whose only handler uploads the report.
             case 4006:
                 new AlertDialog.Builder(context)
-                        .m(R.string.weightDialogCheck101Desc)
-                        .d(false)
-                        .B(R.string.sure, (dialog, which) -> onConfirmWeight101(profile, resultJson, mainReport, dialog, which))
-                        .O();
+                        .setMessage(R.string.weightDialogCheck101Desc)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.sure, (dialog, which) -> onConfirmWeight101(profile, resultJson, mainReport, dialog, which))
+                        .show();
                 break;
             case 4007:
                 new AlertDialog.Builder(context)
-                        .m(R.string.weightDialogCheck102Desc)
-                        .d(false)
-                        .B(R.string.sure, (dialog, which) -> onConfirmWeight102(profile, resultJson, mainReport, dialog, which))
-                        .O();
+                        .setMessage(R.string.weightDialogCheck102Desc)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.sure, (dialog, which) -> onConfirmWeight102(profile, resultJson, mainReport, dialog, which))
+                        .show();
                 break;
             case 4008:
             case 4009:
@@ -1535,19 +1535,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 // here. When lastWeight is -1 there was no earlier report, and the check is
                 // skipped.
                 if (lastWeight != -1 && Math.abs(weight - lastWeight) > 2) {
-                    AlertDialog dialog = new AlertDialog.Builder(context).a();
-                    dialog.n(LayoutInflater.from(getActivity()).inflate(R.layout.alert_dialog_title, null));
+                    AlertDialog dialog = new AlertDialog.Builder(context).create();
+                    dialog.setCustomTitle(LayoutInflater.from(getActivity()).inflate(R.layout.alert_dialog_title, null));
                     // Back press cannot dismiss this dialog, so the report is either cancelled or
                     // uploaded through its two handlers.
                     dialog.setCancelable(false);
                     //添加按钮
-                    dialog.e(DialogInterface.BUTTON_NEGATIVE, getString(R.string.weightDialogCancel), new DialogInterface.OnClickListener() {
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.weightDialogCancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            presenter.cancelReport(mainReport);
+                            presenter.removeReport(mainReport);
                         }
                     });
-                    dialog.e(DialogInterface.BUTTON_POSITIVE, getString(R.string.weightDialogSure), new DialogInterface.OnClickListener() {
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.weightDialogSure), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             presenter.uploadReport(profile, resultJson, mainReport, false);
@@ -1559,34 +1559,34 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                     // Categories 1 and 2 skip this message and are uploaded directly in the last
                     // branch.
                     new AlertDialog.Builder(context)
-                            .m(R.string.weightDialogCheck2Desc)
-                            .d(false)
-                            .B(R.string.sure, (dialog, which) -> onConfirmCategory(profile, resultJson, mainReport, dialog, which))
-                            .O();
+                            .setMessage(R.string.weightDialogCheck2Desc)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.sure, (dialog, which) -> onConfirmCategory(profile, resultJson, mainReport, dialog, which))
+                            .show();
                 } else {
                     presenter.uploadReport(profile, resultJson, mainReport, false);
                 }
                 break;
             case 4013:
                 new AlertDialog.Builder(context)
-                        .m(R.string.weightValueInvalid)
-                        .d(false)
-                        .B(R.string.sure, (dialog, which) -> onConfirmInvalid(profile, resultJson, mainReport, dialog, which))
-                        .O();
+                        .setMessage(R.string.weightValueInvalid)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.sure, (dialog, which) -> onConfirmInvalid(profile, resultJson, mainReport, dialog, which))
+                        .show();
                 break;
             default:
                 // Same jump test for every other code. Cancelling drops the report through
                 // cancelReport, and confirming uploads it.
                 if (lastWeight != -1 && Math.abs(weight - lastWeight) > 2) {
                     new AlertDialog.Builder(context)
-                            .J(R.string.weightDialogTitle)
-                            .m(R.string.weightDialogDesc)
-                            .d(false)
-                            .B(R.string.weightDialogSure, (dialog, which) -> onConfirmWeightChange(profile, resultJson, mainReport, dialog, which))
-                            .r(R.string.weightDialogCancel, (dialog, which) -> {
+                            .setTitle(R.string.weightDialogTitle)
+                            .setMessage(R.string.weightDialogDesc)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.weightDialogSure, (dialog, which) -> onConfirmWeightChange(profile, resultJson, mainReport, dialog, which))
+                            .setNegativeButton(R.string.weightDialogCancel, (dialog, which) -> {
                                 onCancelWeightSave(mainReport, dialog, which);
                             })
-                            .O();
+                            .show();
                 } else {
                     Logger.log("正常测量 创建报告");
                     presenter.uploadReport(profile, resultJson, mainReport, false);
