@@ -1,0 +1,98 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.quanolin.share.VTSocialActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import callback.ShareCallback;
+
+/** Sharing a report image: ShareUtils, the bridge activity and the chosen target's instance. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareUtilsTest {
+    private final List<String> events = new ArrayList<>();
+
+    private final ShareCallback callback = new ShareCallback() {
+        @Override
+        public void onStart() {
+            events.add("start");
+        }
+
+        @Override
+        public void onSuccess() {
+            events.add("success");
+        }
+
+        @Override
+        public void onCancel() {
+            events.add("cancel");
+        }
+
+        @Override
+        public void onError(Exception e) {
+            events.add("error " + e.getMessage());
+        }
+    };
+
+    private VTSocialActivity share(int media) throws Exception {
+        Activity report = Robolectric.buildActivity(Activity.class).setup().get();
+        File dir = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenShoot");
+        dir.mkdirs();
+        File image = new File(dir, "report.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        ShareUtils.share(report, media, image, callback);
+        Intent bridge = shadowOf(report).getNextStartedActivity();
+        VTSocialActivity social = Robolectric.buildActivity(VTSocialActivity.class, bridge).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return social;
+    }
+
+    private static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(Robolectric.setupActivity(Activity.class).getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void reportImageGoesToTheChosenAppThroughTheAppsProvider() throws Exception {
+        VTSocialActivity social = share(14);
+
+        Intent sent = shadowOf(social).getNextStartedActivity();
+        assertEquals("com.instagram.android", sent.getPackage());
+        Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.quanolin.scale.reportImage.provider", image.getAuthority());
+        assertEquals("[start, success]", events.toString());
+    }
+
+    @Test
+    public void theTargetAppsAnswerReachesTheCallerThroughTheBridge() throws Exception {
+        install("com.tencent.mobileqq");
+        VTSocialActivity social = share(1);
+        Intent toQq = shadowOf(social).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", toQq.getPackage());
+        assertEquals("[start]", events.toString());
+
+        shadowOf(social).receiveResult(toQq, Activity.RESULT_CANCELED, null);
+
+        assertEquals("[start, cancel]", events.toString());
+    }
+}
