@@ -253,6 +253,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                                     UpdateUserProfileBody body = new UpdateUserProfileBody();
                                     body.setHeight(pendingHeight);
                                     presenter.updateProfile(profileId, body);
+                                    pendingHeight = 0;
                                 }
                             })
                             .show();
@@ -288,8 +289,8 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             @Override
             public void onChanged(BodySizeLatest bodySizeLatest) {
                 ReportEntity report = new ReportEntity();
-                // bodySizeLatest.getData() is used without a null check, so the latest data must
-                // always carry a list.
+                // No body sizes yet (null from HomeNormalFragment.onBodySizeLatest): nothing to show.
+                if (bodySizeLatest == null || bodySizeLatest.getData() == null) return;
                 RealmList<ReportDataEntity> datas = bodySizeLatest.getData();
                 // These locals shadow the waist and hip fields, so the fields are not touched
                 // here. showReport sets them from the same data afterwards.
@@ -536,19 +537,18 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                         setBodySizeValue(bodySize, type, editBodySizeEdit.getValue());
                         bodySizes.set(bodySizeIndex, bodySize);
                     } else {
-                        // fillBodySize writes into bodySizeTemplate and returns that same object,
-                        // not a copy. An entry appended here is the template instance itself.
-                        BodySize bodySize_ = fillBodySize(bodySizeTemplate, type, editBodySizeEdit.getValue(), editBodySizeEdit.getTime());
+                        // A new entry starts as a copy of the latest sizes (bodySizeTemplate).
+                        BodySize bodySize_ = fillBodySize(new Gson().fromJson(new Gson().toJson(bodySizeTemplate), BodySize.class), type, editBodySizeEdit.getValue(), editBodySizeEdit.getTime());
 
                         bodySizes.add(bodySize_);
+                        bodySizeIndex = bodySizes.size() - 1;
                     }
 
                     // recompute the waist-hip ratio once both values are known
                     if (waist != 0 && waist != -10000 && hip != 0 && hip != -10000) {
                         double waistHipRatio = new BigDecimal(waist).divide(new BigDecimal(hip), 2, RoundingMode.HALF_DOWN).doubleValue();
-                        // The ratio goes onto the last entry in the list. That is the edited entry
-                        // only when it was just appended or already sat last.
-                        bodySizes.get(bodySizes.size() - 1).setWaistHipRatio(waistHipRatio);
+                        // The ratio goes onto the edited entry.
+                        bodySizes.get(bodySizeIndex).setWaistHipRatio(waistHipRatio);
                         adapter.setWaistHipRatio(waistHipRatio);
                     }
 
@@ -655,7 +655,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
 
         // Limits the expandable text to the screen width minus 30dp.
         int maxTV = (int) (getResources().getDisplayMetrics().widthPixels - SystemUtils.dpToPx(getActivity(), 30.0F));
-        expandableTV.setMaxWidth(maxTV);
+        expandableTV.setLayoutWidth(maxTV);
         expandableTV.setMaxLines(1);
         String bottomDesHeader = getString(R.string.bottomDesHeader);
         String componentDesTitle = getString(R.string.componentDesTitle);

@@ -433,7 +433,7 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
 
             List<String> reportItemKeys1 = UserPrefs.getReportItemKeysAlt(compareEntity.getDateB().getMeasuredUserInfo().getCategory(),
                     compareEntity.getDateB().getScaleType());  //B的用户的配置
-            mCompareContentBox.setVisibility(View.GONE);
+            mCompareContentBox.setVisibility(View.VISIBLE);
 
             // 86400000 = 一天的毫秒数
             int dayDuration = (int) TimeUtils.getTimeSpan(dayA,
