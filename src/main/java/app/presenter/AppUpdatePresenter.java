@@ -27,9 +27,9 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-import pj.f_2;
+import io.reactivex.annotations.NonNull;
 
-import vc.p_2;
+import com.google.gson.JsonParser;
 
 /**
  * Google 应用更新 Presenter
@@ -61,8 +61,8 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         // The listener is removed before super.detach() clears the activity, while the presenter
         // is still attached.
         if (installStateListener != null) {
-            cq.c_2.q("Google更新").d("取消监听器");
-            appUpdateManager.j(installStateListener);
+            timber.log.Timber.tag("Google更新").d("取消监听器");
+            appUpdateManager.unregisterListener(installStateListener);
         }
         super.detach();
     }
@@ -74,7 +74,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         // directly, which is why callers go through the IfAllowed wrappers.
         if (UpdateUtils.isUpdateEnabled()) {
             appUpdateManager = AppUpdateManagerFactory.create(activity);
-            cq.c_2.q("Google更新").d("初始化更新检查器");
+            timber.log.Timber.tag("Google更新").d("初始化更新检查器");
         }
     }
 
@@ -94,18 +94,18 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         // response stores the new region.
         if (!TextUtils.equals(region, domain)) {
             String regionUrl = String.format("https://%s/front/hello/", domain);
-            repository.deleteUrl(regionUrl).A0(RxSchedulers.ioToMainTransformer())
-                    .A0(bindUntilDestroy())
-                    .m6(new ApiSubscriber<BaseHttpEntity>() {
+            repository.deleteUrl(regionUrl).compose(RxSchedulers.ioToMainTransformer())
+                    .compose(bindUntilDestroy())
+                    .subscribe(new ApiSubscriber<BaseHttpEntity>() {
 
                         @Override
                         public void onSuccess(BaseHttpEntity entity) {
-                            cq.c_2.q("域名").d("region %s, domain %s, 可用", currentRegformRouter, domain);
+                            timber.log.Timber.tag("域名").d("region %s, domain %s, 可用", currentRegformRouter, domain);
                             DomainConfig.setRegion(currentRegformRouter);
                         }
 
                         @Override
-                        public void onError(@f_2 Throwable e) {
+                        public void onError(@NonNull Throwable e) {
                             // 网络请求错误，使用base
                             DomainConfig.setRegion("base");
                         }
@@ -132,9 +132,9 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         // The body is saved in onNext, and checkDomain runs only from onComplete, so it sees the
         // saved domains. On error neither step happens.
         repository.downloadRaw("https://domain-router.example/get/")
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new qk.c_2<ResponseBody>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new io.reactivex.subscribers.ResourceSubscriber<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody body) {
@@ -142,9 +142,9 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
                             // If reading the body fails, nothing is saved, but onComplete still
                             // runs checkDomain with whatever DomainConfig already holds.
                             String string = body.string();
-                            cq.c_2.e("respStr %s", string);
+                            timber.log.Timber.e("respStr %s", string);
                             // 存储域名
-                            DomainConfig.saveDomains(p_2.f(string).w());
+                            DomainConfig.saveDomains(JsonParser.parseString(string).getAsJsonObject());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -166,10 +166,10 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
      * 检查 Google 更新
      */
     public final void checkUpdate() {
-        cq.c_2.q("Google更新").d("开始检查更新");
+        timber.log.Timber.tag("Google更新").d("开始检查更新");
 
         //检查是否有可用更新
-        appUpdateManager.d().k(info -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
             startUpdateFlow(info);
         });
 
@@ -180,17 +180,17 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
      */
     private void startUpdateFlow(AppUpdateInfo info) {
         //判断是否有可用更新 (2: 有可用更新)
-        if (info.j() != 2) {
-            cq.c_2.q("Google更新").d("没有更新 %d", info.j());
+        if (info.updateAvailability() != 2) {
+            timber.log.Timber.tag("Google更新").d("没有更新 %d", info.updateAvailability());
             return;
         }
 
-        cq.c_2.q("Google更新").d("有更新");
+        timber.log.Timber.tag("Google更新").d("有更新");
 
         //判定是否允许更新
-        if (!UpdateUtils.shouldUpdate(info.a())) {
+        if (!UpdateUtils.shouldUpdate(info.availableVersionCode())) {
 
-            cq.c_2.q("Google更新").d("不更新");
+            timber.log.Timber.tag("Google更新").d("不更新");
             return;
         }
 
@@ -201,7 +201,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         //检测灵活更新是否允许 (0: 灵活更新, 1: 立即更新)
         if (info.isUpdateTypeAllowed(0)) {
 
-            cq.c_2.q("Google更新").d("启用灵活更新");
+            timber.log.Timber.tag("Google更新").d("启用灵活更新");
             try {
                 //传入灵活更新参数
                 appUpdateManager.startUpdateFlowForResult(info, 0, activity, REQUEST_CODE);
@@ -212,7 +212,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
             }
         } else if (info.isUpdateTypeAllowed(1)) {
 
-            cq.c_2.q("Google更新").d("启用立即更新");
+            timber.log.Timber.tag("Google更新").d("启用立即更新");
             try {
                 //传入立即更新参数
                 appUpdateManager.startUpdateFlowForResult(info, 1, activity, REQUEST_CODE);
@@ -230,7 +230,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
     public final void listenInstallStatus() {
 
         // 获取更新状态
-        appUpdateManager.d().k(info -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
             handleUpdateStatus(info);
         });
     }
@@ -241,16 +241,16 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
      */
     private void handleUpdateStatus(AppUpdateInfo info) {
         // 11: 已下载完成
-        if (info.e() == 11) {
+        if (info.installStatus() == 11) {
 
             // The finished-download case is checked first, so a completed download shows the
             // install prompt instead of resuming a flow.
-            cq.c_2.q("Google更新").d("更新下载完成");
+            timber.log.Timber.tag("Google更新").d("更新下载完成");
             showInstallSnackbar();
-        } else if (info.j() == 3) {
+        } else if (info.updateAvailability() == 3) {
             // 3: 开发者触发的更新正在进行
 
-            cq.c_2.q("Google更新").d("恢复更新");
+            timber.log.Timber.tag("Google更新").d("恢复更新");
             // A flow that is already in progress is always resumed with the immediate type.
             try {
                 //传入立即更新参数
@@ -266,19 +266,19 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
     private void onInstallStateChanged(InstallState state) {
         // Download progress is only logged here. The finished state shows the same install prompt
         // as handleUpdateStatus.
-        if (state.c() == 2) {
+        if (state.installStatus() == 2) {
             // 正在下载
             // 获取已经下载的字節數
-            long bytesDownloaded = state.a();
+            long bytesDownloaded = state.bytesDownloaded();
             // 获取需要下載的總字節數
-            long totalBytesToDownload = state.e();
+            long totalBytesToDownload = state.totalBytesToDownload();
 
-            cq.c_2.q("Google更新").d("bytesDownloaded %s, totalBytesToDownload %s",
+            timber.log.Timber.tag("Google更新").d("bytesDownloaded %s, totalBytesToDownload %s",
                     bytesDownloaded, totalBytesToDownload);
-        } else if (state.c() == 11) {
+        } else if (state.installStatus() == 11) {
             // 更新下载完成
 
-            cq.c_2.q("Google更新").d("监听器 更新下载完成");
+            timber.log.Timber.tag("Google更新").d("监听器 更新下载完成");
             showInstallSnackbar();
         }
     }
@@ -294,8 +294,8 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
                         R.string.googlePlayUpdateDownloaded, Snackbar.LENGTH_INDEFINITE);
 
         snackbar.setAction(R.string.googlePlayUpdateInstall, this::completeUpdateInstall);
-        snackbar.I0(activity.getResources().getColor(R.color.colorPrimary));
-        snackbar.m0();
+        snackbar.setActionTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     /**
@@ -303,22 +303,25 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
      */
     private void completeUpdateInstall(View view) {
         // This runs only from the snackbar action shown after a finished download.
-        appUpdateManager.c();
+        appUpdateManager.completeUpdate();
     }
 
     /**
      * 注册安装状态监听器
      */
     public void registerInstallListener() {
+        if (!UpdateUtils.isUpdateEnabled()) {
+            return;
+        }
 
         // 注册一个更新监听器
         installStateListener = state -> {
             onInstallStateChanged(state);
         };
 
-        cq.c_2.q("Google更新").d("注册监听器");
+        timber.log.Timber.tag("Google更新").d("注册监听器");
         // Call this once per attach. Detach removes only the listener currently held in the field.
-        appUpdateManager.e(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
     }
 
     /**
@@ -328,7 +331,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
         // This does nothing until startUpdateFlow has accepted an update.
         if (appUpdateInfo != null) {
             // 用户已经检查过更新
-            UpdateUtils.markVersionChecked(appUpdateInfo.a());
+            UpdateUtils.markVersionChecked(appUpdateInfo.availableVersionCode());
         }
     }
 

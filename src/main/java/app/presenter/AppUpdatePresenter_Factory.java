@@ -4,10 +4,10 @@ import app.api.ScaleApi;
 
 import javax.inject.Provider;
 
-import jj.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-public final class AppUpdatePresenter_Factory implements jj.h_2<AppUpdatePresenter> {
+@DaggerGenerated
+public final class AppUpdatePresenter_Factory implements dagger.internal.Factory<AppUpdatePresenter> {
   public final Provider<ScaleApi> repositoryProvider;
 
   public AppUpdatePresenter_Factory(Provider<ScaleApi> repositoryProvider) {

@@ -11,7 +11,7 @@ import com.quanolin.scale.core.models.entities.home.WeighedDaysEntity;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.CompareEntity;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import javax.inject.Inject;
 public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
 
     public ScaleApi repository;
-    public f0_2 realm;
+    public Realm realm;
 
     @Inject
     public ComparePresenter(ScaleApi repository) {
         this.repository = repository;
         // Each presenter opens its own Realm here and closes it in detach. Realm instances are
         // confined to the opening thread, so create and use the presenter on one thread.
-        this.realm = f0_2.O2();
+        this.realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -52,27 +52,27 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
     public void loadCompare(String id, String startTime, String userIds) {
 
         repository.getTwoDayCompare(id, startTime, userIds, "1")
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity<CompareEntity>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<CompareEntity>>() {
                     // Loading is shown at request start and hidden at request end, whatever the
                     // outcome.
                     @Override
-                    public void onRequestStart() {
-                        super.onRequestStart();
-                        activity.showLoading();
+                    public void onStart() {
+                        super.onStart();
+                        activity.showLoadingHud();
                     }
 
                     @Override
-                    public void onRequestEnd() {
-                        super.onRequestEnd();
-                        activity.hideLoading();
+                    public void onFinish() {
+                        super.onFinish();
+                        activity.hideHud();
                     }
 
                     @Override
                     public void onSuccess(BaseHttpEntity<CompareEntity> compareEntityBaseHttpEntity) {
                         // 更新 UI
-                        activity.showCompare(compareEntityBaseHttpEntity.getDetails());
+                        activity.onCompareLoaded(compareEntityBaseHttpEntity.getDetails());
                     }
                 });
     }
@@ -84,28 +84,28 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
      */
     public void loadCompareList(String id) {
         repository.getLastWeighedDays(id)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity<List<String>>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<List<String>>>() {
                     @Override
-                    public void onRequestStart() {
-                        super.onRequestStart();
-                        activity.showLoading();
+                    public void onStart() {
+                        super.onStart();
+                        activity.showLoadingHud();
                     }
 
                     @Override
                     public void onSuccess(BaseHttpEntity<List<String>> compareEntityBaseHttpEntity) {
                         // Here loading is hidden in both onSuccess and onError rather than in
                         // onRequestEnd. Keep both paths in step when changing one.
-                        activity.hideLoading();
-                        activity.showCompareDates(compareEntityBaseHttpEntity.getDetails());
+                        activity.hideHud();
+                        activity.onCompareListLoaded(compareEntityBaseHttpEntity.getDetails());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // 错误
-                        activity.hideLoading();
+                        activity.hideHud();
                     }
                 });
     }
@@ -121,15 +121,15 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
      */
     public void loadWeighedDays(String id, String startTime, String endTime) {
         repository.getWeighedDays(id, startTime, endTime)
-                .A0(RxSchedulers.ioToMainTransformer())
-                .A0(bindUntilDestroy())
-                .m6(new ApiSubscriber<BaseHttpEntity<List<WeighedDaysEntity>>>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiSubscriber<BaseHttpEntity<List<WeighedDaysEntity>>>() {
                     // This request shows no loading indicator, and errors go to the default
                     // ApiSubscriber handling.
                     @Override
                     public void onSuccess(BaseHttpEntity<List<WeighedDaysEntity>> listBaseHttpEntity) {
                         // 更新 UI
-                        activity.showWeighedDays(listBaseHttpEntity.getDetails());
+                        activity.onDaysLoaded(listBaseHttpEntity.getDetails());
                     }
                 });
     }
@@ -143,11 +143,11 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
 
         // The user is looked up by the id stored in UserPrefs, using the Realm opened in the
         // constructor.
-        UserIdEntity user = realm.p3(UserIdEntity.class)
-                .K("id", UserPrefs.getUserId())
-                .d0();
+        UserIdEntity user = realm.where(UserIdEntity.class)
+                .equalTo("id", UserPrefs.getUserId())
+                .findFirst();
 
-        return realm.X0(user);
+        return realm.copyFromRealm(user);
 
     }
 }

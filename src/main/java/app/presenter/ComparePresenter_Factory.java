@@ -4,10 +4,10 @@ import app.api.ScaleApi;
 
 import javax.inject.Provider;
 
-import jj.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-public final class ComparePresenter_Factory implements jj.h_2<ComparePresenter> {
+@DaggerGenerated
+public final class ComparePresenter_Factory implements dagger.internal.Factory<ComparePresenter> {
   public final Provider<ScaleApi> repositoryProvider;
 
   public ComparePresenter_Factory(Provider<ScaleApi> repositoryProvider) {

@@ -78,6 +78,7 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> {
     public void initData() {
         presenter.fetchDomains();
         presenter.checkUpdateIfAllowed();
+        presenter.registerInstallListener();
     }
 
     @Override
