@@ -21,6 +21,7 @@ public class BasePickerView {
     protected final Context context;
     private final FrameLayout rootView;
     private final LinearLayout wheelsLayout;
+    private final LinearLayout content;
     private View customView;
     private Dialog mDialog;
 
@@ -34,7 +35,7 @@ public class BasePickerView {
                 dismiss();
             }
         });
-        LinearLayout content = new LinearLayout(context);
+        content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         content.setClickable(true);
@@ -49,6 +50,21 @@ public class BasePickerView {
         if (customView != null && pickerOptions.customListener != null) {
             pickerOptions.customListener.customLayout(customView);
         }
+        if (pickerOptions.isDialog) {
+            mDialog = new Dialog(context);
+            mDialog.setCancelable(pickerOptions.cancelable);
+            mDialog.setContentView(rootView);
+        }
+    }
+
+    /** The dialog the picker shows in (isDialog), else null. */
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
+    /** The picker's content, at the bottom of the dialog or the screen. */
+    public ViewGroup getDialogContainerLayout() {
+        return content;
     }
 
     /** The wheel the custom layout holds under this id name, else a new one added below it. */
@@ -69,10 +85,12 @@ public class BasePickerView {
         if (isShowing()) {
             return;
         }
-        if (mPickerOptions.isDialog || !(context instanceof Activity)) {
+        if (mDialog == null && !(context instanceof Activity)) {
             mDialog = new Dialog(context);
             mDialog.setCancelable(mPickerOptions.cancelable);
             mDialog.setContentView(rootView);
+        }
+        if (mDialog != null) {
             mDialog.show();
         } else {
             ViewGroup decor = ((Activity) context).findViewById(android.R.id.content);
@@ -88,7 +106,6 @@ public class BasePickerView {
     public void dismiss() {
         if (mDialog != null) {
             mDialog.dismiss();
-            mDialog = null;
         }
         if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);

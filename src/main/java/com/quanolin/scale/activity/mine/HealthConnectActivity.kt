@@ -165,7 +165,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
         val intent = Intent()
         // This intent carries only an action, so startActivity throws ActivityNotFoundException
         // when no installed app handles it.
-        intent.action = HealthConnectClient.getHealthConnectSettingsAction()
+        intent.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
         startActivity(intent)
     }
 
@@ -238,7 +238,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
     }
 
     private fun onBackClick(view: View) {
-        goBack()
+        onBackPressedSupport()
     }
 
 }
