@@ -1,0 +1,180 @@
+package com.quanolin.scale.activity.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.api.ScaleApi;
+import app.di.AppComponentImpl;
+import injection.AppModule;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanolin.scale.activity.MainActivity;
+import com.quanolin.scale.activity.home.activity.CompareV2Activity;
+import com.quanolin.scale.activity.home.activity.ManualRecordActivity;
+import com.quanolin.scale.activity.home.fragment.HomeNormalFragment;
+import com.quanolin.scale.activity.home.fragment.HomePregnantFragment;
+import com.quanolin.scale.app.App;
+import com.quanolin.scale.core.models.bodies.login.LoginBody;
+import com.quanolin.scale.core.models.bodies.login.RegisterBody;
+import com.quanolin.scale.core.models.bodies.login.UpdateUserProfileBody;
+import com.quanolin.scale.core.models.entities.login.UserIdEntity;
+import com.quanolin.scale.core.models.entities.user.ProfileEntity;
+import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
+import com.quanolin.scale.widget.HomeReportProgressView;
+
+import java.time.Duration;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/**
+ * The home screen against the backend replacement: the latest weighing of the active profile
+ * (J1, J2), the page chosen by the measured category and the live weight (J12, J15), a weighing
+ * recorded by hand (J20) and two weighing days compared (J18).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final String PHONE = "13800000001";
+    private BackendServer server;
+    private ScaleApi api;
+    private ProfileEntity profile;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("scale.server.host", "127.0.0.1");
+        System.setProperty("scale.server.port", String.valueOf(server.port()));
+        api = AppComponentImpl.builder().applicationModule(new AppModule((App) RuntimeEnvironment.getApplication())).build().repository();
+        api.sendSmsCode(PHONE, 0).blockingFirst();
+        RegisterBody register = new RegisterBody();
+        register.setUserName(PHONE);
+        register.setCode(server.lastCode(PHONE));
+        register.setPassword("secret1");
+        api.register(register).blockingFirst();
+        LoginBody login = new LoginBody();
+        login.setUsername(PHONE);
+        login.setPassword("secret1");
+        UserIdEntity user = api.login(login).blockingFirst().getDetails();
+        SPUtils.getInstance("userProfile").put("uid", user.getId());
+        profile = api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0);
+        UpdateUserProfileBody body = new UpdateUserProfileBody();
+        body.setNickname("Ann");
+        body.setBirthday("1990-01-02");
+        body.setHeight(170.0);
+        body.setGender(1);
+        body.setTargetWeight(60.0);
+        profile = api.updateProfile(profile.getId(), body).blockingFirst().getDetails();
+        // As after login: the user is stored.
+        UserIdEntity stored = api.getUserInfo().blockingFirst().getDetails().getUser();
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(stored));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void weigh(double kg, long seconds) {
+        JsonObject body = JsonParser.parseString("{\"code\":0,\"sn\":\"0\",\"sub_device_type\":\"0\",\"vendor\":0,\"scale_type\":0,\"created_ts\":" + seconds
+                + ",\"data\":{\"user\":{\"age\":33,\"gender\":1,\"height\":170,\"category\":0},\"weight\":" + kg + ",\"bmi\":22.5,\"ratioOfFat\":25,\"deviceInfo\":{\"dataScale\":1}}}").getAsJsonObject();
+        api.parseDataWithBurnFat(profile.getId(), body).blockingFirst();
+    }
+
+    /** Lets the requests (on their own threads) answer and the main looper run what they post. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private static HomeFragment home(Activity activity) {
+        for (androidx.fragment.app.Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheLatestWeighingFromTheServer() throws Exception {
+        weigh(66, 1699000000);
+        weigh(65, 1700000000);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+        assertTrue(page.isVisible());
+        assertEquals("Ann", page.mTvUserNickname.getText().toString());
+        assertEquals("1.00", page.mCompareWeightValue.getText().toString());
+        assertEquals("Target 60.00kg, difference 5.00kg", page.mDiffValue.getText().toString());
+    }
+
+    @Test
+    public void pageFollowsTheCategoryAndShowsTheLiveWeight() throws Exception {
+        weigh(65, 1700000000);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        HomeFragment home = home(activity);
+        ReportEntity pregnant = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance().where(ReportEntity.class).findFirst());
+        pregnant.getMeasureUserInfo().setCategory(1);
+
+        home.onReportReceived(pregnant);
+        home.updateWeight(70.2, false);
+        idle();
+
+        HomePregnantFragment page = (HomePregnantFragment) home.mCurrentFragment[HomeFragment.TYPE_PREGNANT];
+        assertTrue(page.isVisible());
+        assertEquals("70.2", ((HomeReportProgressView) page.mReportView).getValueText());
+    }
+
+    @Test
+    public void weighingRecordedByHandStartsFromTheLastOneAndIsUploaded() throws Exception {
+        weigh(65, 1700000000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualRecordActivity.class);
+        intent.putExtra(ManualRecordActivity.EXTRA_REPORT, profile);
+        intent.putExtra(ManualRecordActivity.EXTRA_LAST_REPORT, api.getProfileReport(profile.getId()).blockingFirst().getDetails());
+        ManualRecordActivity activity = Robolectric.buildActivity(ManualRecordActivity.class, intent).setup().get();
+        assertEquals("65.00", text(activity, com.quanolin.scale.R.id.weight_value));
+
+        activity.findViewById(com.quanolin.scale.R.id.tv_record).performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+        assertTrue(api.getProfileReport(profile.getId()).blockingFirst().getDetails().getCreatedTs() > 1700000000L);
+    }
+
+    @Test
+    public void twoWeighingDaysAreCompared() throws Exception {
+        weigh(66, 1699000000);
+        weigh(65, 1700000000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompareV2Activity.class);
+        intent.putExtra(CompareV2Activity.EXTRA_REPORT, api.getProfileReport(profile.getId()).blockingFirst().getDetails());
+        CompareV2Activity activity = Robolectric.buildActivity(CompareV2Activity.class, intent).setup().get();
+        idle();
+
+        assertEquals(android.view.View.VISIBLE, activity.mCompareContentBox.getVisibility());
+        assertEquals("1.00", activity.mWeightChangeValue.getText().toString());
+        assertEquals("11", activity.mDayCount.getText().toString());
+    }
+}
