@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.quanolin.scale.activity.MainActivity;
 import com.quanolin.scale.activity.home.activity.CompareV2Activity;
 import com.quanolin.scale.activity.home.activity.ManualRecordActivity;
+import com.quanolin.scale.activity.home.activity.TargetV2Activity;
 import com.quanolin.scale.activity.home.fragment.HomeNormalFragment;
 import com.quanolin.scale.activity.home.fragment.HomePregnantFragment;
 import com.quanolin.scale.app.App;
@@ -47,7 +48,8 @@ import server.BackendServer;
 /**
  * The home screen against the backend replacement: the latest weighing of the active profile
  * (J1, J2), the page chosen by the measured category and the live weight (J12, J15), a weighing
- * recorded by hand (J20) and two weighing days compared (J18).
+ * recorded by hand (J20), two weighing days compared (J18), the user menu switching the profile
+ * (J17, J4) and the target weight (J21).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -176,5 +178,48 @@ public class HomeFragmentTest {
         assertEquals(android.view.View.VISIBLE, activity.mCompareContentBox.getVisibility());
         assertEquals("1.00", activity.mWeightChangeValue.getText().toString());
         assertEquals("11", activity.mDayCount.getText().toString());
+    }
+
+    @Test
+    public void userMenuSwitchesTheActiveProfile() throws Exception {
+        UpdateUserProfileBody other = new UpdateUserProfileBody();
+        other.setNickname("Bob");
+        other.setBirthday("1985-05-06");
+        other.setHeight(180.0);
+        api.addProfile(other).blockingFirst();
+        weigh(65, 1700000000);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+
+        page.showUserMenu(page.mUserInfoBox);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.userMenu.getContentView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+
+        assertEquals("Bob", ((TextView) home(activity).mCurrentFragment[HomeFragment.TYPE_EMPTY].getView().findViewById(com.quanolin.scale.R.id.tv_user_nickname)).getText().toString());
+    }
+
+    @Test
+    public void targetStartsAtTheBestWeightAndIsSaved() throws Exception {
+        weigh(65, 1700000000);
+        ReportEntity latest = api.getProfileReport(profile.getId()).blockingFirst().getDetails();
+        latest.setProfile(profile);
+        profile.setTargetWeight(0);
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(latest));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetV2Activity.class);
+        intent.putExtra(TargetV2Activity.PROFILE_ID_EXTRA, profile.getId());
+        TargetV2Activity activity = Robolectric.buildActivity(TargetV2Activity.class, intent).setup().get();
+        idle();
+        double best = calc2.BodyCalculator.getBestWeightRange(170)[0];
+        assertEquals(String.format(java.util.Locale.US, "Lose %.2f kg to reach the target", 65 - best), text(activity, com.quanolin.scale.R.id.need_weight));
+
+        activity.findViewById(com.quanolin.scale.R.id.confirm).performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(best, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getTargetWeight(), 0.01);
     }
 }
