@@ -47,9 +47,9 @@ import server.BackendServer;
 
 /**
  * The home screen against the backend replacement: the latest weighing of the active profile
- * (J1, J2), the page chosen by the measured category and the live weight (J12, J15), a weighing
- * recorded by hand (J20), two weighing days compared (J18), the user menu switching the profile
- * (J17, J4) and the target weight (J21).
+ * (J1, J2), a weighing from the scale stand-in (J3), the page chosen by the measured category and
+ * the live weight (J12, J15), a weighing recorded by hand (J20), two weighing days compared (J18),
+ * the user menu switching the profile (J17, J4) and the target weight (J21).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -221,5 +221,26 @@ public class HomeFragmentTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(best, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getTargetWeight(), 0.01);
+    }
+    @Test
+    public void weighingFromTheScaleIsUploadedAndShown() throws Exception {
+        weigh(66, 1699000000);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        standin.ScaleStandIn scale = new standin.ScaleStandIn(app, "C8:47:8C:00:00:01", "Scale", 1, 42, 7);
+        scale.advertise();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        scale.weigh(65.3, 500);
+        idle();
+        idle();
+
+        ReportEntity latest = api.getProfileReport(profile.getId()).blockingFirst().getDetails();
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+        assertEquals(65.3, latest.getWeight(), 0.001);
+        assertEquals("65.3", page.mReportView.getValueText());
+        assertEquals("0.70", page.mCompareWeightValue.getText().toString());
     }
 }
