@@ -49,7 +49,7 @@ import server.BackendServer;
  * The home screen against the backend replacement: the latest weighing of the active profile
  * (J1, J2), a weighing from the scale stand-in (J3), the page chosen by the measured category and
  * the live weight (J12, J15), a weighing recorded by hand (J20), two weighing days compared (J18),
- * the user menu switching the profile (J17, J4) and the target weight (J21).
+ * the user menu switching the profile (J17, J4), the target weight (J21) and the body-size tab (J8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -242,5 +242,26 @@ public class HomeFragmentTest {
         assertEquals(65.3, latest.getWeight(), 0.001);
         assertEquals("65.3", page.mReportView.getValueText());
         assertEquals("0.70", page.mCompareWeightValue.getText().toString());
+    }
+    @Test
+    public void bodySizeTabShowsTheLatestSizes() throws Exception {
+        weigh(65, 1700000000);
+        com.quanolin.scale.core.models.entities.weighing.BodySize size = new com.quanolin.scale.core.models.entities.weighing.BodySize();
+        size.setWaist(80);
+        size.setHip(95);
+        size.setRecordTime(1700000000);
+        com.quanolin.scale.core.models.entities.weighing.BodySizeCreate create = new com.quanolin.scale.core.models.entities.weighing.BodySizeCreate();
+        create.setId(profile.getId());
+        create.setList(java.util.Collections.singletonList(size));
+        api.createCircumference(create).blockingFirst();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+
+        page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+        idle();
+
+        assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
+        assertEquals(80, ((app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE]).waist, 0.001);
     }
 }
