@@ -49,7 +49,8 @@ import server.BackendServer;
  * The home screen against the backend replacement: the latest weighing of the active profile
  * (J1, J2), a weighing from the scale stand-in (J3), the page chosen by the measured category and
  * the live weight (J12, J15), a weighing recorded by hand (J20), two weighing days compared (J18),
- * the user menu switching the profile (J17, J4), the target weight (J21) and the body-size tab (J8).
+ * the user menu switching the profile (J17, J4), the target weight (J21) and the body-size tab
+ * (J8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
