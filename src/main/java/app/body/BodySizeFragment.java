@@ -63,8 +63,8 @@ import app.network.RxBus;
 import calc2.BodyCalculator;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.Observable;
-import pickerdialog.BodyPicker;
-import pickerbuilder.BodyPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import io.reactivex.schedulers.Schedulers;
 import viewmodel.BodyViewModel;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
     public List<BodySize> bodySizes = new ArrayList<>();
     public BodySize bodySizeTemplate = new BodySize();
 
-    public BodyPicker pickerView;
+    public OptionsPickerView<LabelHolder> pickerView;
     public double waist = 0;
     public double hip = 0;
     public double pendingHeight;
@@ -253,6 +253,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                                     UpdateUserProfileBody body = new UpdateUserProfileBody();
                                     body.setHeight(pendingHeight);
                                     presenter.updateProfile(profileId, body);
+                                    pendingHeight = 0;
                                 }
                             })
                             .show();
@@ -288,8 +289,8 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             @Override
             public void onChanged(BodySizeLatest bodySizeLatest) {
                 ReportEntity report = new ReportEntity();
-                // bodySizeLatest.getData() is used without a null check, so the latest data must
-                // always carry a list.
+                // No body sizes yet (null from HomeNormalFragment.onBodySizeLatest): nothing to show.
+                if (bodySizeLatest == null || bodySizeLatest.getData() == null) return;
                 RealmList<ReportDataEntity> datas = bodySizeLatest.getData();
                 // These locals shadow the waist and hip fields, so the fields are not touched
                 // here. showReport sets them from the same data afterwards.
@@ -412,7 +413,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
             options3Items.add(new LabelHolder(i + "'"));
         }
 
-        pickerView = new BodyPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             String feet = options3Items.get(options3).getLabel();
             String inch = options2Items.get(option2).getLabel();
 
@@ -439,12 +440,10 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                     });
                 })
                 .setLabels(null, null, null)
-                .setTextSize(22)
-                .setCancelable(false)
+                .setContentTextSize(22)
                 .setCyclic(false, false, false)
-                .setOutsideCancelable(true)
-                .setTouchable(false)
-                .setOnOptionsChanged((opt1, opt2, opt3) -> onPickerChanged(options3Items, options2Items, opt1, opt2, opt3))
+                .setOutSideCancelable(true)
+                .setOptionsSelectChangeListener((opt1, opt2, opt3) -> onPickerChanged(options3Items, options2Items, opt1, opt2, opt3))
                 .build();
         // The picker is only filled if the user id is already known at init time. heightUnit 0
         // gives one metric column, 1 gives inch and foot columns, and any other value leaves it
@@ -452,9 +451,9 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
         if (userIdEntity != null) {
             heightUnit = userIdEntity.getHeightUnit();
             if (heightUnit == 0) {
-                pickerView.setPicker(options1Items, null, null);
+                pickerView.setNPicker(options1Items, null, null);
             } else if (heightUnit == 1) {
-                pickerView.setPicker(options2Items, options3Items, null);
+                pickerView.setNPicker(options2Items, options3Items, null);
             }
         }
 
@@ -538,19 +537,18 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                         setBodySizeValue(bodySize, type, editBodySizeEdit.getValue());
                         bodySizes.set(bodySizeIndex, bodySize);
                     } else {
-                        // fillBodySize writes into bodySizeTemplate and returns that same object,
-                        // not a copy. An entry appended here is the template instance itself.
-                        BodySize bodySize_ = fillBodySize(bodySizeTemplate, type, editBodySizeEdit.getValue(), editBodySizeEdit.getTime());
+                        // A new entry starts as a copy of the latest sizes (bodySizeTemplate).
+                        BodySize bodySize_ = fillBodySize(new Gson().fromJson(new Gson().toJson(bodySizeTemplate), BodySize.class), type, editBodySizeEdit.getValue(), editBodySizeEdit.getTime());
 
                         bodySizes.add(bodySize_);
+                        bodySizeIndex = bodySizes.size() - 1;
                     }
 
                     // recompute the waist-hip ratio once both values are known
                     if (waist != 0 && waist != -10000 && hip != 0 && hip != -10000) {
                         double waistHipRatio = new BigDecimal(waist).divide(new BigDecimal(hip), 2, RoundingMode.HALF_DOWN).doubleValue();
-                        // The ratio goes onto the last entry in the list. That is the edited entry
-                        // only when it was just appended or already sat last.
-                        bodySizes.get(bodySizes.size() - 1).setWaistHipRatio(waistHipRatio);
+                        // The ratio goes onto the edited entry.
+                        bodySizes.get(bodySizeIndex).setWaistHipRatio(waistHipRatio);
                         adapter.setWaistHipRatio(waistHipRatio);
                     }
 
@@ -657,7 +655,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
 
         // Limits the expandable text to the screen width minus 30dp.
         int maxTV = (int) (getResources().getDisplayMetrics().widthPixels - SystemUtils.dpToPx(getActivity(), 30.0F));
-        expandableTV.setMaxWidth(maxTV);
+        expandableTV.setLayoutWidth(maxTV);
         expandableTV.setMaxLines(1);
         String bottomDesHeader = getString(R.string.bottomDesHeader);
         String componentDesTitle = getString(R.string.componentDesTitle);
