@@ -8,8 +8,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,7 +53,7 @@ import standin.ScaleStandIn;
  * (or -Dsteps.file=FILE, one step a line, # comments). Views are found by id name (Resources.getIdentifier,
  * "android:NAME" for the platform's ids), in the top dialog first. The backend replacement listens on 127.0.0.1
  * (port scale.server.port, else a free one, given to the app through the same properties), the manifest's
- * permissions are granted, Bluetooth is on and the scale stand-in advertises. Started activities are created in
+ * providers are created and its permissions granted, Bluetooth is on and the scale stand-in advertises. Started activities are created in
  * turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
  * dialogs and visible texts; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
  * Android's own graphics (native graphics mode: SDK 35's android-all holds it for Linux and macOS, Arm and x86-64).
@@ -104,8 +107,12 @@ public class AppDriver {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         res = app.getResources();
-        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // a device creates the manifest's content providers at the start (the Facebook SDK starts in one)
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         scale = new ScaleStandIn(app, SCALE_MAC, "Scale", 1, 42, 7);
         scale.advertise();
