@@ -53,8 +53,8 @@ import standin.ScaleStandIn;
  * (or -Dsteps.file=FILE, one step a line, # comments). Views are found by id name (Resources.getIdentifier,
  * "android:NAME" for the platform's ids), in the top dialog first. The backend replacement listens on 127.0.0.1
  * (port scale.server.port, else a free one, given to the app through the same properties), the manifest's
- * providers are created and its permissions granted, Bluetooth is on and the scale stand-in advertises. Started activities are created in
- * turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
+ * providers are created and its permissions granted, Bluetooth is on and the scale stand-in advertises. Started
+ * activities are created in turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
  * dialogs and visible texts; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
  * Android's own graphics (native graphics mode: SDK 35's android-all holds it for Linux and macOS, Arm and x86-64).
  */
@@ -68,15 +68,14 @@ public class AppDriver {
 
     private static BackendServer server;
 
+    /** An activity of the task and how it was started. */
     private static class Entry {
         final ActivityController<? extends Activity> controller;
-        final Intent intent;
-        final int requestCode;
+        final IntentForResult started;
 
-        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+        Entry(ActivityController<? extends Activity> controller, IntentForResult started) {
             this.controller = controller;
-            this.intent = intent;
-            this.requestCode = requestCode;
+            this.started = started;
         }
 
         Activity activity() {
@@ -114,6 +113,7 @@ public class AppDriver {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a body scale model of the scale SDK (device type 1, sub type 42, vendor 7)
         scale = new ScaleStandIn(app, SCALE_MAC, "Scale", 1, 42, 7);
         scale.advertise();
 
@@ -205,8 +205,8 @@ public class AppDriver {
             }
             if (wasTop && !stack.isEmpty()) {
                 Entry caller = top();
-                if (e.requestCode >= 0) {
-                    shadowOf(caller.activity()).receiveResult(e.intent, shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+                if (e.started.requestCode >= 0) {
+                    shadowOf(caller.activity()).receiveResult(e.started.intent, shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
                 }
                 caller.controller.restart().resume();
             }
@@ -242,7 +242,7 @@ public class AppDriver {
         }
         Entry below = stack.isEmpty() || !resumed ? null : top();
         if (below != null) below.controller.pause();
-        Entry entry = new Entry(Robolectric.buildActivity(type, intent), intent, started.requestCode);
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), started);
         entry.controller.setup();
         if (below != null && !below.activity().isDestroyed()) below.controller.stop();
         stack.add(entry);
@@ -255,8 +255,9 @@ public class AppDriver {
 
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : top().activity();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) shown.add(d);
+            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top)) shown.add(d);
         }
         return shown;
     }
