@@ -305,10 +305,10 @@ public class AppDriver {
         List<String> fragments = new ArrayList<>();
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), "", fragments);
         System.out.println("fragments: " + String.join(", ", fragments));
-        texts(a.getWindow().getDecorView(), "  ");
+        texts(a.getWindow().getDecorView());
         for (Dialog d : dialogs()) {
             System.out.println("dialog: " + d.getClass().getName());
-            texts(d.getWindow().getDecorView(), "  ");
+            texts(d.getWindow().getDecorView());
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
@@ -323,7 +323,7 @@ public class AppDriver {
         }
     }
 
-    private void texts(View v, String indent) {
+    private void texts(View v) {
         if (!v.isShown()) return;
         String id = "";
         if (v.getId() > 0) {
@@ -336,13 +336,13 @@ public class AppDriver {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = t.getText().length() > 0 || t.getHint() == null ? "\"" + t.getText() + "\"" : "(hint \"" + t.getHint() + "\")";
-            System.out.println(indent + "[" + v.getClass().getSimpleName() + id + "] " + text);
+            System.out.println("  [" + v.getClass().getSimpleName() + id + "] " + text);
         } else if (v.isClickable() && !id.isEmpty()) {
-            System.out.println(indent + "[" + v.getClass().getSimpleName() + id + "] (clickable)");
+            System.out.println("  [" + v.getClass().getSimpleName() + id + "] (clickable)");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
         }
     }
 
