@@ -8,8 +8,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,8 +53,8 @@ import standin.ScaleStandIn;
  * (or -Dsteps.file=FILE, one step a line, # comments). Views are found by id name (Resources.getIdentifier,
  * "android:NAME" for the platform's ids), in the top dialog first. The backend replacement listens on 127.0.0.1
  * (port scale.server.port, else a free one, given to the app through the same properties), the manifest's
- * permissions are granted, Bluetooth is on and the scale stand-in advertises. Started activities are created in
- * turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
+ * providers are created and its permissions granted, Bluetooth is on and the scale stand-in advertises. Started
+ * activities are created in turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
  * dialogs and visible texts; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
  * Android's own graphics (native graphics mode: SDK 35's android-all holds it for Linux and macOS, Arm and x86-64).
  */
@@ -65,15 +68,14 @@ public class AppDriver {
 
     private static BackendServer server;
 
+    /** An activity of the task and how it was started. */
     private static class Entry {
         final ActivityController<? extends Activity> controller;
-        final Intent intent;
-        final int requestCode;
+        final IntentForResult started;
 
-        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+        Entry(ActivityController<? extends Activity> controller, IntentForResult started) {
             this.controller = controller;
-            this.intent = intent;
-            this.requestCode = requestCode;
+            this.started = started;
         }
 
         Activity activity() {
@@ -104,9 +106,14 @@ public class AppDriver {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         res = app.getResources();
-        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // a device creates the manifest's content providers at the start (the Facebook SDK starts in one)
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a body scale model of the scale SDK (device type 1, sub type 42, vendor 7)
         scale = new ScaleStandIn(app, SCALE_MAC, "Scale", 1, 42, 7);
         scale.advertise();
 
@@ -198,8 +205,8 @@ public class AppDriver {
             }
             if (wasTop && !stack.isEmpty()) {
                 Entry caller = top();
-                if (e.requestCode >= 0) {
-                    shadowOf(caller.activity()).receiveResult(e.intent, shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+                if (e.started.requestCode >= 0) {
+                    shadowOf(caller.activity()).receiveResult(e.started.intent, shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
                 }
                 caller.controller.restart().resume();
             }
@@ -235,7 +242,7 @@ public class AppDriver {
         }
         Entry below = stack.isEmpty() || !resumed ? null : top();
         if (below != null) below.controller.pause();
-        Entry entry = new Entry(Robolectric.buildActivity(type, intent), intent, started.requestCode);
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), started);
         entry.controller.setup();
         if (below != null && !below.activity().isDestroyed()) below.controller.stop();
         stack.add(entry);
@@ -248,8 +255,9 @@ public class AppDriver {
 
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : top().activity();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) shown.add(d);
+            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top)) shown.add(d);
         }
         return shown;
     }
@@ -297,10 +305,10 @@ public class AppDriver {
         List<String> fragments = new ArrayList<>();
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), "", fragments);
         System.out.println("fragments: " + String.join(", ", fragments));
-        texts(a.getWindow().getDecorView(), "  ");
+        texts(a.getWindow().getDecorView());
         for (Dialog d : dialogs()) {
             System.out.println("dialog: " + d.getClass().getName());
-            texts(d.getWindow().getDecorView(), "  ");
+            texts(d.getWindow().getDecorView());
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
@@ -315,7 +323,7 @@ public class AppDriver {
         }
     }
 
-    private void texts(View v, String indent) {
+    private void texts(View v) {
         if (!v.isShown()) return;
         String id = "";
         if (v.getId() > 0) {
@@ -328,13 +336,13 @@ public class AppDriver {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = t.getText().length() > 0 || t.getHint() == null ? "\"" + t.getText() + "\"" : "(hint \"" + t.getHint() + "\")";
-            System.out.println(indent + "[" + v.getClass().getSimpleName() + id + "] " + text);
+            System.out.println("  [" + v.getClass().getSimpleName() + id + "] " + text);
         } else if (v.isClickable() && !id.isEmpty()) {
-            System.out.println(indent + "[" + v.getClass().getSimpleName() + id + "] (clickable)");
+            System.out.println("  [" + v.getClass().getSimpleName() + id + "] (clickable)");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
         }
     }
 
