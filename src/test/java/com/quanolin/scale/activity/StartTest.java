@@ -1,0 +1,178 @@
+package com.quanolin.scale.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.ScaleApi;
+import app.di.AppComponentImpl;
+import app.util.UserPrefs;
+import injection.AppModule;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.quanolin.scale.R;
+import com.quanolin.scale.activity.fragments.HomeFragment;
+import com.quanolin.scale.activity.fragments.MineFragment;
+import com.quanolin.scale.activity.fragments.TrendFragment;
+import com.quanolin.scale.activity.login.LoginActivity;
+import com.quanolin.scale.activity.login.ProfileActivity;
+import com.quanolin.scale.app.App;
+import com.quanolin.scale.core.models.bodies.login.LoginBody;
+import com.quanolin.scale.core.models.bodies.login.RegisterBody;
+import com.quanolin.scale.core.models.bodies.login.RegisterWithEmailBody;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** The program from its launcher, as its users start it, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendServer server;
+    private ScaleApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        // blankj's SPUtils keeps its preferences across Robolectric's applications: start as a new install
+        SPUtils.getInstance("appAuthLauncherName").clear();
+        SPUtils.getInstance("userLogin").clear();
+        server = new BackendServer(0).start();
+        System.setProperty("scale.server.host", "127.0.0.1");
+        System.setProperty("scale.server.port", String.valueOf(server.port()));
+        // as on a device, the manifest's content providers exist before the screens (the Facebook SDK starts in one)
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.quanolin.scale", PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        api = AppComponentImpl.builder().applicationModule(new AppModule((App) RuntimeEnvironment.getApplication())).build().repository();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The activity that {@code from} started, created and resumed. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void agreeToTheTerms() {
+        SPUtils.getInstance("appAuthLauncherName").put("appAuthLauncherKey", true);
+    }
+
+    @Test
+    public void firstRunAsksForConsentThenShowsTheLoginScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocol");
+        assertTrue(consent.isVisible());
+
+        consent.getDialog().findViewById(R.id.btn_agree).performClick();
+
+        assertTrue(next(splash) instanceof LoginActivity);
+    }
+
+    @Test
+    public void registeringWithAPhoneCodeLeadsToTheFirstProfile() throws Exception {
+        agreeToTheTerms();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        View emailPage = login.findViewById(R.id.register_email_page);
+        emailPage.findViewById(R.id.register_other).performClick();
+        idle();
+        View phonePage = login.findViewById(R.id.register_phone_page);
+        assertEquals(View.VISIBLE, phonePage.getVisibility());
+
+        ((TextView) phonePage.findViewById(R.id.edt_account)).setText("13800000002");
+        phonePage.findViewById(R.id.btn_get_code).performClick();
+        idle();
+        ((TextView) phonePage.findViewById(R.id.edt_code)).setText(server.lastCode("13800000002"));
+        ((TextView) phonePage.findViewById(R.id.edt_password)).setText("secret12");
+        phonePage.findViewById(R.id.iv_register_protocol).performClick();
+        phonePage.findViewById(R.id.next_btn).performClick();
+        idle();
+
+        assertTrue(next(login) instanceof ProfileActivity);
+    }
+
+    @Test
+    public void loggingInWithEmailAndPasswordLeadsToTheFirstProfile() throws Exception {
+        agreeToTheTerms();
+        RegisterWithEmailBody account = new RegisterWithEmailBody();
+        account.setUsername("ann@example.com");
+        account.setPassword("secret12");
+        api.registerByMail(account).blockingFirst();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = login.findViewById(R.id.login_email_page);
+
+        ((TextView) page.findViewById(R.id.edt_account)).setText("ann@example.com");
+        ((TextView) page.findViewById(R.id.edt_password)).setText("secret12");
+        page.findViewById(R.id.login_btn).performClick();
+        // the terms, not yet accepted, come first; agreeing logs in
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        idle();
+
+        assertTrue(next(login) instanceof ProfileActivity);
+    }
+
+    @Test
+    public void aSignedInUserStartsOnHomeWithTheThreeTabs() throws Exception {
+        agreeToTheTerms();
+        api.sendSmsCode("13800000003", 0).blockingFirst();
+        RegisterBody register = new RegisterBody();
+        register.setUserName("13800000003");
+        register.setCode(server.lastCode("13800000003"));
+        register.setPassword("secret12");
+        api.register(register).blockingFirst();
+        LoginBody body = new LoginBody();
+        body.setUsername("13800000003");
+        body.setPassword("secret12");
+        UserPrefs.saveUserProfile(api.login(body).blockingFirst().getDetails());
+        idle();
+
+        FragmentActivity main = (FragmentActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        idle();
+
+        assertTrue(main instanceof MainActivity);
+        int tabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment || f instanceof TrendFragment || f instanceof MineFragment) tabs++;
+        }
+        assertEquals(3, tabs);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
+    }
+}
