@@ -87,7 +87,7 @@ public class BleManagerTest {
 
     @Test
     public void weighingOfWeightAndImpedanceGivesBodyComposition() throws Exception {
-        JSONObject details = weigh(70, 500).getJSONObject("details");
+        JSONObject details = weigh(standIn, 70, 500).getJSONObject("details");
         assertEquals(70.0, details.getDouble("weight"), 1e-9);
         assertEquals(22.9, details.getDouble("bmi"), 1e-9);
         // male, 175 cm, 500 ohm: 57.3 kg fat-free of 70 kg
@@ -99,7 +99,7 @@ public class BleManagerTest {
 
     @Test
     public void weighingIsStoredAsReport() throws Exception {
-        JSONObject result = weigh(70, 500);
+        JSONObject result = weigh(standIn, 70, 500);
         ProfileEntity profile = new ProfileEntity();
         profile.setId("p1");
         // the upload body HomeFragment.buildReportJson makes of a result
@@ -125,6 +125,23 @@ public class BleManagerTest {
     }
 
     @Test
+    public void broadcastWeighingWithoutImpedanceGivesWeightOnly() throws Exception {
+        String mac = "C8:47:8C:00:00:02";
+        ScaleStandIn broadcast = new ScaleStandIn(RuntimeEnvironment.getApplication(), mac, "Scale", ScaleStandIn.Kind.BROADCAST);
+        // the broadcast scale is the current one: the scan looks for it alone
+        manager.setCurrentMac(mac);
+        JSONObject result = weigh(broadcast, 70, 0);
+        assertEquals(0, result.getInt("code"));
+        JSONObject details = result.getJSONObject("details");
+        assertEquals(70.0, details.getDouble("weight"), 1e-9);
+        assertEquals(22.9, details.getDouble("bmi"), 1e-9);
+        assertEquals(1, details.getInt("type"));
+        assertFalse(details.has("ratioOfFat"));
+        // the final advertisement came twice and was reported once
+        assertEquals(1, results.stream().filter(r -> !r.startsWith("{\"code\":200")).count());
+    }
+
+    @Test
     public void connectingAgainKeepsTheStoredScale() {
         Realm realm = Realm.getDefaultInstance();
         LocalDevice saved = new LocalDevice();
@@ -147,9 +164,13 @@ public class BleManagerTest {
         assertEquals("Kitchen scale", stored.getType());
     }
 
-    /** Connects (no current scale: the SDK takes the one it finds) and weighs as HomeFragment does. */
-    private JSONObject weigh(double kg, int ohm) throws Exception {
+    /**
+     * Connects (no current scale: the SDK takes the one it finds) and weighs as HomeFragment does,
+     * answering the scale it was handed last.
+     */
+    private JSONObject weigh(ScaleStandIn standIn, double kg, int ohm) throws Exception {
         manager.startScan("bleResume", 3600, false);
+        standIn.advertise();
         idle();
         VTDeviceScale scale = (VTDeviceScale) last("onDeviceServiceDiscovered").getVtDevice();
         scale.setScaleDataListener(new VTDeviceScale.VTDeviceScaleListener() {
@@ -158,7 +179,7 @@ public class BleManagerTest {
                 results.add(result);
                 if (result.startsWith("{\"code\":200")) {
                     try {
-                        scale.setmUserInfo(new JSONObject("{\"age\":30,\"height\":175,\"gender\":0}"));
+                        ((VTDeviceScale) last("onDeviceServiceDiscovered").getVtDevice()).setmUserInfo(new JSONObject("{\"age\":30,\"height\":175,\"gender\":0}"));
                     } catch (Exception e) {
                         throw new AssertionError(e);
                     }

@@ -115,8 +115,8 @@ public class AppDriver {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // a body scale model of the scale SDK (device type 1, sub type 42, vendor 7)
-        scale = new ScaleStandIn(app, SCALE_MAC, "Scale", 1, 42, 7);
+        // the scale the device finds (-Dscale.kind=connected|broadcast|framed), a model of the scale SDK of that kind
+        scale = new ScaleStandIn(app, SCALE_MAC, "Scale", ScaleStandIn.Kind.valueOf(System.getProperty("scale.kind", "connected").toUpperCase(java.util.Locale.ROOT)));
         scale.advertise();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -236,11 +236,11 @@ public class VTDeviceManager {
                 return;
             }
             VTDeviceScale previous = devices.put(mac, scale);
-            if (previous == null) {
-                listener.onDeviceServiceDiscovered(scale);
-            } else {
+            if (previous != null) {
                 scale.takeListeners(previous);
             }
+            // handed on each time: the app answers (setmUserInfo) the reading it was handed last
+            listener.onDeviceServiceDiscovered(scale);
             scale.calculate();
             return;
         }
