@@ -17,19 +17,31 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,8 +54,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 import standin.HealthConnectStandIn;
@@ -51,12 +64,13 @@ import standin.ScaleStandIn;
 
 /**
  * Runs the app as its users do: mvn -B test -Dtest=AppDriver -Dsteps='tap NAME; type NAME TEXT; back; wait MS; weigh KG OHM'
- * (or -Dsteps.file=FILE, one step a line, # comments). Views are found by id name (Resources.getIdentifier,
- * "android:NAME" for the platform's ids), in the top dialog first. The backend replacement listens on 127.0.0.1
- * (port scale.server.port, else a free one, given to the app through the same properties), the manifest's
- * providers are created and its permissions granted, Bluetooth is on and the scale stand-in advertises. Started
- * activities are created in turn, finished ones destroyed (results go back to the caller). After each step: activity, visible fragments,
- * dialogs and visible texts; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
+ * (or -Dsteps.file=FILE, one step a line, # comments; the README lists the steps). Views are found by id name
+ * (Resources.getIdentifier, "android:NAME" for the platform's ids), NAME#N or "TEXT", in the top window first. The
+ * backend replacement listens on 127.0.0.1 (port scale.server.port, else a free one, given to the app through the same
+ * properties), the manifest's providers are created and its permissions granted, Bluetooth is on and the scale stand-in
+ * advertises. Started activities are created in turn, finished ones destroyed (results go back to the caller). After
+ * each step: activity, visible fragments, dialogs, popups and visible texts, then toasts, intents that leave the app and
+ * what the stand-ins received; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
  * Android's own graphics (native graphics mode: SDK 35's android-all holds it for Linux and macOS, Arm and x86-64).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +102,8 @@ public class AppDriver {
     private Application app;
     private Resources res;
     private ScaleStandIn scale;
-    private CharSequence lastToast;
+    private int toasts, records, fitbitLogs;
+    private static volatile AssertionError crash;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -105,6 +120,8 @@ public class AppDriver {
 
     @Test
     public void run() throws Exception {
+        // as on a device, an exception no one catches (e.g. an Rx error without handler) ends the app: the run fails
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = crash != null ? crash : new AssertionError("the app crashed on thread " + thread.getName(), e));
         app = RuntimeEnvironment.getApplication();
         res = app.getResources();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
@@ -146,22 +163,32 @@ public class AppDriver {
 
     private void step(String step) throws Exception {
         String[] w = step.split("\\s+", 3);
+        String arg = step.substring(w[0].length()).trim();
+        Matcher xy = Pattern.compile("(.+)\\s+(\\S+)\\s+(\\S+)").matcher(arg);
         switch (w[0]) {
             case "tap":
-                View v = find(w[1]);
-                if (!v.isEnabled()) throw new AssertionError(w[1] + " is disabled");
-                v.performClick();
+                tap(find(arg));
                 break;
             case "type":
+            case "code":
                 View t = find(w[1]);
                 if (!(t instanceof TextView)) throw new AssertionError(w[1] + " is no text view");
                 t.requestFocus();
-                ((TextView) t).setText(w.length > 2 ? w[2] : "");
+                ((TextView) t).setText(w.length < 3 ? "" : w[0].equals("type") ? w[2] : server.lastCode(w[2]));
+                break;
+            case "touch":
+            case "swipe":
+                if (!xy.matches()) throw new AssertionError("usage: " + w[0] + " NAME X Y");
+                float x = Float.parseFloat(xy.group(2)), y = Float.parseFloat(xy.group(3));
+                if (w[0].equals("touch")) drag(find(xy.group(1)), x, y, 0, 0, 0);
+                else drag(find(xy.group(1)), 0.5f, 0.5f, x * res.getDisplayMetrics().density, y * res.getDisplayMetrics().density, 10);
                 break;
             case "back":
-                List<Dialog> dialogs = dialogs();
-                if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-                else if (!stack.isEmpty()) top().activity().onBackPressed();
+                List<View> roots = windows();
+                if (roots.isEmpty()) break;
+                View window = roots.get(roots.size() - 1);
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 pass(Long.parseLong(w[1]));
@@ -172,9 +199,38 @@ public class AppDriver {
                 scale.weigh(Double.parseDouble(w[1]), Integer.parseInt(w[2]));
                 break;
             default:
-                throw new AssertionError("unknown step: " + step + " (tap, type, back, wait, weigh)");
+                throw new AssertionError("unknown step: " + step + " (tap, type, code, touch, swipe, back, wait, weigh)");
         }
         pass(200);
+    }
+
+    /** A click as a finger gives it: on the nearest clickable view from v up, or on the row of a list (AdapterView). */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (!v.isEnabled()) throw new AssertionError(v + " is disabled");
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** Touches v at (fx, fy) of its size and moves dx, dy px in the given number of moves, 16 ms apart, through its window's root. */
+    private void drag(View v, float fx, float fy, float dx, float dy, int moves) {
+        screen(); // as on a device, what is touched has been drawn (views that lay out their cells in onDraw)
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + fx * v.getWidth(), y = at[1] + fy * v.getHeight();
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= moves + 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            int action = i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float f = moves == 0 ? 0 : Math.min(1, i / (float) moves);
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
+        }
     }
 
     /** Lets ms of real time pass, the main looper's clock going along, and follows started and finished activities. */
@@ -186,6 +242,7 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
             while (follow()) shadowOf(Looper.getMainLooper()).idle();
+            if (crash != null) throw crash;
         } while (last < end);
     }
 
@@ -224,7 +281,7 @@ public class AppDriver {
         try {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (Exception | LinkageError e) {
-            System.out.println("   (started outside the app or not built: " + intent + ")");
+            System.out.println("leaves the app: " + describe(intent));
             return false;
         }
         int flags = intent.getFlags();
@@ -264,40 +321,55 @@ public class AppDriver {
         return shown;
     }
 
-    /** The windows on screen, bottom first: the top activity's, then the dialogs'. */
+    /** The windows on screen, bottom first: the top activity's, then its dialogs' and popups' in the order they were shown. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        if (!stack.isEmpty()) roots.add(top().activity().getWindow().getDecorView());
-        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        if (stack.isEmpty()) return roots;
+        roots.add(top().activity().getWindow().getDecorView());
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            boolean popup = lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && roots.stream().anyMatch(r -> r.getWindowToken() == lp.token);
+            if (w.isShown() && (popup || label(w) != null)) roots.add(w);
+        }
         return roots;
     }
 
-    private View find(String name) {
-        String[] parts = name.split(":", 2);
-        int id = parts.length == 2 ? res.getIdentifier(parts[1], "id", parts[0]) : res.getIdentifier(name, "id", app.getPackageName());
-        if (id == 0) throw new AssertionError("no id named " + name);
+    /** "dialog: CLASS" for a shown dialog's window, else null. */
+    private String label(View window) {
+        return dialogs().stream().filter(d -> d.getWindow().getDecorView() == window).map(d -> "dialog: " + d.getClass().getName()).findFirst().orElse(null);
+    }
+
+    /** The view a step names: NAME (id name), NAME#N (the N-th visible one) or "TEXT" (the text view showing TEXT), top window first. */
+    private View find(String target) {
+        Matcher m = Pattern.compile("\"(.*)\"|(.+?)(?:#(\\d+))?").matcher(target);
+        if (!m.matches()) throw new AssertionError("no view named");
+        int id = 0;
+        if (m.group(1) == null) {
+            String[] parts = m.group(2).split(":", 2);
+            id = parts.length == 2 ? res.getIdentifier(parts[1], "id", parts[0]) : res.getIdentifier(parts[0], "id", app.getPackageName());
+            if (id == 0) throw new AssertionError("no id named " + m.group(2));
+        }
+        int n = m.group(3) == null ? 1 : Integer.parseInt(m.group(3));
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null) return v;
+            List<View> found = new ArrayList<>();
+            find(roots.get(i), id, m.group(1), found);
+            if (found.size() >= n) return found.get(n - 1);
         }
-        throw new AssertionError("no visible view " + name + " on screen");
+        throw new AssertionError("no visible view " + target + " on screen");
     }
 
-    private static View find(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
+    private static void find(View v, int id, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if (text == null ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().equals(text)) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), id);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), id, text, out);
         }
-        return null;
     }
 
-    private void print() {
+    private void print() throws ReflectiveOperationException {
         if (stack.isEmpty()) {
             System.out.println("activity: none");
             return;
@@ -307,14 +379,52 @@ public class AppDriver {
         List<String> fragments = new ArrayList<>();
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), "", fragments);
         System.out.println("fragments: " + String.join(", ", fragments));
-        texts(a.getWindow().getDecorView());
-        for (Dialog d : dialogs()) {
-            System.out.println("dialog: " + d.getClass().getName());
-            texts(d.getWindow().getDecorView());
+        List<View> roots = windows();
+        for (View w : roots) {
+            if (w != roots.get(0)) System.out.println(label(w) != null ? label(w) : "popup:");
+            texts(w);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
-        lastToast = toast;
+        // what came back since the last step: toasts (their views' texts), stand-ins' records
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (Toast toast : shown.subList(toasts, shown.size())) {
+            System.out.println("toast:" + (toast.getView() == null ? " \"" + ReflectionHelpers.getField(Shadow.extract(toast), "text") + "\"" : ""));
+            if (toast.getView() != null) texts(toast.getView());
+        }
+        toasts = shown.size();
+        List<android.health.connect.datatypes.Record> hc = HealthConnectStandIn.records();
+        for (Object r : hc.subList(records, hc.size())) System.out.println("health connect: " + describe(r));
+        records = hc.size();
+        List<JsonObject> logs = server.fitbitLogs();
+        for (JsonObject log : logs.subList(fitbitLogs, logs.size())) System.out.println("fitbit: " + log);
+        fitbitLogs = logs.size();
+    }
+
+    /** An intent's action, type, data, component and extras (intents in extras, e.g. a chooser's, described alike). */
+    private static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder("{");
+        for (Object part : new Object[] {intent.getAction(), intent.getType(), intent.getData(), intent.getComponent()}) {
+            if (part != null) s.append(s.length() > 1 ? " " : "").append(part instanceof ComponentName ? ((ComponentName) part).flattenToShortString() : part);
+        }
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                Object value = intent.getExtras().get(key);
+                s.append(" ").append(key).append("=").append(value instanceof Intent ? describe((Intent) value) : value);
+            }
+        }
+        return s.append("}").toString();
+    }
+
+    /** A record by its class and the values of its getters below Record (e.g. WeightRecord weight=70500.0 g time=...). */
+    private static String describe(Object record) throws ReflectiveOperationException {
+        StringBuilder s = new StringBuilder(record.getClass().getSimpleName());
+        for (Class<?> c = record.getClass(); c != android.health.connect.datatypes.Record.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().startsWith("get") && m.getParameterCount() == 0 && java.lang.reflect.Modifier.isPublic(m.getModifiers())) {
+                    s.append(" ").append(Character.toLowerCase(m.getName().charAt(3))).append(m.getName().substring(4)).append("=").append(m.invoke(record));
+                }
+            }
+        }
+        return s.toString();
     }
 
     private static void fragments(List<Fragment> list, String path, List<String> out) {
@@ -326,7 +436,7 @@ public class AppDriver {
     }
 
     private void texts(View v) {
-        if (!v.isShown()) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         String id = "";
         if (v.getId() > 0) {
             try {
@@ -349,24 +459,34 @@ public class AppDriver {
     }
 
     private void savePng(File file) throws Exception {
-        List<View> roots = windows();
-        if (roots.isEmpty()) return;
+        Bitmap bitmap = screen();
+        if (bitmap == null) return;
         file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The screen drawn: the windows bottom first, a dialog centred over a dim, a popup where it was placed. */
+    private Bitmap screen() {
+        List<View> roots = windows();
+        if (roots.isEmpty()) return null;
         View screen = roots.get(0);
         int width = Math.max(1, screen.getWidth()), height = Math.max(1, screen.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
             canvas.save();
-            if (root != screen) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != screen && label(root) != null) {
                 canvas.drawColor(0x99000000);
                 canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+            } else if (root != screen) {
+                canvas.translate(lp.x, lp.y);
             }
             root.draw(canvas);
             canvas.restore();
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return bitmap;
     }
 }

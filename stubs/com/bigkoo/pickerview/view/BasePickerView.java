@@ -74,6 +74,7 @@ public class BasePickerView {
         WheelView wheel = view instanceof WheelView ? (WheelView) view : null;
         if (wheel == null) {
             wheel = new WheelView(context);
+            if (id != 0) wheel.setId(id);
             wheelsLayout.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         wheel.setTextSize(mPickerOptions.textSizeContent);
