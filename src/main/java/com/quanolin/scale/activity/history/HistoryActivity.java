@@ -308,6 +308,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
 
     public void showNote(NoteResultEntity entity) {
+        notes.add(entity);
         mNoteTV.setText(entity.getContent());
     }
 

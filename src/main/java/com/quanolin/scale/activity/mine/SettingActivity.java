@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     @Override
     public void handleArguments(@Nullable Bundle savedInstanceState) {
         mTitle.setText(R.string.userOptionSetting);
-        // Cache size is read once here. Nothing else in this class updates mCacheText.
+        // Cache size is read once here; onCacheClicked empties the folder and the text.
         long cacheSize = FileUtils.getLength(CacheUtils.getCacheDir(Utils.getApp()));
         // A zero or negative size shows a fixed "0MB" and clears the selected state. Selection
         // marks a non-empty cache, and onCacheClicked reads that state.
@@ -148,9 +148,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         onBackPressedSupport();
     }
 
-    // Only queries the selection state; the result is not used
+    // A selected row (a non-empty cache) empties the cache folder and shows it as empty
     private void onCacheClicked(View view) {
-        mCacheText.isSelected();
+        if (mCacheText.isSelected()) {
+            FileUtils.deleteAllInDir(CacheUtils.getCacheDir(Utils.getApp()));
+            mCacheText.setSelected(false);
+            mCacheText.setText("0MB");
+        }
     }
 
     private void onPermissionClicked(View view) {
