@@ -9,15 +9,22 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,24 +48,32 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
+import standin.CalendarStandIn;
+import standin.GoogleSignInAnswer;
 import standin.HealthConnectStandIn;
 import standin.ScaleStandIn;
 
@@ -73,10 +88,22 @@ import standin.ScaleStandIn;
  * what the stand-ins received; at the end a PNG of the screen (-Dpng=FILE, default target/app-driver.png), drawn by
  * Android's own graphics (native graphics mode: SDK 35's android-all holds it for Linux and macOS, Arm and x86-64).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppDriver.Device.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xhdpi")
 public class AppDriver {
+
+    /** Robolectric's runner, the device's locale set from -Dlocale=TAG (e.g. zh-CN) before the start. */
+    public static class Device extends RobolectricTestRunner {
+        public Device(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Device::locale).build());
+        }
+
+        private static Config locale() {
+            String tag = System.getProperty("locale");
+            return new Config.Builder().setQualifiers(tag == null ? "" : "b+" + tag.replace('-', '+')).build();
+        }
+    }
 
     private static final String DEFAULT_STEPS = "wait 3000";
     private static final String SCALE_MAC = "C8:47:8C:00:00:01";
@@ -103,6 +130,10 @@ public class AppDriver {
     private Resources res;
     private ScaleStandIn scale;
     private int toasts, records, fitbitLogs;
+    private String events = "";
+    /** The last intent for a result that left the app, and the activity that started it. */
+    private IntentForResult asked;
+    private Activity asker;
     private static volatile AssertionError crash;
 
     @BeforeClass
@@ -110,6 +141,7 @@ public class AppDriver {
         server = new BackendServer(Integer.getInteger("scale.server.port", 0)).start();
         System.setProperty("scale.server.host", "127.0.0.1");
         System.setProperty("scale.server.port", String.valueOf(server.port()));
+        if (System.getProperty("fitbit.api.root") == null) System.setProperty("fitbit.api.root", "http://127.0.0.1:" + server.port() + "/fitbit/");
         System.out.println("Backend replacement on 127.0.0.1:" + server.port());
     }
 
@@ -127,6 +159,7 @@ public class AppDriver {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         HealthConnectStandIn.install(app);
+        CalendarStandIn.install();
         // a device creates the manifest's content providers at the start (the Facebook SDK starts in one)
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
@@ -190,6 +223,16 @@ public class AppDriver {
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            case "signin":
+                signIn(w[1], w.length > 2 ? w[2] : "user");
+                break;
+            case "install":
+                PackageInfo installed = new PackageInfo();
+                installed.packageName = w[1];
+                // WeChat's SDK talks to the WeChat app only when it carries WeChat's certificate, which the SDK holds
+                if (w[1].equals("com.tencent.mm")) installed.signatures = new Signature[] {new Signature((String) ReflectionHelpers.getStaticField(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+                shadowOf(app.getPackageManager()).installPackage(installed);
+                break;
             case "wait":
                 pass(Long.parseLong(w[1]));
                 return;
@@ -199,9 +242,41 @@ public class AppDriver {
                 scale.weigh(Double.parseDouble(w[1]), Integer.parseInt(w[2]));
                 break;
             default:
-                throw new AssertionError("unknown step: " + step + " (tap, type, code, touch, swipe, back, wait, weigh)");
+                throw new AssertionError("unknown step: " + step + " (tap, type, code, touch, swipe, back, signin, install, wait, weigh)");
         }
         pass(200);
+    }
+
+    /** Answers, as the service does, the sign-in the app asked an outside screen for, with an account named name. */
+    private void signIn(String service, String name) {
+        Intent answer = new Intent();
+        switch (service) {
+            case "google":
+                answer = GoogleSignInAnswer.signedIn("google-" + name, "google-token-" + name, name + "@example.com", name);
+                break;
+            case "qq":
+                answer.putExtra("openid", "qq-" + name).putExtra("nickname", name).putExtra("gender", 1).putExtra("figureurl", "");
+                break;
+            case "facebook":
+                // the login screen's part: the SDK's current token and profile (the app listens with a ProfileTracker)
+                AccessToken.setCurrentAccessToken(new AccessToken("facebook-token-" + name, FacebookSdk.getApplicationId(), "facebook-" + name, null, null, null, null, null, null, null));
+                Profile.setCurrentProfile(new Profile("facebook-" + name, name, null, null, name, null));
+                return;
+            case "wechat":
+                // WeChat answers with a new intent to the activity that asked it
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.code = "wechat-" + name;
+                resp.state = "login";
+                Bundle extras = new Bundle();
+                resp.toBundle(extras);
+                top().controller.pause().newIntent(new Intent().putExtras(extras)).resume();
+                return;
+            default:
+                throw new AssertionError("signin google|facebook|qq|wechat NAME");
+        }
+        if (asked == null) throw new AssertionError("no outside screen was asked for a result");
+        shadowOf(asker).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        asked = null;
     }
 
     /** A click as a finger gives it: on the nearest clickable view from v up, or on the row of a list (AdapterView). */
@@ -276,12 +351,13 @@ public class AppDriver {
 
     private boolean start(IntentForResult started) {
         Intent intent = started.intent;
-        ComponentName component = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        } catch (Exception | LinkageError e) {
+        Class<? extends Activity> type = activityOf(intent);
+        if (type == null) {
             System.out.println("leaves the app: " + describe(intent));
+            if (started.requestCode >= 0 && !stack.isEmpty()) {
+                asked = started;
+                asker = top().activity();
+            }
             return false;
         }
         int flags = intent.getFlags();
@@ -306,6 +382,17 @@ public class AppDriver {
         if (below != null && !below.activity().isDestroyed()) below.controller.stop();
         stack.add(entry);
         return true;
+    }
+
+    /** The class of the manifest's activity that takes the intent, else null: as on a device, only those run here. */
+    private Class<? extends Activity> activityOf(Intent intent) {
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        try {
+            return resolved == null ? null : Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        } catch (Exception | LinkageError e) {
+            System.out.println("   (not built: " + e + ")");
+            return null;
+        }
     }
 
     private Entry top() {
@@ -397,6 +484,16 @@ public class AppDriver {
         List<JsonObject> logs = server.fitbitLogs();
         for (JsonObject log : logs.subList(fitbitLogs, logs.size())) System.out.println("fitbit: " + log);
         fitbitLogs = logs.size();
+        StringBuilder now = new StringBuilder();
+        try (Cursor c = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
+            while (c.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(c, row);
+                now.append("calendar event: ").append(row).append('\n');
+            }
+        }
+        if (!now.toString().equals(events)) System.out.print(now.length() == 0 ? "calendar events: none\n" : now);
+        events = now.toString();
     }
 
     /** An intent's action, type, data, component and extras (intents in extras, e.g. a chooser's, described alike). */
