@@ -42,6 +42,21 @@ public class RxPermissions {
         }).toObservable();
     }
 
+    /** Emits once: one Permission for all names, granted when each is, with a rationale when any has one. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(results -> {
+            List<String> names = new ArrayList<>();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission p : results) {
+                names.add(p.name);
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", names), granted, rationale);
+        }).toObservable();
+    }
+
     /** Emits one Permission per name, asking only for those not yet granted. */
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.create(emitter -> {

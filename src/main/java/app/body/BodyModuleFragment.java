@@ -224,6 +224,11 @@ public class BodyModuleFragment extends BaseModuleFragments {
                 parent.setCurrentTab(0);
             }
         });
+        DebounceClickUtils.setDefaultDebounceClick(mBtnSwitchRight, view -> {
+            if (getParentFragment() instanceof HomeNormalFragment) {
+                ((HomeNormalFragment) getParentFragment()).setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+            }
+        });
 
 
     }

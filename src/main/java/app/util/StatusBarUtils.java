@@ -7,10 +7,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Draws the screens under a transparent status bar and moves their title bars below it.
  */
 public class StatusBarUtils {
+
+    /** The title bars already moved below the status bar. */
+    private static final Set<View> FITTED = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -58,10 +65,11 @@ public class StatusBarUtils {
     }
 
     /**
-     * Adds the status bar's height to the top padding (and fixed height) of the title bar.
+     * Adds the status bar's height to the top padding (and fixed height) of the title bar, once
+     * for each title bar.
      */
     public static void fitTitleBar(Activity activity, int statusBarHeight, View titleBar) {
-        if (titleBar == null) {
+        if (titleBar == null || !FITTED.add(titleBar)) {
             return;
         }
         titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight,

@@ -8,30 +8,38 @@ import android.health.connect.datatypes.BodyFatRecord;
 import android.health.connect.datatypes.Record;
 import android.health.connect.datatypes.WeightRecord;
 
-import com.quanolin.scale.activity.mine.HealthConnectActivity;
+import com.quanolin.scale.activity.MainActivity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ble.BleManager;
 import standin.HealthConnectStandIn;
 
 /** A new weighing of the main profile is written to Health Connect once its permissions are granted. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthConnectManagerTest {
 
+    @After
+    public void tearDown() {
+        // the start also starts the scale SDK, a singleton that later tests start again
+        BleManager.getInstance().release();
+    }
+
     @Test
     public void weighingBecomesWeightAndBodyFatRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.health.WRITE_WEIGHT", "android.permission.health.WRITE_BODY_FAT");
         HealthConnectStandIn.install(app);
-        // the Health Connect screen sets up the client when Health Connect is available
-        Robolectric.buildActivity(HealthConnectActivity.class).setup();
+        // the program's start sets up the client when Health Connect is available
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         ReportEntity report = new ReportEntity();
         report.setWeight(70.5);

@@ -20,12 +20,13 @@ import app.di.ActivityComponent;
 import app.network.RxBus;
 import app.presenter.AppUpdatePresenter;
 import app.util.DebounceClickUtils;
+import app.util.HealthConnectManager;
 import base.BaseFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The home screen: the Home, Trend and Mine tabs (SwitchTabEvent indices 0, 1, 2), and the Play
- * update check.
+ * The home screen: the Home, Trend and Mine tabs (SwitchTabEvent indices 0, 1, 2), the Play
+ * update check and the Health Connect client.
  */
 public class MainActivity extends BaseActivity<AppUpdatePresenter> {
     public static final String EXTRA_GOTO = "goto";
@@ -76,6 +77,10 @@ public class MainActivity extends BaseActivity<AppUpdatePresenter> {
 
     @Override
     public void initData() {
+        // the Health Connect client, so each weighing is written from the start
+        if (HealthConnectManager.INSTANCE.isSupported() && HealthConnectManager.INSTANCE.isAvailable()) {
+            HealthConnectManager.INSTANCE.initialize(getApplicationContext());
+        }
         presenter.fetchDomains();
         presenter.checkUpdateIfAllowed();
         presenter.registerInstallListener();

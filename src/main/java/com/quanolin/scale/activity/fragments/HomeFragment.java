@@ -1127,6 +1127,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     public void onReportReceived(ReportEntity reportEntity) {
         Logger.log("onReceiveReport ss %s", reportEntity);
         homeViewModel.setReport(reportEntity);
+        updateWeightDisplay();
         if (reportEntity == null) {
             changeFragment(TYPE_EMPTY);
         } else {

@@ -199,7 +199,7 @@ public class MyDeviceActivity extends BaseActivity {
             }
         }
         new RxPermissions(this)
-                .requestEach(list.toArray(new String[list.size()]))
+                .requestEachCombined(list.toArray(new String[list.size()]))
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override

@@ -331,7 +331,7 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
     // Both calendar permissions are requested on every time or switch change. The subscription
     // ends at the DESTROY event.
     new RxPermissions(this)
-      .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+      .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
       .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
       .subscribe(result -> saveReminderAfterPermission(type, time, enable, result));
   }

@@ -129,6 +129,7 @@ public class HomeFragmentTest {
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
         assertTrue(page.isVisible());
         assertEquals("Ann", page.mTvUserNickname.getText().toString());
+        assertEquals("65.0", page.mReportView.getValueText());
         assertEquals("1.00", page.mCompareWeightValue.getText().toString());
         assertEquals("Target 60.00kg, difference 5.00kg", page.mDiffValue.getText().toString());
     }
@@ -259,9 +260,11 @@ public class HomeFragmentTest {
         idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
-        page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+        page.setCurrentTab(HomeNormalFragment.TAB_PARAMETER);
+        page.moduleFragments[HomeNormalFragment.TAB_PARAMETER].mBtnSwitchRight.performClick();
         idle();
 
+        assertEquals(HomeNormalFragment.TAB_BODY_SIZE, page.currentTab);
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
         assertEquals(80, ((app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE]).waist, 0.001);
     }
