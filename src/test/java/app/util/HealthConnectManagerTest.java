@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ble.BleManager;
 import standin.HealthConnectStandIn;
@@ -27,9 +28,12 @@ import standin.HealthConnectStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class HealthConnectManagerTest {
 
+    private ActivityController<MainActivity> start;
+
     @After
     public void tearDown() {
-        // the start also starts the scale SDK, a singleton that later tests start again
+        // the start also starts the scale SDK and listens on the app's bus, both outliving a test
+        start.pause().stop().destroy();
         BleManager.getInstance().release();
     }
 
@@ -39,7 +43,7 @@ public class HealthConnectManagerTest {
         shadowOf(app).grantPermissions("android.permission.health.WRITE_WEIGHT", "android.permission.health.WRITE_BODY_FAT");
         HealthConnectStandIn.install(app);
         // the program's start sets up the client when Health Connect is available
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start = Robolectric.buildActivity(MainActivity.class).setup();
 
         ReportEntity report = new ReportEntity();
         report.setWeight(70.5);
