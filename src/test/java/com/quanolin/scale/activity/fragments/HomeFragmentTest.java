@@ -244,6 +244,8 @@ public class HomeFragmentTest {
         assertEquals(65.3, latest.getWeight(), 0.001);
         assertEquals("65.3", page.mReportView.getValueText());
         assertEquals("0.70", page.mCompareWeightValue.getText().toString());
+        // voice is on: after the reading the scan is started again, for the scale just weighed on
+        assertEquals("C8:47:8C:00:00:01", ble.BleManager.getInstance().lastMac);
     }
     @Test
     public void bodySizeTabShowsTheLatestSizes() throws Exception {
