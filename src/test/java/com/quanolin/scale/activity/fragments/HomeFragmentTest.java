@@ -129,6 +129,7 @@ public class HomeFragmentTest {
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
         assertTrue(page.isVisible());
         assertEquals("Ann", page.mTvUserNickname.getText().toString());
+        assertEquals("65.0", page.mReportView.getValueText());
         assertEquals("1.00", page.mCompareWeightValue.getText().toString());
         assertEquals("Target 60.00kg, difference 5.00kg", page.mDiffValue.getText().toString());
     }
@@ -243,6 +244,8 @@ public class HomeFragmentTest {
         assertEquals(65.3, latest.getWeight(), 0.001);
         assertEquals("65.3", page.mReportView.getValueText());
         assertEquals("0.70", page.mCompareWeightValue.getText().toString());
+        // voice is on: after the reading the scan is started again, for the scale just weighed on
+        assertEquals("C8:47:8C:00:00:01", ble.BleManager.getInstance().lastMac);
     }
     @Test
     public void bodySizeTabShowsTheLatestSizes() throws Exception {
@@ -259,9 +262,11 @@ public class HomeFragmentTest {
         idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
-        page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+        page.setCurrentTab(HomeNormalFragment.TAB_PARAMETER);
+        page.moduleFragments[HomeNormalFragment.TAB_PARAMETER].mBtnSwitchRight.performClick();
         idle();
 
+        assertEquals(HomeNormalFragment.TAB_BODY_SIZE, page.currentTab);
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
         assertEquals(80, ((app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE]).waist, 0.001);
     }
