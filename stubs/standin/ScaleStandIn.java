@@ -136,6 +136,11 @@ public class ScaleStandIn {
         }
     }
 
+    /** Whether the app connects to this kind (every kind but the broadcast scale). */
+    public boolean connects() {
+        return kind != Kind.BROADCAST;
+    }
+
     public boolean isConnected() {
         return gatt != null && shadowOf(gatt).isConnected();
     }

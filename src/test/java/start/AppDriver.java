@@ -239,6 +239,8 @@ public class AppDriver {
             case "weigh":
                 scale.advertise();
                 pass(200);
+                // a scale that the app connects to is given the time the app takes to connect
+                for (int i = 0; i < 50 && scale.connects() && !scale.isConnected(); i++) pass(100);
                 scale.weigh(Double.parseDouble(w[1]), Integer.parseInt(w[2]));
                 break;
             default:
