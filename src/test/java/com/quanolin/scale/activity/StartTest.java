@@ -44,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import ble.BleManager;
 import server.BackendServer;
 
 /** The program from its launcher, as its users start it, against the backend replacement. */
@@ -53,6 +55,7 @@ import server.BackendServer;
 public class StartTest {
     private BackendServer server;
     private ScaleApi api;
+    private static ActivityController<? extends Activity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +75,10 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        // the home screen also starts the scale SDK and listens on the app's bus, both outliving a test
+        if (started != null) started.pause().stop().destroy();
+        started = null;
+        BleManager.getInstance().release();
         server.stop();
     }
 
@@ -87,7 +94,8 @@ public class StartTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        started = Robolectric.buildActivity(type, intent).setup();
+        return started.get();
     }
 
     private static void agreeToTheTerms() {

@@ -42,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import ble.BleManager;
 import server.BackendServer;
 
 /**
@@ -58,6 +60,7 @@ public class HomeFragmentTest {
     private BackendServer server;
     private ScaleApi api;
     private ProfileEntity profile;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -91,7 +94,15 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        // the home screen also starts the scale SDK and listens on the app's bus, both outliving a test
+        if (main != null) main.pause().stop().destroy();
+        BleManager.getInstance().release();
         server.stop();
+    }
+
+    private Activity startHome() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
     }
 
     private void weigh(double kg, long seconds) {
@@ -123,7 +134,7 @@ public class HomeFragmentTest {
     public void homeShowsTheLatestWeighingFromTheServer() throws Exception {
         weigh(66, 1699000000);
         weigh(65, 1700000000);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = startHome();
         idle();
 
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
@@ -137,7 +148,7 @@ public class HomeFragmentTest {
     @Test
     public void pageFollowsTheCategoryAndShowsTheLiveWeight() throws Exception {
         weigh(65, 1700000000);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = startHome();
         idle();
         HomeFragment home = home(activity);
         ReportEntity pregnant = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance().where(ReportEntity.class).findFirst());
@@ -190,7 +201,7 @@ public class HomeFragmentTest {
         other.setHeight(180.0);
         api.addProfile(other).blockingFirst();
         weigh(65, 1700000000);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = startHome();
         idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
@@ -232,7 +243,7 @@ public class HomeFragmentTest {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         standin.ScaleStandIn scale = new standin.ScaleStandIn(app, "C8:47:8C:00:00:01", "Scale", 1, 42, 7);
         scale.advertise();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = startHome();
         idle();
 
         scale.weigh(65.3, 500);
@@ -258,7 +269,7 @@ public class HomeFragmentTest {
         create.setId(profile.getId());
         create.setList(java.util.Collections.singletonList(size));
         api.createCircumference(create).blockingFirst();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = startHome();
         idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
