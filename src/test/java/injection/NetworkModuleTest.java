@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import app.api.ScaleApi;
-import app.di.AppComponentImpl;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.quanolin.scale.app.App;
 import com.quanolin.scale.core.models.bodies.login.LoginBody;
 import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.entities.BaseHttpEntity;
@@ -30,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
+import server.TestBackend;
 import session.SessionStore;
 
 /** The app's own OkHttp/Retrofit stack (AppComponent, NetworkModule) against the backend stand-in. */
@@ -42,14 +39,11 @@ public class NetworkModuleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("scale.server.host", "127.0.0.1");
-        System.setProperty("scale.server.port", String.valueOf(server.port()));
+        server = TestBackend.start();
         zone = TimeZone.getDefault();
         // Far from the stand-in's GMT default, so dates show whether the timeZone header arrived.
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        App app = (App) RuntimeEnvironment.getApplication();
-        api = AppComponentImpl.builder().applicationModule(new AppModule(app)).build().repository();
+        api = TestBackend.api();
     }
 
     @After

@@ -12,8 +12,6 @@ import android.content.Intent;
 import com.quanolin.scale.activity.SplashActivity;
 import com.quanolin.scale.activity.login.LoginActivity;
 import com.quanolin.scale.app.App;
-import com.quanolin.scale.core.models.bodies.login.LoginBody;
-import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.entities.BaseHttpEntity;
 import com.quanolin.scale.core.models.entities.user.UserInfoEntity;
 
@@ -25,10 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.ScaleApi;
-import app.di.AppComponentImpl;
 import app.util.UserPrefs;
-import injection.AppModule;
 import server.BackendServer;
+import server.TestBackend;
 import session.SessionStore;
 
 /** A request answered "session expired" (4011) signs the user out and opens the login screen. */
@@ -44,22 +41,11 @@ public class ForcedLogoutTest {
 
     @Test
     public void expiredSessionSignsOutToLogin() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("scale.server.host", "127.0.0.1");
-        System.setProperty("scale.server.port", String.valueOf(server.port()));
+        server = TestBackend.start();
         App app = (App) RuntimeEnvironment.getApplication();
-        ScaleApi api = AppComponentImpl.builder().applicationModule(new AppModule(app)).build().repository();
+        ScaleApi api = TestBackend.api();
         server.sessionSeconds = 1;
-        api.sendSmsCode(PHONE, 0).blockingFirst();
-        RegisterBody register = new RegisterBody();
-        register.setUserName(PHONE);
-        register.setCode(server.lastCode(PHONE));
-        register.setPassword("secret1");
-        api.register(register).blockingFirst();
-        LoginBody login = new LoginBody();
-        login.setUsername(PHONE);
-        login.setPassword("secret1");
-        UserPrefs.saveUserProfile(api.login(login).blockingFirst().getDetails());
+        UserPrefs.saveUserProfile(TestBackend.signUp(server, api, PHONE, "secret1"));
         // the app still holds the session that the server ends after a second
         SessionStore.saveSession(SessionStore.getToken(), System.currentTimeMillis() + 60_000);
         SplashActivity open = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -14,8 +14,6 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import app.api.ScaleApi;
-import app.di.AppComponentImpl;
-import injection.AppModule;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonParser;
@@ -23,9 +21,6 @@ import com.quanolin.scale.R;
 import com.quanolin.scale.activity.history.HistoryActivity;
 import com.quanolin.scale.activity.mine.SettingActivity;
 import com.quanolin.scale.activity.report.ReportV3Activity;
-import com.quanolin.scale.app.App;
-import com.quanolin.scale.core.models.bodies.login.LoginBody;
-import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
@@ -48,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
+import server.TestBackend;
 
 /** A day's note (history J5), a report saved to the gallery (J8) and clearing the cache (settings J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,20 +55,9 @@ public class HistoryReportSettingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("scale.server.host", "127.0.0.1");
-        System.setProperty("scale.server.port", String.valueOf(server.port()));
-        api = AppComponentImpl.builder().applicationModule(new AppModule((App) app)).build().repository();
-        api.sendSmsCode("13800000009", 0).blockingFirst();
-        RegisterBody register = new RegisterBody();
-        register.setUserName("13800000009");
-        register.setCode(server.lastCode("13800000009"));
-        register.setPassword("secret1");
-        api.register(register).blockingFirst();
-        LoginBody login = new LoginBody();
-        login.setUsername("13800000009");
-        login.setPassword("secret1");
-        SPUtils.getInstance("userProfile").put("uid", api.login(login).blockingFirst().getDetails().getId());
+        server = TestBackend.start();
+        api = TestBackend.api();
+        SPUtils.getInstance("userProfile").put("uid", TestBackend.signUp(server, api, "13800000009", "secret1").getId());
         UserIdEntity user = api.getUserInfo().blockingFirst().getDetails().getUser();
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(user));
         profile = user.getProfile();

@@ -19,9 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.ScaleApi;
-import app.di.AppComponentImpl;
 import app.util.UserPrefs;
-import injection.AppModule;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quanolin.scale.R;
@@ -30,9 +28,6 @@ import com.quanolin.scale.activity.fragments.MineFragment;
 import com.quanolin.scale.activity.fragments.TrendFragment;
 import com.quanolin.scale.activity.login.LoginActivity;
 import com.quanolin.scale.activity.login.ProfileActivity;
-import com.quanolin.scale.app.App;
-import com.quanolin.scale.core.models.bodies.login.LoginBody;
-import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.bodies.login.RegisterWithEmailBody;
 
 import java.time.Duration;
@@ -49,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ble.BleManager;
 import server.BackendServer;
+import server.TestBackend;
 
 /** The program from its launcher, as its users start it, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +58,13 @@ public class StartTest {
         // blankj's SPUtils keeps its preferences across Robolectric's applications: start as a new install
         SPUtils.getInstance("appAuthLauncherName").clear();
         SPUtils.getInstance("userLogin").clear();
-        server = new BackendServer(0).start();
-        System.setProperty("scale.server.host", "127.0.0.1");
-        System.setProperty("scale.server.port", String.valueOf(server.port()));
+        server = TestBackend.start();
         // as on a device, the manifest's content providers exist before the screens (the Facebook SDK starts in one)
         for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("com.quanolin.scale", PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
-        api = AppComponentImpl.builder().applicationModule(new AppModule((App) RuntimeEnvironment.getApplication())).build().repository();
+        api = TestBackend.api();
     }
 
     @After
@@ -160,16 +154,7 @@ public class StartTest {
     @Test
     public void aSignedInUserStartsOnHomeWithTheThreeTabs() throws Exception {
         agreeToTheTerms();
-        api.sendSmsCode("13800000003", 0).blockingFirst();
-        RegisterBody register = new RegisterBody();
-        register.setUserName("13800000003");
-        register.setCode(server.lastCode("13800000003"));
-        register.setPassword("secret12");
-        api.register(register).blockingFirst();
-        LoginBody body = new LoginBody();
-        body.setUsername("13800000003");
-        body.setPassword("secret12");
-        UserPrefs.saveUserProfile(api.login(body).blockingFirst().getDetails());
+        UserPrefs.saveUserProfile(TestBackend.signUp(server, api, "13800000003", "secret12"));
         idle();
 
         FragmentActivity main = (FragmentActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());

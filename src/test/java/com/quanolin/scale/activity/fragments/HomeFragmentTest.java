@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.api.ScaleApi;
-import app.di.AppComponentImpl;
-import injection.AppModule;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -22,9 +20,6 @@ import com.quanolin.scale.activity.home.activity.ManualRecordActivity;
 import com.quanolin.scale.activity.home.activity.TargetV2Activity;
 import com.quanolin.scale.activity.home.fragment.HomeNormalFragment;
 import com.quanolin.scale.activity.home.fragment.HomePregnantFragment;
-import com.quanolin.scale.app.App;
-import com.quanolin.scale.core.models.bodies.login.LoginBody;
-import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.bodies.login.UpdateUserProfileBody;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
@@ -46,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ble.BleManager;
 import server.BackendServer;
+import server.TestBackend;
 
 /**
  * The home screen against the backend replacement: the latest weighing of the active profile
@@ -64,20 +60,9 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("scale.server.host", "127.0.0.1");
-        System.setProperty("scale.server.port", String.valueOf(server.port()));
-        api = AppComponentImpl.builder().applicationModule(new AppModule((App) RuntimeEnvironment.getApplication())).build().repository();
-        api.sendSmsCode(PHONE, 0).blockingFirst();
-        RegisterBody register = new RegisterBody();
-        register.setUserName(PHONE);
-        register.setCode(server.lastCode(PHONE));
-        register.setPassword("secret1");
-        api.register(register).blockingFirst();
-        LoginBody login = new LoginBody();
-        login.setUsername(PHONE);
-        login.setPassword("secret1");
-        UserIdEntity user = api.login(login).blockingFirst().getDetails();
+        server = TestBackend.start();
+        api = TestBackend.api();
+        UserIdEntity user = TestBackend.signUp(server, api, PHONE, "secret1");
         SPUtils.getInstance("userProfile").put("uid", user.getId());
         profile = api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0);
         UpdateUserProfileBody body = new UpdateUserProfileBody();
