@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                 permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
-        new RxPermissions(activity).requestEach(permissionList.toArray(new String[permissionList.size()])).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(this::onLocationPermissionResult, new Consumer<Throwable>() {
+        new RxPermissions(activity).requestEachCombined(permissionList.toArray(new String[permissionList.size()])).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(this::onLocationPermissionResult, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.log("requestBlePermission:" + throwable.getMessage());
