@@ -266,4 +266,21 @@ public class HomeFragmentTest {
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
         assertEquals(80, ((app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE]).waist, 0.001);
     }
+
+    @Test
+    public void bodySizesSavedOnTheTabShowTheTab() throws Exception {
+        weigh(65, 1700000000);
+        Activity activity = startHome();
+        idle();
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+        page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+        app.body.BodySizeFragment sizes = (app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE];
+        sizes.bodySizes.add(sizes.fillBodySize(new com.quanolin.scale.core.models.entities.weighing.BodySize(), "waist", 80, "2023-11-14 22:13"));
+
+        sizes.mSave.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
+    }
 }

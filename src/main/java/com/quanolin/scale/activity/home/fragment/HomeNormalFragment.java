@@ -23,6 +23,7 @@ import app.body.BodyModuleFragment;
 import app.body.BodySizeFragment;
 import app.di.FragmentComponent;
 import app.home.presenter.HomeNormalPresenter;
+import app.network.RxBus;
 import app.presenter.BasePresenter;
 import app.util.DateFormatUtils;
 import app.util.DebounceClickUtils;
@@ -43,7 +44,9 @@ import com.quanolin.scale.activity.report.ReportV3Activity;
 import com.quanolin.scale.activity.user.ModifyUserActivity;
 import com.quanolin.scale.core.models.entities.weighing.BodySizeLatest;
 import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
+import com.quanolin.scale.core.models.events.BodySizeCreateOKEvent;
 import com.quanolin.scale.widget.HomeReportProgressView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import logging.Logger;
@@ -194,6 +197,9 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
             ((HomeNormalPresenter) getViewModel(this)).loadLatestBodySize(entity.getId());
 
         });
+        // Sizes saved on the body-size tab are loaded again, so onBodySizeLatest shows the tab.
+        RxBus.getInstance().toObservable(BodySizeCreateOKEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(event -> ((HomeNormalPresenter) getViewModel(this)).loadLatestBodySize(viewModel.getCurrentProfile().getId()));
 
         viewModel.getBluetoothState().observe(getViewLifecycleOwner(), connect ->
                 mImgBluetooth.setSelected(connect)
