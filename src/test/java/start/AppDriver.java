@@ -310,7 +310,14 @@ public class AppDriver {
         }
     }
 
-    /** Lets ms of real time pass, the main looper's clock going along, and follows started and finished activities. */
+    /** The looper time of the last frame, and the canvas frames are drawn on (nothing keeps them). */
+    private long frameAt;
+    private Canvas frame;
+
+    /**
+     * Lets ms of real time pass, the main looper's clock going along, follows started and finished activities and, as a
+     * device, draws a frame every 16 ms or so (a wheel's fling, a scroller, ends in a drawn frame).
+     */
     private void pass(long ms) throws InterruptedException {
         long last = System.currentTimeMillis(), end = last + ms;
         do {
@@ -319,8 +326,20 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
             while (follow()) shadowOf(Looper.getMainLooper()).idle();
+            if (SystemClock.uptimeMillis() - frameAt >= 16) frame();
             if (crash != null) throw crash;
         } while (last < end);
+    }
+
+    /** A frame: the windows that changed (invalidated, as a device redraws them) drawn, bottom first, on one canvas of the screen's size. */
+    private void frame() {
+        frameAt = SystemClock.uptimeMillis();
+        List<View> roots = windows();
+        if (roots.isEmpty() || roots.get(0).getWidth() == 0 || roots.get(0).getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != roots.get(0).getWidth() || frame.getHeight() != roots.get(0).getHeight()) {
+            frame = new Canvas(Bitmap.createBitmap(roots.get(0).getWidth(), roots.get(0).getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        for (View root : roots) if (root.isDirty()) root.draw(frame);
     }
 
     private boolean follow() {
@@ -335,10 +354,8 @@ public class AppDriver {
             if (!e.activity().isFinishing() && !e.activity().isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!e.activity().isDestroyed()) {
-                if (wasTop) e.controller.pause();
-                e.controller.stop().destroy();
-            }
+            // as on a device: the finished one pauses, the one underneath starts and resumes, then the finished one stops and is destroyed
+            if (wasTop && !e.activity().isDestroyed()) e.controller.pause();
             if (wasTop && !stack.isEmpty()) {
                 Entry caller = top();
                 if (e.started.requestCode >= 0) {
@@ -346,6 +363,7 @@ public class AppDriver {
                 }
                 caller.controller.restart().resume();
             }
+            if (!e.activity().isDestroyed()) e.controller.stop().destroy();
             changed = true;
         }
         return changed;
