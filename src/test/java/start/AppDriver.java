@@ -48,9 +48,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.facebook.AccessToken;
-import com.facebook.FacebookSdk;
-import com.facebook.Profile;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -73,6 +70,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 import standin.CalendarStandIn;
+import standin.FacebookAppStandIn;
 import standin.GoogleSignInAnswer;
 import standin.HealthConnectStandIn;
 import standin.ScaleStandIn;
@@ -227,6 +225,10 @@ public class AppDriver {
                 signIn(w[1], w.length > 2 ? w[2] : "user");
                 break;
             case "install":
+                if (w[1].equals(FacebookAppStandIn.PACKAGE)) {
+                    FacebookAppStandIn.install(app);
+                    break;
+                }
                 PackageInfo installed = new PackageInfo();
                 installed.packageName = w[1];
                 // WeChat's SDK talks to the WeChat app only when it carries WeChat's certificate, which the SDK holds
@@ -260,10 +262,9 @@ public class AppDriver {
                 answer.putExtra("openid", "qq-" + name).putExtra("nickname", name).putExtra("gender", 1).putExtra("figureurl", "");
                 break;
             case "facebook":
-                // the login screen's part: the SDK's current token and profile (the app listens with a ProfileTracker)
-                AccessToken.setCurrentAccessToken(new AccessToken("facebook-token-" + name, FacebookSdk.getApplicationId(), "facebook-" + name, null, null, null, null, null, null, null));
-                Profile.setCurrentProfile(new Profile("facebook-" + name, name, null, null, name, null));
-                return;
+                // the Facebook app's login screen, which the SDK asked: it answers with a token, the SDK sets it
+                if (asked != null) answer = FacebookAppStandIn.signedIn(asked.intent, name);
+                break;
             case "wechat":
                 // WeChat answers with a new intent to the activity that asked it
                 SendAuth.Resp resp = new SendAuth.Resp();
@@ -380,6 +381,8 @@ public class AppDriver {
         Entry below = stack.isEmpty() || !resumed ? null : top();
         if (below != null) below.controller.pause();
         Entry entry = new Entry(Robolectric.buildActivity(type, intent), started);
+        // an activity started for a result knows its caller (the Facebook SDK's login screen needs it)
+        if (started.requestCode >= 0 && !stack.isEmpty()) shadowOf(entry.activity()).setCallingActivity(top().activity().getComponentName());
         entry.controller.setup();
         if (below != null && !below.activity().isDestroyed()) below.controller.stop();
         stack.add(entry);
@@ -390,7 +393,7 @@ public class AppDriver {
     private Class<? extends Activity> activityOf(Intent intent) {
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         try {
-            return resolved == null ? null : Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+            return resolved == null || !resolved.activityInfo.packageName.equals(app.getPackageName()) ? null : Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
         } catch (Exception | LinkageError e) {
             System.out.println("   (not built: " + e + ")");
             return null;

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.NativeProtocol;
 import com.quanolin.share.VTSocialActivity;
 
 import java.io.File;
@@ -21,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import callback.ShareCallback;
+import standin.FacebookAppStandIn;
 
 /** Sharing a report image: ShareUtils, the bridge activity and the chosen target's instance. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +62,7 @@ public class ShareUtilsTest {
         dir.mkdirs();
         File image = new File(dir, "report.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[] {1, 2, 3});
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ShareUtils.share(report, media, image, callback);
         Intent bridge = shadowOf(report).getNextStartedActivity();
@@ -81,6 +86,18 @@ public class ShareUtilsTest {
         Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.quanolin.scale.reportImage.provider", image.getAuthority());
         assertEquals("[start, success]", events.toString());
+    }
+
+    @Test
+    public void reportImageGoesToTheFacebookAppThroughTheSdksShareDialog() throws Exception {
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        FacebookAppStandIn.install(RuntimeEnvironment.getApplication());
+        VTSocialActivity social = share(8);
+
+        Intent sent = shadowOf(social).getNextStartedActivity();
+        assertEquals(FacebookAppStandIn.PACKAGE, sent.getPackage());
+        String photo = NativeProtocol.getMethodArgumentsFromIntent(sent).getStringArrayList("PHOTOS").get(0);
+        assertEquals("com.facebook.app.FacebookContentProvider" + FacebookSdk.getApplicationId(), Uri.parse(photo).getAuthority());
     }
 
     @Test

@@ -22,6 +22,9 @@ import app.api.ScaleApi;
 import app.util.UserPrefs;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginManager;
 import com.quanolin.scale.R;
 import com.quanolin.scale.activity.fragments.HomeFragment;
 import com.quanolin.scale.activity.fragments.MineFragment;
@@ -40,11 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import ble.BleManager;
 import server.BackendServer;
 import server.TestBackend;
+import standin.FacebookAppStandIn;
 
 /** The program from its launcher, as its users start it, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +137,7 @@ public class StartTest {
     }
 
     @Test
-    public void loggingInWithEmailAndPasswordLeadsToTheFirstProfile() throws Exception {
+    public void loggingInWithEmailAndPasswordLeadsToTheFirstProfileAndFromItHome() throws Exception {
         agreeToTheTerms();
         RegisterWithEmailBody account = new RegisterWithEmailBody();
         account.setUsername("ann@example.com");
@@ -148,7 +153,39 @@ public class StartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         idle();
 
+        Activity profile = next(login);
+        assertTrue(profile instanceof ProfileActivity);
+        // an e-mail account is no third party's: leaving its first profile goes home, not to phone binding
+        profile.findViewById(R.id.back).performClick();
+        idle();
+        assertTrue(next(profile) instanceof MainActivity);
+    }
+
+    @Test
+    public void signingInWithFacebookAsksTheFacebookAppAndLeadsToTheFirstProfile() throws Exception {
+        agreeToTheTerms();
+        FacebookAppStandIn.install(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_email_page).findViewById(R.id.login_facebook).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        idle();
+
+        // the SDK's login screen, declared by the manifest, asks the Facebook app for a result
+        IntentForResult toSdk = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull("the SDK's login screen was not started", toSdk);
+        assertEquals(FacebookActivity.class.getName(), toSdk.intent.getComponent().getClassName());
+        ActivityController<FacebookActivity> sdk = Robolectric.buildActivity(FacebookActivity.class, toSdk.intent);
+        shadowOf(sdk.get()).setCallingActivity(login.getComponentName());
+        sdk.setup();
+        IntentForResult toApp = shadowOf(sdk.get()).getNextStartedActivityForResult();
+        assertEquals(FacebookAppStandIn.PACKAGE, toApp.intent.getComponent().getPackageName());
+        shadowOf(sdk.get()).receiveResult(toApp.intent, Activity.RESULT_OK, FacebookAppStandIn.signedIn(toApp.intent, "Bob"));
+        shadowOf(login).receiveResult(toSdk.intent, shadowOf(sdk.get()).getResultCode(), shadowOf(sdk.get()).getResultIntent());
+        idle();
+
+        assertEquals("facebook-Bob", AccessToken.getCurrentAccessToken().getUserId());
         assertTrue(next(login) instanceof ProfileActivity);
+        LoginManager.getInstance().logOut(); // the SDK keeps its token across Robolectric's applications
     }
 
     @Test
