@@ -72,6 +72,7 @@ public class ScaleStandIn {
     private BluetoothGatt waiting;
     private BluetoothGattCharacteristic notify;
     private boolean awake = true;
+    private final Runnable switchOff = this::sleep;
 
     public ScaleStandIn(Context context, String mac, String name, int deviceType, int subType, int vendor) {
         this(context, mac, name, Kind.CONNECTED, deviceType, subType, vendor);
@@ -113,6 +114,7 @@ public class ScaleStandIn {
      * sends its last reading (0 kg when woken) to the running scans only.
      */
     public void advertise() {
+        main.removeCallbacks(switchOff);
         awake = true;
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement), -55, SystemClock.elapsedRealtimeNanos());
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
@@ -150,7 +152,10 @@ public class ScaleStandIn {
         return gatt == null ? null : shadowOf(gatt).getLatestWrittenBytes();
     }
 
-    /** Someone steps on: readings rising to the weight, then the final one, as the kind sends them. */
+    /**
+     * Someone steps on: readings rising to the weight, then the final one, as the kind sends them;
+     * half a second later the scale switches itself off (the link drops) until it wakes again.
+     */
     public void weigh(double kg, int impedance) {
         long now = System.currentTimeMillis() / 1000;
         if (kind == Kind.FRAMED) send(packet(0x0F, 0, 0, 0));
@@ -176,6 +181,7 @@ public class ScaleStandIn {
             broadcast(reading(kg, impedance, true));
             broadcast(reading(kg, impedance, true));
         }
+        main.postDelayed(switchOff, 500);
     }
 
     /** A broadcast reading, as the advertisement of type 14. */

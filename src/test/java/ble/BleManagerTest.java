@@ -53,6 +53,8 @@ public class BleManagerTest {
     private Disposable subscription;
     private ScaleStandIn standIn;
     private BleManager manager;
+    /** The member's height the app answers the scale with. */
+    private int height = 175;
 
     @Before
     public void setUp() {
@@ -164,6 +166,18 @@ public class BleManagerTest {
         assertEquals("Kitchen scale", stored.getType());
     }
 
+    @Test
+    public void nextConnectionIsComputedWithTheMembersNewHeight() throws Exception {
+        weigh(standIn, 70, 500);
+        // the scale switches off; the member's height is changed before the next weighing
+        standIn.sleep();
+        idle();
+        height = 190;
+        JSONObject details = weigh(standIn, 70, 500).getJSONObject("details");
+        assertEquals(190, details.getJSONObject("user").getInt("height"));
+        assertEquals(19.4, details.getDouble("bmi"), 1e-9);
+    }
+
     /**
      * Connects (no current scale: the SDK takes the one it finds) and weighs as HomeFragment does,
      * answering the scale it was handed last.
@@ -179,7 +193,7 @@ public class BleManagerTest {
                 results.add(result);
                 if (result.startsWith("{\"code\":200")) {
                     try {
-                        ((VTDeviceScale) last("onDeviceServiceDiscovered").getVtDevice()).setmUserInfo(new JSONObject("{\"age\":30,\"height\":175,\"gender\":0}"));
+                        ((VTDeviceScale) last("onDeviceServiceDiscovered").getVtDevice()).setmUserInfo(new JSONObject("{\"age\":30,\"height\":" + height + ",\"gender\":0}"));
                     } catch (Exception e) {
                         throw new AssertionError(e);
                     }

@@ -246,11 +246,7 @@ public class VTDeviceManager {
         }
         VTDeviceScale scale = devices.get(mac);
         if (scale == null) {
-            scale = STD_MODEL.getDeviceSubType() == packet.getModelIdentifier().getDeviceSubType()
-                    && STD_MODEL.getVendor() == packet.getModelIdentifier().getVendor()
-                    ? new VTDeviceScaleStd(bt, context, packet.getModelIdentifier()) : new WeightScaleDevice(bt, context);
-            scale.setModelIdentifer(packet.getModelIdentifier());
-            scale.setConnectable(true);
+            scale = newScale(bt, packet.getModelIdentifier());
             devices.put(mac, scale);
         }
         listener.onDeviceDiscovered(scale, result.getRssi());
@@ -275,15 +271,32 @@ public class VTDeviceManager {
         }
     }
 
-    private void connect(VTDeviceScale scale, boolean autoConnect) {
+    private VTDeviceScale newScale(BluetoothDevice bt, VTModelIdentifier id) {
+        VTDeviceScale scale = STD_MODEL.getDeviceSubType() == id.getDeviceSubType() && STD_MODEL.getVendor() == id.getVendor()
+                ? new VTDeviceScaleStd(bt, context, id) : new WeightScaleDevice(bt, context);
+        scale.setModelIdentifer(id);
+        scale.setConnectable(true);
+        return scale;
+    }
+
+    /**
+     * Each connection gets a new object for the scale (with the app's listeners), which asks the
+     * app for the current member's data (code 200, setmUserInfo) as a new scale does.
+     */
+    private void connect(VTDeviceScale known, boolean autoConnect) {
+        VTDeviceScale scale = newScale(known.getBtDevice(), known.getModelIdentifer());
+        scale.takeListeners(known);
+        devices.put(scale.getAddress(), scale);
         scale.gatt = scale.getBtDevice().connectGatt(context, autoConnect, new GattCallback(scale), BluetoothDevice.TRANSPORT_LE);
     }
 
     /**
      * Drops the link at once (its late callbacks are ignored), so a new connection may follow.
      */
-    public void disconnect(VTDeviceScale scale) {
-        if (scale == null) return;
+    public void disconnect(VTDeviceScale given) {
+        if (given == null) return;
+        // the object of the scale's latest connection
+        VTDeviceScale scale = devices.getOrDefault(given.getAddress(), given);
         if (scale.gatt != null) {
             scale.gatt.disconnect();
             scale.closeGatt();

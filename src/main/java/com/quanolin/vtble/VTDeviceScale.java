@@ -58,8 +58,8 @@ public class VTDeviceScale extends VTDevice {
     }
 
     /**
-     * A new instance for the same scale (a broadcast scale makes one per advertisement) keeps
-     * the app's listeners.
+     * A new instance for the same scale (a broadcast scale makes one per advertisement, one that
+     * connects one per connection) keeps the app's listeners.
      */
     void takeListeners(VTDeviceScale previous) {
         scaleDataListener = previous.scaleDataListener;
