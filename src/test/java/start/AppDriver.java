@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,10 +22,12 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -129,7 +133,7 @@ public class AppDriver {
     private Application app;
     private Resources res;
     private ScaleStandIn scale;
-    private int toasts, records, fitbitLogs;
+    private int toasts, records, fitbitLogs, feedback;
     private String events = "";
     /** The last intent for a result that left the app, and the activity that started it. */
     private IntentForResult asked;
@@ -160,6 +164,12 @@ public class AppDriver {
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         HealthConnectStandIn.install(app);
         CalendarStandIn.install();
+        // the device's camera app, which takes a photo for an app that asks (the camera step answers it)
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         // a device creates the manifest's content providers at the start (the Facebook SDK starts in one)
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
@@ -233,6 +243,21 @@ public class AppDriver {
                 if (w[1].equals("com.tencent.mm")) installed.signatures = new Signature[] {new Signature((String) ReflectionHelpers.getStaticField(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
                 shadowOf(app.getPackageManager()).installPackage(installed);
                 break;
+            case "photo":
+                // a photo on the device's storage, in the media store as the gallery shows it
+                ContentValues photo = new ContentValues();
+                photo.put(MediaStore.MediaColumns.DISPLAY_NAME, w[1] + ".jpg");
+                photo.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                photo.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera");
+                writeImage(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo), w[1]);
+                break;
+            case "camera":
+                // the camera app's part: the shot written to the output uri the app gave, then OK
+                if (asked == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) throw new AssertionError("the camera was not asked for a photo");
+                writeImage(asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "camera");
+                shadowOf(asker).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+                asked = null;
+                break;
             case "wait":
                 pass(Long.parseLong(w[1]));
                 return;
@@ -244,7 +269,7 @@ public class AppDriver {
                 scale.weigh(Double.parseDouble(w[1]), Integer.parseInt(w[2]));
                 break;
             default:
-                throw new AssertionError("unknown step: " + step + " (tap, type, code, touch, swipe, back, signin, install, wait, weigh)");
+                throw new AssertionError("unknown step: " + step + " (tap, type, code, touch, swipe, back, signin, install, photo, camera, wait, weigh)");
         }
         pass(200);
     }
@@ -279,6 +304,23 @@ public class AppDriver {
         if (asked == null) throw new AssertionError("no outside screen was asked for a result");
         shadowOf(asker).receiveResult(asked.intent, Activity.RESULT_OK, answer);
         asked = null;
+    }
+
+    /** Writes a made-up 640x480 JPEG, one colour chosen by seed, to uri, and gives the media store its type, size and dimensions, as a device's scan of the file does. */
+    private void writeImage(Uri uri, String seed) throws java.io.IOException {
+        Bitmap image = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xff000000 | seed.hashCode() & 0xffffff);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            jpeg.writeTo(out);
+        }
+        ContentValues scanned = new ContentValues();
+        scanned.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        scanned.put(MediaStore.MediaColumns.SIZE, jpeg.size());
+        scanned.put(MediaStore.MediaColumns.WIDTH, image.getWidth());
+        scanned.put(MediaStore.MediaColumns.HEIGHT, image.getHeight());
+        app.getContentResolver().update(uri, scanned, null, null);
     }
 
     /** A click as a finger gives it: on the nearest clickable view from v up, or on the row of a list (AdapterView). */
@@ -390,7 +432,7 @@ public class AppDriver {
     private Class<? extends Activity> activityOf(Intent intent) {
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         try {
-            return resolved == null ? null : Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+            return resolved == null || !resolved.activityInfo.packageName.equals(app.getPackageName()) ? null : Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
         } catch (Exception | LinkageError e) {
             System.out.println("   (not built: " + e + ")");
             return null;
@@ -486,6 +528,9 @@ public class AppDriver {
         List<JsonObject> logs = server.fitbitLogs();
         for (JsonObject log : logs.subList(fitbitLogs, logs.size())) System.out.println("fitbit: " + log);
         fitbitLogs = logs.size();
+        List<JsonObject> sent = server.feedback();
+        for (JsonObject entry : sent.subList(feedback, sent.size())) System.out.println("feedback: " + entry);
+        feedback = sent.size();
         StringBuilder now = new StringBuilder();
         try (Cursor c = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
             while (c.moveToNext()) {

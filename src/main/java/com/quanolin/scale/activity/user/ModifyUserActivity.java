@@ -146,7 +146,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
                                 // Only the first picked item is used. An empty list does nothing,
                                 // and an empty path is only logged.
                                 if (media != null && media.size() > 0) {
-                                    String photoPath = media.get(0).getPath();
+                                    String photoPath = media.get(0).getRealPath();
                                     if (!TextUtils.isEmpty(photoPath)) {
                                         presenter.uploadAvatar(profileId, photoPath);
                                     } else {

@@ -352,7 +352,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
                             // Only the first picked item is used. An empty path leaves the
                             // previous photoPath and avatar as they were.
                             if (localMedias != null && localMedias.size() > 0) {
-                                String path = localMedias.get(0).getPath();
+                                String path = localMedias.get(0).getRealPath();
                                 if (!TextUtils.isEmpty(path)) {
                                     photoPath = path;
                                     ImageLoader.loadRoundAvatar(photoPath, mAvatar);
