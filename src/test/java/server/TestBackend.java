@@ -1,20 +1,38 @@
 package server;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
 import com.quanolin.scale.app.App;
 import com.quanolin.scale.core.models.bodies.login.LoginBody;
 import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import okhttp3.Dispatcher;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.api.ScaleApi;
 import app.di.AppComponentImpl;
+import ble.BleManager;
 import injection.AppModule;
 
-/** For the tests: the backend replacement with the app pointed at it, the app's own ScaleApi, and an account signed up through it. */
+/**
+ * For the tests: the backend replacement with the app pointed at it, the app's own ScaleApi, an account signed up
+ * through it, and the app's screens opened against it, all ended by {@link #stop}.
+ */
 public final class TestBackend {
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private TestBackend() {
     }
 
@@ -24,6 +42,34 @@ public final class TestBackend {
         System.setProperty("scale.server.host", "127.0.0.1");
         System.setProperty("scale.server.port", String.valueOf(server.port()));
         return server;
+    }
+
+    /** The activity created, started, resumed and shown, as the app opens it (intent may be null); {@link #stop} ends it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Ends what a test started, so that none of it reaches the main looper of a later test: the screens opened here,
+     * newest first, are destroyed (their requests, timers and listeners end with them), the scale SDK that the home
+     * screen starts is released, and the app's requests still under way end, the main looper running what they post;
+     * then the server stops.
+     */
+    public static void stop(BackendServer server) throws InterruptedException {
+        while (!opened.isEmpty()) {
+            ActivityController<? extends Activity> screen = opened.remove(opened.size() - 1);
+            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        }
+        BleManager.getInstance().release();
+        Dispatcher requests = App.getInstance().getAppComponent().okHttpClient().dispatcher();
+        for (int i = 0; i < 200 && requests.runningCallsCount() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 
     /** The ScaleApi as the app's AppComponent builds it. */

@@ -18,7 +18,6 @@ import com.quanolin.scale.core.models.entities.user.UserInfoEntity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +34,8 @@ public class ForcedLogoutTest {
     private BackendServer server;
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestBackend.stop(server);
     }
 
     @Test
@@ -48,7 +47,7 @@ public class ForcedLogoutTest {
         UserPrefs.saveUserProfile(TestBackend.signUp(server, api, PHONE, "secret1"));
         // the app still holds the session that the server ends after a second
         SessionStore.saveSession(SessionStore.getToken(), System.currentTimeMillis() + 60_000);
-        SplashActivity open = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity open = TestBackend.open(SplashActivity.class, null);
         shadowOf(app).clearNextStartedActivities();
         Thread.sleep(1500);
 

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,8 +65,8 @@ public class HistoryReportSettingTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestBackend.stop(server);
     }
 
     private static void idle() throws InterruptedException {
@@ -82,7 +81,7 @@ public class HistoryReportSettingTest {
         Calendar today = Calendar.getInstance();
         Intent intent = new Intent(app, HistoryActivity.class).putExtra(HistoryActivity.EXTRA_CALENDAR, today)
                 .putExtra(HistoryActivity.EXTRA_PROFILE, profile).putExtra(HistoryActivity.EXTRA_DATA_TYPE, 1);
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        HistoryActivity activity = TestBackend.open(HistoryActivity.class, intent);
         idle();
         activity.mNoteTV.performClick();
         Dialog notes = ShadowDialog.getLatestDialog();
@@ -104,7 +103,7 @@ public class HistoryReportSettingTest {
         ReportEntity report = api.getProfileReport(profile.getId()).blockingFirst().getDetails();
         report.setProfile(profile);
         Intent intent = new Intent(app, ReportV3Activity.class).putExtra(ReportV3Activity.REPORT_EXTRA, report).putExtra(ReportV3Activity.TYPE_EXTRA, 1);
-        ReportV3Activity activity = Robolectric.buildActivity(ReportV3Activity.class, intent).setup().visible().get();
+        ReportV3Activity activity = TestBackend.open(ReportV3Activity.class, intent);
         idle();
 
         activity.findViewById(R.id.btn_save).performClick();
@@ -122,7 +121,7 @@ public class HistoryReportSettingTest {
     @Test
     public void clearingTheCacheEmptiesItsFolder() throws Exception {
         Files.write(new File(app.getCacheDir(), "cached").toPath(), new byte[2048]);
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity activity = TestBackend.open(SettingActivity.class, null);
 
         activity.findViewById(R.id.cache_box).performClick();
 

@@ -39,10 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import ble.BleManager;
 import server.BackendServer;
 import server.TestBackend;
 
@@ -51,7 +49,6 @@ import server.TestBackend;
 public class StartTest {
     private BackendServer server;
     private ScaleApi api;
-    private static ActivityController<? extends Activity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -68,12 +65,8 @@ public class StartTest {
     }
 
     @After
-    public void tearDown() {
-        // the home screen also starts the scale SDK and listens on the app's bus, both outliving a test
-        if (started != null) started.pause().stop().destroy();
-        started = null;
-        BleManager.getInstance().release();
-        server.stop();
+    public void tearDown() throws Exception {
+        TestBackend.stop(server);
     }
 
     private static void idle() throws InterruptedException {
@@ -88,8 +81,7 @@ public class StartTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        started = Robolectric.buildActivity(type, intent).setup();
-        return started.get();
+        return TestBackend.open(type, intent);
     }
 
     private static void agreeToTheTerms() {
@@ -98,7 +90,7 @@ public class StartTest {
 
     @Test
     public void firstRunAsksForConsentThenShowsTheLoginScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = TestBackend.open(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocol");
         assertTrue(consent.isVisible());
@@ -112,7 +104,7 @@ public class StartTest {
     public void registeringWithAPhoneCodeLeadsToTheFirstProfile() throws Exception {
         agreeToTheTerms();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = TestBackend.open(LoginActivity.class, intent);
         View emailPage = login.findViewById(R.id.register_email_page);
         emailPage.findViewById(R.id.register_other).performClick();
         idle();
@@ -138,7 +130,7 @@ public class StartTest {
         account.setUsername("ann@example.com");
         account.setPassword("secret12");
         api.registerByMail(account).blockingFirst();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = TestBackend.open(LoginActivity.class, null);
         View page = login.findViewById(R.id.login_email_page);
 
         ((TextView) page.findViewById(R.id.edt_account)).setText("ann@example.com");
@@ -157,7 +149,7 @@ public class StartTest {
         UserPrefs.saveUserProfile(TestBackend.signUp(server, api, "13800000003", "secret12"));
         idle();
 
-        FragmentActivity main = (FragmentActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        FragmentActivity main = (FragmentActivity) next(TestBackend.open(SplashActivity.class, null));
         idle();
 
         assertTrue(main instanceof MainActivity);

@@ -34,12 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import ble.BleManager;
 import server.BackendServer;
 import server.TestBackend;
 
@@ -56,7 +53,6 @@ public class HomeFragmentTest {
     private BackendServer server;
     private ScaleApi api;
     private ProfileEntity profile;
-    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -78,16 +74,12 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        // the home screen also starts the scale SDK and listens on the app's bus, both outliving a test
-        if (main != null) main.pause().stop().destroy();
-        BleManager.getInstance().release();
-        server.stop();
+    public void tearDown() throws Exception {
+        TestBackend.stop(server);
     }
 
     private Activity startHome() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        return main.get();
+        return TestBackend.open(MainActivity.class, null);
     }
 
     private void weigh(double kg, long seconds) {
@@ -154,7 +146,7 @@ public class HomeFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualRecordActivity.class);
         intent.putExtra(ManualRecordActivity.EXTRA_REPORT, profile);
         intent.putExtra(ManualRecordActivity.EXTRA_LAST_REPORT, api.getProfileReport(profile.getId()).blockingFirst().getDetails());
-        ManualRecordActivity activity = Robolectric.buildActivity(ManualRecordActivity.class, intent).setup().get();
+        ManualRecordActivity activity = TestBackend.open(ManualRecordActivity.class, intent);
         assertEquals("65.00", text(activity, com.quanolin.scale.R.id.weight_value));
 
         activity.findViewById(com.quanolin.scale.R.id.tv_record).performClick();
@@ -170,7 +162,7 @@ public class HomeFragmentTest {
         weigh(65, 1700000000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompareV2Activity.class);
         intent.putExtra(CompareV2Activity.EXTRA_REPORT, api.getProfileReport(profile.getId()).blockingFirst().getDetails());
-        CompareV2Activity activity = Robolectric.buildActivity(CompareV2Activity.class, intent).setup().get();
+        CompareV2Activity activity = TestBackend.open(CompareV2Activity.class, intent);
         idle();
 
         assertEquals(android.view.View.VISIBLE, activity.mCompareContentBox.getVisibility());
@@ -209,7 +201,7 @@ public class HomeFragmentTest {
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(latest));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetV2Activity.class);
         intent.putExtra(TargetV2Activity.PROFILE_ID_EXTRA, profile.getId());
-        TargetV2Activity activity = Robolectric.buildActivity(TargetV2Activity.class, intent).setup().get();
+        TargetV2Activity activity = TestBackend.open(TargetV2Activity.class, intent);
         idle();
         double best = calc2.BodyCalculator.getBestWeightRange(170)[0];
         assertEquals(String.format(java.util.Locale.US, "Lose %.2f kg to reach the target", 65 - best), text(activity, com.quanolin.scale.R.id.need_weight));

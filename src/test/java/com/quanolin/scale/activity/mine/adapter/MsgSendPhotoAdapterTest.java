@@ -1,20 +1,24 @@
 package com.quanolin.scale.activity.mine.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MsgSendPhotoAdapterTest {
+
+    @After
+    public void tearDown() {
+        // the grid's tiles load on Glide's threads: the loads end here, and what they post runs here, not in a later test
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void removingFromAFullGridBringsBackTheAddTileAndKeepsPositions() {
