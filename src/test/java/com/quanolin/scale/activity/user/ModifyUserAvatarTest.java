@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.api.ScaleApi;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.quanolin.scale.R;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
@@ -31,7 +32,6 @@ import io.realm.Realm;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,8 +48,11 @@ public class ModifyUserAvatarTest {
     private BackendServer server;
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        TestBackend.stop(server);
+        // the avatar loads on Glide's threads: the loads end here, and what they post runs here, not in a later test
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idle() throws InterruptedException {
@@ -85,15 +88,15 @@ public class ModifyUserAvatarTest {
         scanned.put(MediaStore.MediaColumns.SIZE, jpeg.size());
         app.getContentResolver().update(uri, scanned, null, null);
 
-        ModifyUserActivity activity = Robolectric.buildActivity(ModifyUserActivity.class,
-                new Intent(app, ModifyUserActivity.class).putExtra(ModifyUserActivity.EXTRA_PROFILE_ID, user.getProfile().getId())).setup().get();
+        ModifyUserActivity activity = TestBackend.open(ModifyUserActivity.class,
+                new Intent(app, ModifyUserActivity.class).putExtra(ModifyUserActivity.EXTRA_PROFILE_ID, user.getProfile().getId()));
         idle(); // PictureSelector drops a start within 600 ms of the clock's start, as a double tap
         activity.findViewById(R.id.avatar).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertNotNull("the manifest declares the gallery", app.getPackageManager().resolveActivity(gallery, 0));
-        PictureSelectorSupporterActivity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, gallery).setup().get();
+        PictureSelectorSupporterActivity picker = TestBackend.open(PictureSelectorSupporterActivity.class, gallery);
         idle();
         picker.findViewById(R.id.btnCheck).performClick();
         picker.findViewById(R.id.ps_complete_select).performClick();
