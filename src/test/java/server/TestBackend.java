@@ -12,6 +12,7 @@ import com.quanolin.scale.core.models.bodies.login.RegisterBody;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +43,14 @@ public final class TestBackend {
         System.setProperty("scale.server.host", "127.0.0.1");
         System.setProperty("scale.server.port", String.valueOf(server.port()));
         return server;
+    }
+
+    /** Lets the app's background work answer: a second of real time in steps, the main looper's clock going along. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     /** The activity created, started, resumed and shown, as the app opens it (intent may be null); {@link #stop} ends it. */

@@ -2,14 +2,12 @@ package com.quanolin.scale.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Calendar;
 
 import io.realm.Realm;
@@ -69,31 +66,24 @@ public class HistoryReportSettingTest {
         TestBackend.stop(server);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
     @Test
     public void savedNoteShowsAgainAfterAnotherDay() throws Exception {
         Calendar today = Calendar.getInstance();
         Intent intent = new Intent(app, HistoryActivity.class).putExtra(HistoryActivity.EXTRA_CALENDAR, today)
                 .putExtra(HistoryActivity.EXTRA_PROFILE, profile).putExtra(HistoryActivity.EXTRA_DATA_TYPE, 1);
         HistoryActivity activity = TestBackend.open(HistoryActivity.class, intent);
-        idle();
+        TestBackend.idle();
         activity.mNoteTV.performClick();
         Dialog notes = ShadowDialog.getLatestDialog();
         ((TextView) notes.findViewById(R.id.note_edit)).setText("Morning run");
         notes.findViewById(R.id.ok).performClick();
-        idle();
+        TestBackend.idle();
 
         int y = today.get(Calendar.YEAR), m = today.get(Calendar.MONTH) + 1, d = today.get(Calendar.DAY_OF_MONTH);
         activity.mCalendarView.scrollToCalendar(y, m, d == 1 ? 2 : 1);
-        idle();
+        TestBackend.idle();
         activity.mCalendarView.scrollToCalendar(y, m, d);
-        idle();
+        TestBackend.idle();
 
         assertEquals("Morning run", activity.mNoteTV.getText().toString());
     }
@@ -104,10 +94,10 @@ public class HistoryReportSettingTest {
         report.setProfile(profile);
         Intent intent = new Intent(app, ReportV3Activity.class).putExtra(ReportV3Activity.REPORT_EXTRA, report).putExtra(ReportV3Activity.TYPE_EXTRA, 1);
         ReportV3Activity activity = TestBackend.open(ReportV3Activity.class, intent);
-        idle();
+        TestBackend.idle();
 
         activity.findViewById(R.id.btn_save).performClick();
-        idle();
+        TestBackend.idle();
 
         try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media._ID}, null, null, null)) {
             assertTrue(c.moveToFirst());

@@ -33,7 +33,6 @@ import com.quanolin.scale.activity.login.LoginActivity;
 import com.quanolin.scale.activity.login.ProfileActivity;
 import com.quanolin.scale.core.models.bodies.login.RegisterWithEmailBody;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,13 +74,6 @@ public class StartTest {
         TestBackend.stop(server);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
     /** The activity that {@code from} started, created and resumed. */
     private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -113,18 +105,18 @@ public class StartTest {
         LoginActivity login = TestBackend.open(LoginActivity.class, intent);
         View emailPage = login.findViewById(R.id.register_email_page);
         emailPage.findViewById(R.id.register_other).performClick();
-        idle();
+        TestBackend.idle();
         View phonePage = login.findViewById(R.id.register_phone_page);
         assertEquals(View.VISIBLE, phonePage.getVisibility());
 
         ((TextView) phonePage.findViewById(R.id.edt_account)).setText("13800000002");
         phonePage.findViewById(R.id.btn_get_code).performClick();
-        idle();
+        TestBackend.idle();
         ((TextView) phonePage.findViewById(R.id.edt_code)).setText(server.lastCode("13800000002"));
         ((TextView) phonePage.findViewById(R.id.edt_password)).setText("secret12");
         phonePage.findViewById(R.id.iv_register_protocol).performClick();
         phonePage.findViewById(R.id.next_btn).performClick();
-        idle();
+        TestBackend.idle();
 
         assertTrue(next(login) instanceof ProfileActivity);
     }
@@ -144,13 +136,13 @@ public class StartTest {
         page.findViewById(R.id.login_btn).performClick();
         // the terms, not yet accepted, come first; agreeing logs in
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        idle();
+        TestBackend.idle();
 
         Activity profile = next(login);
         assertTrue(profile instanceof ProfileActivity);
         // an e-mail account is no third party's: leaving its first profile goes home, not to phone binding
         profile.findViewById(R.id.back).performClick();
-        idle();
+        TestBackend.idle();
         assertTrue(next(profile) instanceof MainActivity);
     }
 
@@ -161,7 +153,7 @@ public class StartTest {
         LoginActivity login = TestBackend.open(LoginActivity.class, null);
         login.findViewById(R.id.login_email_page).findViewById(R.id.login_facebook).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        idle();
+        TestBackend.idle();
 
         // the SDK's login screen, declared by the manifest, asks the Facebook app for a result
         IntentForResult toSdk = shadowOf(login).getNextStartedActivityForResult();
@@ -174,7 +166,7 @@ public class StartTest {
         assertEquals(FacebookAppStandIn.PACKAGE, toApp.intent.getComponent().getPackageName());
         shadowOf(sdk.get()).receiveResult(toApp.intent, Activity.RESULT_OK, FacebookAppStandIn.signedIn(toApp.intent, "Bob"));
         shadowOf(login).receiveResult(toSdk.intent, shadowOf(sdk.get()).getResultCode(), shadowOf(sdk.get()).getResultIntent());
-        idle();
+        TestBackend.idle();
 
         assertEquals("facebook-Bob", AccessToken.getCurrentAccessToken().getUserId());
         assertTrue(next(login) instanceof ProfileActivity);
@@ -185,10 +177,10 @@ public class StartTest {
     public void aSignedInUserStartsOnHomeWithTheThreeTabs() throws Exception {
         agreeToTheTerms();
         UserPrefs.saveUserProfile(TestBackend.signUp(server, api, "13800000003", "secret12"));
-        idle();
+        TestBackend.idle();
 
         FragmentActivity main = (FragmentActivity) next(TestBackend.open(SplashActivity.class, null));
-        idle();
+        TestBackend.idle();
 
         assertTrue(main instanceof MainActivity);
         int tabs = 0;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.api.ScaleApi;
@@ -26,7 +25,6 @@ import com.quanolin.scale.core.models.entities.user.ProfileEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.scale.widget.HomeReportProgressView;
 
-import java.time.Duration;
 
 import io.realm.Realm;
 
@@ -89,13 +87,6 @@ public class HomeFragmentTest {
     }
 
     /** Lets the requests (on their own threads) answer and the main looper run what they post. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
     private static HomeFragment home(Activity activity) {
         for (androidx.fragment.app.Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) return (HomeFragment) f;
@@ -112,7 +103,7 @@ public class HomeFragmentTest {
         weigh(66, 1699000000);
         weigh(65, 1700000000);
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
 
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
         assertTrue(page.isVisible());
@@ -126,14 +117,14 @@ public class HomeFragmentTest {
     public void pageFollowsTheCategoryAndShowsTheLiveWeight() throws Exception {
         weigh(65, 1700000000);
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
         HomeFragment home = home(activity);
         ReportEntity pregnant = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance().where(ReportEntity.class).findFirst());
         pregnant.getMeasureUserInfo().setCategory(1);
 
         home.onReportReceived(pregnant);
         home.updateWeight(70.2, false);
-        idle();
+        TestBackend.idle();
 
         HomePregnantFragment page = (HomePregnantFragment) home.mCurrentFragment[HomeFragment.TYPE_PREGNANT];
         assertTrue(page.isVisible());
@@ -150,7 +141,7 @@ public class HomeFragmentTest {
         assertEquals("65.00", text(activity, com.quanolin.scale.R.id.weight_value));
 
         activity.findViewById(com.quanolin.scale.R.id.tv_record).performClick();
-        idle();
+        TestBackend.idle();
 
         assertTrue(activity.isFinishing());
         assertTrue(api.getProfileReport(profile.getId()).blockingFirst().getDetails().getCreatedTs() > 1700000000L);
@@ -163,7 +154,7 @@ public class HomeFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompareV2Activity.class);
         intent.putExtra(CompareV2Activity.EXTRA_REPORT, api.getProfileReport(profile.getId()).blockingFirst().getDetails());
         CompareV2Activity activity = TestBackend.open(CompareV2Activity.class, intent);
-        idle();
+        TestBackend.idle();
 
         assertEquals(android.view.View.VISIBLE, activity.mCompareContentBox.getVisibility());
         assertEquals("1.00", activity.mWeightChangeValue.getText().toString());
@@ -179,7 +170,7 @@ public class HomeFragmentTest {
         api.addProfile(other).blockingFirst();
         weigh(65, 1700000000);
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
         page.showUserMenu(page.mUserInfoBox);
@@ -187,7 +178,7 @@ public class HomeFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
+        TestBackend.idle();
 
         assertEquals("Bob", ((TextView) home(activity).mCurrentFragment[HomeFragment.TYPE_EMPTY].getView().findViewById(com.quanolin.scale.R.id.tv_user_nickname)).getText().toString());
     }
@@ -202,12 +193,12 @@ public class HomeFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetV2Activity.class);
         intent.putExtra(TargetV2Activity.PROFILE_ID_EXTRA, profile.getId());
         TargetV2Activity activity = TestBackend.open(TargetV2Activity.class, intent);
-        idle();
+        TestBackend.idle();
         double best = calc2.BodyCalculator.getBestWeightRange(170)[0];
         assertEquals(String.format(java.util.Locale.US, "Lose %.2f kg to reach the target", 65 - best), text(activity, com.quanolin.scale.R.id.need_weight));
 
         activity.findViewById(com.quanolin.scale.R.id.confirm).performClick();
-        idle();
+        TestBackend.idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(best, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getTargetWeight(), 0.01);
@@ -221,11 +212,11 @@ public class HomeFragmentTest {
         standin.ScaleStandIn scale = new standin.ScaleStandIn(app, "C8:47:8C:00:00:01", "Scale", 1, 42, 7);
         scale.advertise();
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
 
         scale.weigh(65.3, 500);
-        idle();
-        idle();
+        TestBackend.idle();
+        TestBackend.idle();
 
         ReportEntity latest = api.getProfileReport(profile.getId()).blockingFirst().getDetails();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
@@ -247,12 +238,12 @@ public class HomeFragmentTest {
         create.setList(java.util.Collections.singletonList(size));
         api.createCircumference(create).blockingFirst();
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
 
         page.setCurrentTab(HomeNormalFragment.TAB_PARAMETER);
         page.moduleFragments[HomeNormalFragment.TAB_PARAMETER].mBtnSwitchRight.performClick();
-        idle();
+        TestBackend.idle();
 
         assertEquals(HomeNormalFragment.TAB_BODY_SIZE, page.currentTab);
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
@@ -263,7 +254,7 @@ public class HomeFragmentTest {
     public void bodySizesSavedOnTheTabShowTheTab() throws Exception {
         weigh(65, 1700000000);
         Activity activity = startHome();
-        idle();
+        TestBackend.idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
         page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
         app.body.BodySizeFragment sizes = (app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE];
@@ -271,7 +262,7 @@ public class HomeFragmentTest {
 
         sizes.mSave.performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestBackend.idle();
 
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
     }

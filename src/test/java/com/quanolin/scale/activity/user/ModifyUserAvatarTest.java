@@ -25,7 +25,6 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import io.realm.Realm;
 
@@ -53,13 +52,6 @@ public class ModifyUserAvatarTest {
         // the avatar loads on Glide's threads: the loads end here, and what they post runs here, not in a later test
         Glide.tearDown();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 
     @Test
@@ -90,19 +82,19 @@ public class ModifyUserAvatarTest {
 
         ModifyUserActivity activity = TestBackend.open(ModifyUserActivity.class,
                 new Intent(app, ModifyUserActivity.class).putExtra(ModifyUserActivity.EXTRA_PROFILE_ID, user.getProfile().getId()));
-        idle(); // PictureSelector drops a start within 600 ms of the clock's start, as a double tap
+        TestBackend.idle(); // PictureSelector drops a start within 600 ms of the clock's start, as a double tap
         activity.findViewById(R.id.avatar).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        TestBackend.idle();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertNotNull("the manifest declares the gallery", app.getPackageManager().resolveActivity(gallery, 0));
         PictureSelectorSupporterActivity picker = TestBackend.open(PictureSelectorSupporterActivity.class, gallery);
-        idle();
+        TestBackend.idle();
         picker.findViewById(R.id.btnCheck).performClick();
         picker.findViewById(R.id.ps_complete_select).performClick();
-        idle();
+        TestBackend.idle();
         shadowOf(activity).receiveResult(gallery, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
+        TestBackend.idle();
 
         String avatar = api.getUserInfo().blockingFirst().getDetails().getUser().getProfile().getAvatar();
         assertTrue(String.valueOf(avatar), avatar != null && avatar.contains("beach") && avatar.endsWith(".jpg"));
