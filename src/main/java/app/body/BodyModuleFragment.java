@@ -27,6 +27,7 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -44,7 +45,7 @@ public class BodyModuleFragment extends BaseModuleFragments {
 
     public BodyViewModel viewModel;
     public BodyModuleAdapter adapter;
-    public static final List<String> mainMetricTypes = new ArrayList<>();
+    public static final List<String> mainMetricTypes = new CopyOnWriteArrayList<>();
     public static final List<String> weightMetricTypes = new ArrayList<>();
 
     static {
