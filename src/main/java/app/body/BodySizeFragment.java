@@ -464,7 +464,7 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
     }
 
     private void onPickerSure(View v) {
-        pickerView.show();
+        pickerView.returnData();
         pickerView.dismiss();
     }
 
@@ -517,6 +517,8 @@ public class BodySizeFragment extends BaseModuleFragments<ContentPresenter> {
                         if (newHeight != currentHeight) {
                             Logger.info("\u5f53\u524d\u7528\u6237\u8eab\u9ad8 " + currentHeight + " \uff0c\u8bbe\u7f6e\u7684\u8eab\u9ad8 " + newHeight);
                             pendingHeight = newHeight;
+                        } else {
+                            pendingHeight = 0;
                         }
                     }
 
