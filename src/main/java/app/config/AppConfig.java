@@ -25,7 +25,8 @@ public class AppConfig {
      * Outside simplified Chinese the documents are PDF assets, else web pages.
      */
     public static boolean isOtherRegion() {
-        return !Locale.SIMPLIFIED_CHINESE.equals(Locale.getDefault());
+        return !(Locale.SIMPLIFIED_CHINESE.getLanguage().equals(Locale.getDefault().getLanguage())
+                && Locale.SIMPLIFIED_CHINESE.getCountry().equals(Locale.getDefault().getCountry()));
     }
 
     public static String getPrivacyPolicyPath() {
