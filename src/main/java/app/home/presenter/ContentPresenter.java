@@ -34,8 +34,12 @@ public class ContentPresenter extends BasePresenter<BodySizeFragment> {
 
     public UserIdEntity getUserId() {
         Realm realm = Realm.getDefaultInstance();
-        UserIdEntity user = realm.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
-        return user == null ? null : realm.copyFromRealm(user);
+        try {
+            UserIdEntity user = realm.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
+            return user == null ? null : realm.copyFromRealm(user);
+        } finally {
+            realm.close();
+        }
     }
 
     /** Saves the sizes, then gives the view the profile's last records, now with them. */
@@ -59,7 +63,12 @@ public class ContentPresenter extends BasePresenter<BodySizeFragment> {
                 .subscribe(new ApiSubscriber<BaseHttpEntity<ProfileEntity>>() {
                     @Override
                     public void onSuccess(BaseHttpEntity<ProfileEntity> entity) {
-                        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(entity.getDetails()));
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            realm.executeTransaction(r -> r.copyToRealmOrUpdate(entity.getDetails()));
+                        } finally {
+                            realm.close();
+                        }
                     }
                 });
     }
