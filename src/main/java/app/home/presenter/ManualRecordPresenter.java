@@ -32,8 +32,12 @@ public class ManualRecordPresenter extends BaseActivityPresenter<ManualRecordAct
 
     public UserIdEntity getUserIdEntity() {
         Realm realm = Realm.getDefaultInstance();
-        UserIdEntity user = realm.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
-        return user == null ? null : realm.copyFromRealm(user);
+        try {
+            UserIdEntity user = realm.where(UserIdEntity.class).equalTo("id", UserPrefs.getUserId()).findFirst();
+            return user == null ? null : realm.copyFromRealm(user);
+        } finally {
+            realm.close();
+        }
     }
 
     public void uploadReport(ProfileEntity profile, JsonObject body) {
