@@ -145,7 +145,7 @@ public class AppUpdatePresenter extends BaseActivityPresenter<MainActivity> {
                             timber.log.Timber.e("respStr %s", string);
                             // 存储域名
                             DomainConfig.saveDomains(JsonParser.parseString(string).getAsJsonObject());
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
