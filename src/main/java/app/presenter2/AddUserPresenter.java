@@ -38,8 +38,9 @@ public class AddUserPresenter extends BaseActivityPresenter<AddUserActivity> {
     public UserIdEntity getCurrentUser() {
         // Matches on the id from UserPrefs.getUserId(). It uses the realm opened in the
         // constructor, so call it before detach.
-        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+        UserIdEntity user = realm.where(UserIdEntity.class)
                 .equalTo("id", UserPrefs.getUserId())
-                .findFirst());
+                .findFirst();
+        return user == null ? null : realm.copyFromRealm(user);
     }
 }
