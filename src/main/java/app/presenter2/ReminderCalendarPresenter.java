@@ -106,7 +106,8 @@ public class ReminderCalendarPresenter extends BaseActivityPresenter<NoticeV3Act
             return -1;
         }
 
-        int gender = getActiveProfile().getGender();
+        ProfileEntity profile = getActiveProfile();
+        int gender = profile == null ? 0 : profile.getGender();
         // reminderTime must be "H:mm"; for example, "08:30" gives hour 8 and minute 30. Text
         // without ':' or with non-digits throws.
         String[] times = reminderTime.split(":");
