@@ -58,9 +58,10 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
      * getLatestReport.
      */
     public ProfileEntity getProfile(String profileId) {
-        return realm.copyFromRealm(realm.where(ProfileEntity.class)
+        ProfileEntity profile = realm.where(ProfileEntity.class)
                 .equalTo("id", profileId)
-                .findFirst());
+                .findFirst();
+        return profile == null ? null : realm.copyFromRealm(profile);
     }
 
     /**
@@ -110,8 +111,9 @@ public class TargetPresenter extends BaseActivityPresenter<TargetV2Activity> {
      * 获取当前已经登录的用户对象
      */
     public UserIdEntity getCurrentUser() {
-        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+        UserIdEntity user = realm.where(UserIdEntity.class)
                 .equalTo("id", UserPrefs.getUserId())
-                .findFirst());
+                .findFirst();
+        return user == null ? null : realm.copyFromRealm(user);
     }
 }
