@@ -28,9 +28,10 @@ public class ReportPresenter extends BaseActivityPresenter<ReportV3Activity> {
 
     /** A detached copy of the user whose id UserPrefs stores; needs the Realm still open. */
     public UserIdEntity getUserInfo() {
-        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+        UserIdEntity user = realm.where(UserIdEntity.class)
                 .equalTo("id", UserPrefs.getUserId())
-                .findFirst());
+                .findFirst();
+        return user == null ? null : realm.copyFromRealm(user);
     }
 
     @Override
