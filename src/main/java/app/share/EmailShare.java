@@ -50,7 +50,7 @@ public class EmailShare extends ShareInstance {
                 }
 
                 String  body = sb.toString();
-                Uri uri = Uri.fromFile(new File(imagePath));
+                Uri uri = imagePath != null ? Uri.fromFile(new File(imagePath)) : null;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setData(Uri.parse("mailto:"));
                 intent.setType("text/plain;image/*;message/rfc822");
@@ -141,6 +141,10 @@ public class EmailShare extends ShareInstance {
                 // The image is sent with an empty subject and body.
                 callback.start();
                 String imagePath = image.isLocal() ? image.getFilePath() : BitmapUtils.getImagePath(activity, image);
+                if (imagePath == null) {
+                    callback.error(new Exception("Image path could not be resolved"));
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.setType("image/*");
