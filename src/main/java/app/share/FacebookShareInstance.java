@@ -45,13 +45,9 @@ public class FacebookShareInstance extends ShareInstance implements FacebookCall
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK produces a callback. Other result codes, or any result arriving before
-        // share has stored a listener, report nothing.
-        if (this.listener != null) {
-            if (Activity.RESULT_OK == resultCode) {
-                this.listener.onSuccess();
-            }
-        }
+        // Results are passed to callbackManager, which reports them through onSuccess, onCancel
+        // and onError. A result arriving before share has stored a listener reports nothing.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
