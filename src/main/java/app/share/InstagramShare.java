@@ -115,7 +115,8 @@ public class InstagramShare extends ShareInstance {
     }
 
     public Uri getImageUri(File file) {
-        if (file != null && file.exists()) {
+        Activity activity = this.activity;
+        if (activity != null && file != null && file.exists()) {
             String appName = activity.getPackageName();
             // The authority is this app's package plus ".reportImage.provider". It must match a
             // declared FileProvider, and the file must lie under that provider's paths.
