@@ -116,7 +116,8 @@ public class LinkedInShare extends ShareInstance {
     }
 
     public Uri getImageUri(File file) {
-        if (file != null && file.exists()) {
+        Activity activity = this.activity;
+        if (file != null && file.exists() && activity != null) {
             String appName = activity.getPackageName();
             // The authority is this app's package plus ".reportImage.provider". It must match a
             // declared FileProvider, and the file must lie under that provider's paths.
