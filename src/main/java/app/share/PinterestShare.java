@@ -75,12 +75,16 @@ public class PinterestShare extends ShareInstance {
 
         this.imageResolver.load(activity.getApplicationContext(), image, new Runnable() {
             public void run() {
+                if (getActivity(PinterestShare.this) == null) {
+                    return;
+                }
                 callback.start();
                 String imagePath = image.isLocal() ? image.getFilePath() : BitmapUtils.getImagePath(activity, image);
                 if (!TextUtils.isEmpty(imagePath)) {
                     File imageFile = new File(imagePath);
 
                     Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
                     // NEW_TASK lets the stored activity start the Pinterest app in its own task.
                     sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     sendIntent.setPackage("com.pinterest");
