@@ -72,8 +72,7 @@ public class AntiDebugGuard {
     public static boolean isTracedByOtherProcess() {
         String filePath = String.format(Locale.US, "/proc/%d/status", Process.myPid());
         File statusFile = new File(filePath);
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(statusFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(statusFile))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.contains("TracerPid")) {
