@@ -61,7 +61,7 @@ public class FitbitUploader {
     public static FitbitUploader getInstance(Context context1) {
         // The context goes into a static field shared by every caller.
         context = context1;
-        return instance == null ? new FitbitUploader()
+        return instance == null ? (instance = new FitbitUploader())
                 : instance;
     }
 
