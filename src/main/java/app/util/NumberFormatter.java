@@ -96,7 +96,7 @@ public class NumberFormatter {
   public static double roundToNearestFiveHundredths(double value) {
     // Scale 2 always yields a dot, so splitVal[1] exists. Hundredths ending in 0 to 2 round down
     // and 3 to 4 round up: 1.22 gives 1.20, 1.23 gives 1.25, and 1.98 carries to 2.00.
-    String formattedValue = NumberFormatter.formatWithScale(value, 2);
+    String formattedValue = NumberFormatter.formatWithScale(Math.abs(value), 2);
     final String[] splitVal = formattedValue.split("\\.");
     int ma0 = Integer.parseInt(splitVal[0]);
     int ma1 = Integer.parseInt(splitVal[1]);
@@ -112,7 +112,7 @@ public class NumberFormatter {
     }
     // The float factor can leave tiny errors, which formatRoughly hides by formatting to two
     // places.
-    return ma0 + 0.01F * ma1;
+    return Math.copySign(ma0 + 0.01F * ma1, value);
   }
 
   // result[0]: 11  result[1]: 00
