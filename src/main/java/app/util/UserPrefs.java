@@ -206,7 +206,7 @@ public final class UserPrefs {
         if (TextUtils.isEmpty(mBirthdayStr)) return 0;
         Date mBirthday = TimeUtils.string2Date(mBirthdayStr, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
         Calendar now =  Calendar.getInstance();
-        if (now.before(mBirthday)) {
+        if (now.getTime().before(mBirthday)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int yearNow = now.get(Calendar.YEAR);
