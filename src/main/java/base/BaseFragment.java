@@ -58,6 +58,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends me.yokeyword
 
   @Inject public P presenter;
   public boolean showLoading =true;
+  private boolean presenterDetached;
 
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -202,9 +203,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends me.yokeyword
       }
       noNetworkHud = null;
     }
+    if (errorDialog != null && errorDialog.isShowing()) {
+      errorDialog.dismiss();
+    }
     // The presenter is detached with the view, not in onDestroy.
     if (presenter != null) {
       presenter.detach();
+      presenterDetached = true;
     }
     super.onDestroyView();
   }
@@ -233,6 +238,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends me.yokeyword
     super.onViewCreated(view, savedInstanceState);
     lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
 
+    if (presenterDetached) {
+      presenterDetached = false;
+      attachPresenterView();
+    }
     unbinder = ButterKnife.bind(this, view);
     if (!isUseButterKnife()) {
       initView();
