@@ -106,8 +106,8 @@ public class BleManager {
 
         @Override
         public void onDeviceDiscovered(VTDevice vtDevice, int i) {
-            VTDeviceScale vtDeviceScale = (VTDeviceScale) vtDevice;
             if (vtDevice instanceof VTDeviceScale) {
+                VTDeviceScale vtDeviceScale = (VTDeviceScale) vtDevice;
                 DeviceEvent deviceEvent = new DeviceEvent();
                 deviceEvent.setEveStr("onDeviceDiscovered");
                 deviceEvent.setVtDevice(vtDeviceScale);
@@ -118,15 +118,16 @@ public class BleManager {
 
         @Override
         public void onDeviceServiceDiscovered(VTDevice vtDevice) {
-            VTDeviceScale vtDeviceScale = (VTDeviceScale) vtDevice;
-            // The most recently service-discovered device becomes the one disconnect() targets.
-            scale = vtDeviceScale;
             if (vtDevice instanceof VTDeviceScale) {
+                VTDeviceScale vtDeviceScale = (VTDeviceScale) vtDevice;
+                // The most recently service-discovered scale becomes the one disconnect() targets.
+                scale = vtDeviceScale;
                 DeviceEvent deviceEvent = new DeviceEvent();
                 deviceEvent.setEveStr("onDeviceServiceDiscovered");
                 deviceEvent.setVtDevice(vtDeviceScale);
                 RxBus.getInstance().post(deviceEvent);
-                LocalDevice cashdevice = Realm.getDefaultInstance().where(LocalDevice.class).equalTo("name", vtDevice.getBtDevice().getAddress()).findFirst();
+                Realm defaultRealm = Realm.getDefaultInstance();
+                LocalDevice cashdevice = defaultRealm.where(LocalDevice.class).equalTo("name", vtDevice.getBtDevice().getAddress()).findFirst();
                 new StringBuilder().append("onDeviceServiceDiscovered:1212 ").append(cashdevice);
                 // A scale that already has a stored record leaves storage untouched; only an
                 // unknown scale is saved and made active.
@@ -139,7 +140,7 @@ public class BleManager {
                     device.setAutoConnect(vtDeviceScale.isSupportUnitSync());
                     device.setActive(true);
                     new StringBuilder().append("onDeviceServiceDiscovered: 保存设备：").append(device.isActive()).append(",,").append(vtDevice.getBtDevice().getAddress());
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    defaultRealm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             realm.copyToRealmOrUpdate(device);
@@ -158,6 +159,7 @@ public class BleManager {
                         }
                     });
                 }
+                defaultRealm.close();
             }
             new StringBuilder().append("已连接并发现服务: ").append(vtDevice.getClass().getSimpleName());
         }
@@ -300,9 +302,11 @@ public class BleManager {
             new StringBuilder().append("scanOrConn: 未初始化成功或者不可用").append(initialized);
             return;
         }
-        LocalDevice cashdevice = Realm.getDefaultInstance().where(LocalDevice.class).equalTo("active", Boolean.TRUE)
+        Realm defaultRealm = Realm.getDefaultInstance();
+        LocalDevice cashdevice = defaultRealm.where(LocalDevice.class).equalTo("active", Boolean.TRUE)
                 .findFirst();
         new StringBuilder().append("scanOrConn: ,activDevice:").append(cashdevice);
+        defaultRealm.close();
         // 不管activeDevice 是否为空，直接启动扫描并连接
         startScan("doble, cashdevice == null", 3600, false);
     }
