@@ -1319,8 +1319,8 @@ public class BodyCalculator {
 
 
                 // Five entries give four levels with the standard band at level 2. A value equal
-                // to intervals[3] stays at level 3. Level 3's distance is from intervals[2], and
-                // level 4's from intervals[3].
+                // to intervals[3] stays at level 3. Level 3's and level 4's distances are both
+                // from intervals[2].
                 if (entity.getValue() < intervals[1]) {  //偏瘦
                     level = LEVEL_1;
                     standard = entity.getValue() - intervals[1];
@@ -1333,7 +1333,7 @@ public class BodyCalculator {
                     standard = entity.getValue() - intervals[2];
                 }else {         //超重
                     level = LEVEL_4;
-                    standard = entity.getValue() - intervals[3];
+                    standard = entity.getValue() - intervals[2];
                 }
 
                 intervals = new double[]{0, intervals[1], intervals[2], intervals[3], intervals[4]};
@@ -1342,8 +1342,8 @@ public class BodyCalculator {
 
             } else {
 
-                // Any other length gives three levels, but intervals[3] is read for level 3's
-                // distance and for the copy below, so at least four entries are needed.
+                // Any other length gives three levels, but intervals[3] is read for the copy
+                // below, so at least four entries are needed.
                 if (entity.getValue() < intervals[1]) {  //轻
                     level = LEVEL_1;
                     standard = entity.getValue() - intervals[1];
@@ -1353,7 +1353,7 @@ public class BodyCalculator {
 
                 } else {         //偏重
                     level = LEVEL_3;
-                    standard = entity.getValue() - intervals[3];
+                    standard = entity.getValue() - intervals[2];
                 }
 
                 intervals = new double[]{0, intervals[1], intervals[2], intervals[3]};
@@ -1741,8 +1741,7 @@ public class BodyCalculator {
         return seriesType;
     }
     public static String getWeightUnitText(int lastWeightUnit) {
-        // Unit 3 returns an empty string here, while getDisplayUnit maps 3 to jin. The jin name
-        // comes only from codes outside 0..3.
+        // Unit 3, like getDisplayUnit, gives the jin name, and so do codes outside 0..3.
         switch (lastWeightUnit) {
             case 0:
                 return LocaleUtils.isChinese() ? "千克" : "kilogram";
@@ -1751,7 +1750,7 @@ public class BodyCalculator {
             case 2:
                 return LocaleUtils.isChinese() ? "英石" : "stone";
             case 3:
-                return "";
+                return LocaleUtils.isChinese() ? "斤" : "Jin";
             default:
                 return LocaleUtils.isChinese() ? "斤" : "Jin";
         }
@@ -1999,7 +1998,7 @@ public class BodyCalculator {
      * @return 格式化后的字符串
      */
     public static String formatFeetInches(double weightKg) {
-        // Feet are truncated and the remaining inches rounded: 170 cm is 66.93 in, giving 5'7".
+        // The total inches are rounded, then split into feet and inches: 170 cm is 66.93 in, giving 5'7".
         return cmToFeet(weightKg) + "'" + cmToInches(weightKg) + "\"";
     }
 
@@ -2116,22 +2115,22 @@ public class BodyCalculator {
     }
 
     public static int cmToFeet(double cm) {
-        // Truncates, so 170 cm is 5.58 ft, giving 5.
-        return (int) (cm / 2.54 / 12);
+        // Whole feet of the rounded total inches, so 170 cm is 67 in, giving 5.
+        return (int) (Math.round(cm / 2.54f) / 12);
     }
 
     public static int cmToFeetInt(int cm) {
-        return (int) (cm / 2.54d / 12);
+        return Math.round(cm / 2.54f) / 12;
     }
 
     public static int cmToInches(double cm) {
-        // Inches left over after whole feet, rounded: 170 / 2.54 = 66.93, minus 60, gives 7. The
-        // divisor is a float.
-        return (int) Math.round(cm / 2.54f - cmToFeet(cm) * 12);
+        // Inches left over after whole feet of the rounded total: 170 / 2.54 = 66.93, rounded to
+        // 67, minus 60, gives 7. The divisor is a float.
+        return (int) (Math.round(cm / 2.54f) % 12);
     }
 
     public static int cmToInchesInt(int cm) {
-        return Math.round(cm / 2.54f - cmToFeetInt(cm) * 12);
+        return Math.round(cm / 2.54f) % 12;
     }
 
     /**
@@ -2334,7 +2333,7 @@ public class BodyCalculator {
 
 
         double[] ranges = new double[]{0, value1, value2, value3, value3 * RANGE_FACTOR};
-        double[] sortedInterval = new double[]{level, value2};
+        double[] sortedInterval = new double[]{value1, value2};
 
 
         return new ResultBean(level, standard, ranges, sortedInterval);
