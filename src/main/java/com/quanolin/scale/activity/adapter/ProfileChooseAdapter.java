@@ -67,9 +67,13 @@ public class ProfileChooseAdapter extends RecyclerView.Adapter<ProfileChooseAdap
         int adapterPosition = holder.getAdapterPosition();
         ProfileEntityWithWeight item = profiles.get(adapterPosition);
         holder.itemView.setBackgroundColor(adapterPosition == selectedPosition ? Color.parseColor("#1A4095E5") : 0);
+        holder.mAvatar.setBackgroundResource(adapterPosition == selectedPosition ? R.drawable.avatar_blue_block_bg : R.drawable.avatar_white_block_bg);
+        holder.mTvMeasureTime.setTextColor(Color.parseColor(adapterPosition == selectedPosition ? "#4095E5" : "#990B0B0F"));
         ImageLoader.loadAvatar(item.getAvatar(), holder.mAvatar);
         if (item.isMain()) {
             holder.mMain.setVisibility(View.VISIBLE);
+        } else {
+            holder.mMain.setVisibility(View.GONE);
         }
         holder.mNickname.setText(UserPrefs.getNickNameOrDefault(item.getNickname()));
         holder.mUserType.setText(UserPrefs.getWeightUserType(item));
