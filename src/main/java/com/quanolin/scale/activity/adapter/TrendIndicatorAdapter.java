@@ -81,7 +81,7 @@ public class TrendIndicatorAdapter extends RecyclerView.Adapter<TrendIndicatorAd
             selectedPosition = holder.getAdapterPosition();
             notifyDataSetChanged();
             if (listener != null) {
-                listener.onModuleSelected(module, holder.getAdapterPosition());
+                listener.onModuleSelected(module, selectedPosition);
             }
         }
     }
