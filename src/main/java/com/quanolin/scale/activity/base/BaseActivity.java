@@ -114,6 +114,12 @@ public abstract class BaseActivity<P extends BaseActivityPresenter> extends Supp
             }
             progressHud = null;
         }
+        if (alertDialog != null) {
+            if (alertDialog.isShowing()) {
+                alertDialog.dismiss();
+            }
+            alertDialog = null;
+        }
         if (presenter != null)
             presenter.detach();
         // Removed from ActivityStack before the platform teardown runs.
