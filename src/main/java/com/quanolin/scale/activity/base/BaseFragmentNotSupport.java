@@ -64,6 +64,8 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
 
     public DismissHandler dismissHandler;
 
+    private boolean presenterDetached;
+
     public FragmentComponent getComponent() {
         if (component == null) {
             component = FragmentComponentImpl.builder().appComponent(App.getInstance().getAppComponent()).build();
@@ -115,6 +117,11 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        // A view recreated from the back stack gets the presenter attached again.
+        if (presenterDetached) {
+            presenterDetached = false;
+            initPresenter();
+        }
         // Binding comes before initWidgets, onViewBound, initViews and initListeners, which all
         // run afterwards with the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -171,9 +178,22 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
             }
             noNetworkHud = null;
         }
+        if (noNetworkDialog != null) {
+            if (noNetworkDialog.isShowing()) {
+                noNetworkDialog.dismiss();
+            }
+            noNetworkDialog = null;
+        }
+        // Bound views are released with the view.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         // The presenter is detached with the view, not in onDestroy.
-        if (presenter != null)
+        if (presenter != null) {
             presenter.detach();
+            presenterDetached = true;
+        }
         super.onDestroyView();
     }
 
@@ -181,10 +201,7 @@ public abstract class BaseFragmentNotSupport<P extends BaseFragmentPresenter> ex
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
-        // Bound views are released in onDestroy, after onDestroyView has already run.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+
     }
 
     public final void initPresenter() {
