@@ -877,8 +877,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     /**
-     * API 31 and up asks for Bluetooth scan and connect, 29–30 for fine location, and 24–28 for
-     * coarse location. API 23 and below requests an empty list.
+     * API 31 and up asks for Bluetooth scan and connect, 29–30 for fine location, and 23–28 for
+     * coarse location. API 22 and below requests an empty list.
      */
     @SuppressLint("CheckResult")
     public final void requestLocationPermission() {
@@ -889,7 +889,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
-            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
@@ -1184,6 +1184,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
             if (!isLoggedIn) {
                 ToastUtils.showLong(R.string.facebook_expired);
                 presenter.refreshDeviceState();
+                logout();
             }
 
 
