@@ -267,6 +267,8 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
 
     public void onDataLoaded(List<TrendEntityV3> valuesBeans, int pageIndex, String indicator, String period) {
         timber.log.Timber.i("刷新数据 " + indicator + "   " + new com.google.gson.Gson().toJson(valuesBeans));
+        if (!TextUtils.equals(indicator, indicatorAdapter.getSelectedModule()) || !TextUtils.equals(period, getPeriod2())) return;
+        if (pageIndex != 1 && pageIndex <= this.pageIndex) return;
         this.pageIndex = pageIndex;
         // This counts the raw page before the -10000 and zero filters, so a full page that is
         // partly filtered out still allows another load.
@@ -542,6 +544,12 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             pageIndex = page[0];
             hasMore = page[1] == 1;
         }
+        if (chartView.getData() != null && chartView.getData().getLineData() != null && chartView.getData().getBarData() != null) {
+            chartView.getData().getLineData().getDataSetByIndex(0).setVisible(chartType == CHART_LINE);
+            chartView.getData().getLineData().setHighlightEnabled(chartType == CHART_LINE);
+            chartView.getData().getBarData().getDataSetByIndex(0).setVisible(chartType == CHART_BAR);
+            chartView.getData().getBarData().setHighlightEnabled(chartType == CHART_BAR);
+        }
         mChartLayout.removeAllViews(); // 先清除所有视图
         mChartLayout.addView(chartView); // 只添加当前图表
     }
@@ -788,7 +796,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
             list = filteredList;
         }
 
-        userId.getWeightUnit();
+        if (userId == null) return;
         if (!isLoadMore) {
             if (list == null || list.isEmpty()) {
                 chart.setNoDataText(getString(R.string.trendEmptyData));
@@ -930,9 +938,7 @@ public class TrendFragment extends BaseFragment<TrendPresenter> {
         // Only the weight indicator with a non-zero target gets a target line. Any other indicator
         // has its target lines removed.
         if (type.equals("weight")) {
-            if (targetWeight != 0) {
-                updateTargetLine(targetWeight, true);
-            }
+            updateTargetLine(targetWeight, targetWeight != 0);
         } else {
             updateTargetLine(targetWeight, false);
         }
