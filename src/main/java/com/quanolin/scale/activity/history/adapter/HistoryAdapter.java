@@ -96,7 +96,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                     DateFormatUtils.formatDateTime(dataBean.getRecord_time_ts())));
         }
         // The inner list is set up only on a holder's first bind. Recycled holders reuse that
-        // adapter, which also keeps the divider decoration from being added more than once.
+        // adapter unless the time mode changed, and the divider decoration is added only once.
         if (holder.mRecyclerView.getAdapter() == null) {
             holder.mRecyclerView.setNestedScrollingEnabled(false);
             VerticalDividerItemDecoration dividerItemDecoration = new VerticalDividerItemDecoration.Builder(context)
@@ -112,6 +112,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             // height unit.
             HistoryDataAdapter dataAdapter = new HistoryDataAdapter(dataBean.getValues(), userId, dataBean.getMeasureUserInfo(), dataBean.getDataScale(), dataBean.getScaleType(), timeMode);
             holder.mRecyclerView.setAdapter(dataAdapter);
+            holder.boundTimeMode = timeMode;
+        } else if (holder.boundTimeMode != timeMode) {
+            holder.mRecyclerView.setAdapter(new HistoryDataAdapter(dataBean.getValues(), userId, dataBean.getMeasureUserInfo(), dataBean.getDataScale(), dataBean.getScaleType(), timeMode));
+            holder.boundTimeMode = timeMode;
         } else {
             HistoryDataAdapter dataAdapter = (HistoryDataAdapter) holder.mRecyclerView.getAdapter();
             // This compares list identity, not contents. A holder rebound to the same list object
@@ -193,6 +197,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public RecyclerView mRecyclerView;
         @BindView(R.id.img_selected)
         public ImageView mImgSelected;
+        int boundTimeMode;
         public HistoryViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
