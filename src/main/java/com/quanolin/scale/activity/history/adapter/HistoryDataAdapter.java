@@ -69,6 +69,13 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
         this.dataScale = dataScale;
         this.scaleType = scaleType;
         filterReports();
+        this.weight = 0.0;
+        for (ReportDataEntity module: reports) {
+            if (module.getType().equals("weight")) {
+                this.weight = module.getValue();
+                break;
+            }
+        }
     }
     /**
      * Removes entries from the list it was given, not from a copy. That list is the same object
@@ -97,7 +104,7 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
             // The contains check keeps this from firing on an entry already removed above. Calling
             // it.remove() twice on the same entry throws IllegalStateException. In measureMode 1,
             // "bmi" is dropped when age is under 2.
-            if (measureMode == 1 && measureUserInfo.getAge() < 2
+            if (measureMode == 1 && measureUserInfo != null && measureUserInfo.getAge() < 2
                     && measures.contains((report.getType())) && "bmi".equals(report.getType())) {
                 it.remove();
             }
@@ -125,6 +132,8 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
         // The values 0 and -10000 overwrite the text set above with "--" and hide the tag.
         if (report.getValue() == 0 || report.getValue() == -10000) {
             holder.mModuleValue.setText("--");
+            holder.mModuleTag.setVisibility(View.INVISIBLE);
+        } else if (measureUserInfo == null) {
             holder.mModuleTag.setVisibility(View.INVISIBLE);
         } else {
             result = BodyCalculator.getInstance().calcResult(report, measureUserInfo.getAge(),
