@@ -209,12 +209,15 @@ public class CompareV2Activity extends BaseActivity<ComparePresenter> {
         AnalyticsEvents.logEvent(AnalyticsEvents.eventDataVs);
         report = getIntent().getParcelableExtra("report");
         // A left day saved by loadCompareData for this profile takes the A side, and the day
-        // passed as EXTRA_DAY_A becomes the B side. With no saved day, both fields stay as they
-        // were.
+        // passed as EXTRA_DAY_A becomes the B side. With no saved day, both fields take the
+        // passed days.
         String leftDay = UserPrefs.getLeftDay(report.getProfile().getId());
         if (!TextUtils.isEmpty(leftDay)) {
             dayA = leftDay;
             dayB = getIntent().getStringExtra(EXTRA_DAY_A);
+        } else {
+            dayA = getIntent().getStringExtra(EXTRA_DAY_A);
+            dayB = getIntent().getStringExtra(EXTRA_DAY_B);
         }
 
         user = presenter.getCurrentUserId();
