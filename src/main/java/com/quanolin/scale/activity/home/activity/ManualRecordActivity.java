@@ -324,8 +324,8 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
                 reportDetails.put("weightWHORange", j.getJSONArray("weightWHORange"));
             }
 
-            // weight and bmi are required; a missing key throws and skips everything after it.
-            // Because code, details and msg are put last, object then stays empty.
+            // weight and bmi are required; a missing key throws and skips everything after it,
+            // and the catch below returns without uploading.
             reportDetails.put("bmi", j.getDouble("bmi"));
 
             if (j.has("bmiRange")) {
@@ -347,6 +347,7 @@ public class ManualRecordActivity extends BaseActivity<ManualRecordPresenter> im
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         Logger.e("object: " + object.toString());
         JsonParser jsonParser = new JsonParser();
