@@ -417,8 +417,8 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
 
         /**
          * Holders are bound once per position. The binders don't reset every view (the checked
-         * mark and the unit view are only ever changed one way, and layout listeners are added on
-         * each bind), so these holders are kept out of recycling.
+         * mark and the unit view are only ever changed one way), so these holders are kept out of
+         * recycling.
          */
         public BaseViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -708,9 +708,11 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
                     // reference card is shown only when it holds cards.
                     if (dataEntity.getValue() != 0) {
                         //value 不等于0 计算结果
-                        if (dataEntity.getCalcResult() == null) {
+                        if (dataEntity.getCalcResult() == null && data.getExtraEntities() != null) {
                             //重新获取结算结果
-                            dataEntity.setCalcResult(BodyCalculator.getInstance().calcResult(dataEntity, data.getUserInfo().getAge(), data.getUserInfo().getGender(), data.getExtraEntities().get("weight").getValue(), data.getUserInfo().getHeight(), userEntity.getWeightUnit()));
+                            double weight = data.getExtraEntities().get("weight") == null ? 0 :
+                                    data.getExtraEntities().get("weight").getValue();
+                            dataEntity.setCalcResult(BodyCalculator.getInstance().calcResult(dataEntity, data.getUserInfo().getAge(), data.getUserInfo().getGender(), weight, data.getUserInfo().getHeight(), userEntity.getWeightUnit()));
                         }
 
                         CalcResult res = dataEntity.getCalcResult();
@@ -899,6 +901,8 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
         @BindView(R.id.checked)
         public ImageView mChecked;
 
+        private View.OnLayoutChangeListener mNameLayoutListener;
+
         public NormalModuleHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -926,7 +930,10 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
         //设置按键图片及标题
         holder.mModuleIcon.setImageResource(ModuleResources.moduleIcons.get(type));
         holder.mModuleName.setText(ModuleResources.moduleTitles.get(type));
-        holder.mModuleName.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (holder.mNameLayoutListener != null) {
+            holder.mModuleName.removeOnLayoutChangeListener(holder.mNameLayoutListener);
+        }
+        holder.mNameLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // When the title is wider than its view, the text size is scaled by width over
@@ -951,7 +958,8 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
                 }
 
             }
-        });
+        };
+        holder.mModuleName.addOnLayoutChangeListener(holder.mNameLayoutListener);
         holder.mModuleOther.setText("");
 
         //隐藏所有箭头
