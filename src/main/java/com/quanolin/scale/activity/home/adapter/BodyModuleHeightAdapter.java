@@ -281,7 +281,6 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
 
                 holder.mHistoryBox.removeAllViews();
                 List<LastThreeRecord.TempThreeRecord> types = getRecentRecords("height");
-                Collections.reverse(recentRecords);
                 LastThreeRecord.TempThreeRecord last = null;
                 List<View> temp = new ArrayList<>();
                 // Each record after the first adds one row showing next minus previous, so N
@@ -301,8 +300,8 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
 
                         String valueStr = String.format("%s%s%s",
                                 (diff < 0 ? "-" : "+"),
-                                BodyCalculator.formatHeightInt(Math.abs(diff), user.getWeightUnit()),
-                                BodyCalculator.getHeightUnitLabel(user.getWeightUnit())
+                                BodyCalculator.formatHeightInt(Math.abs(diff), user.getHeightUnit()),
+                                BodyCalculator.getHeightUnitLabel(user.getHeightUnit())
                         );
                         value.setText(valueStr);
                         time.setText(DateFormatUtils.formatTime(next.getCreateTs()));
@@ -364,8 +363,8 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
                     TextView time = v.findViewById(R.id.history_time);
 
                     String valueStr = String.format("%s%s",
-                            BodyCalculator.formatHeightInt((int) record.getDataEntity().getValue(), user.getWeightUnit()),
-                            BodyCalculator.getHeightUnitLabel(user.getWeightUnit())
+                            BodyCalculator.formatHeightInt((int) record.getDataEntity().getValue(), user.getHeightUnit()),
+                            BodyCalculator.getHeightUnitLabel(user.getHeightUnit())
                     );
                     value.setText(valueStr);
                     time.setText(DateFormatUtils.formatTime(record.getCreateTs()));
@@ -426,7 +425,7 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
             String diffFlag = diff < 0 ? "-" : "+";
             holder.mModuleValue.setText(String.format("%s%s",
                     diffFlag,
-                    BodyCalculator.formatHeightInt(Math.abs(diff), user.getWeightUnit())
+                    BodyCalculator.formatHeightInt(Math.abs(diff), user.getHeightUnit())
             ));
 
             holder.mModuleUnit.setText(heightUnitLabel);
