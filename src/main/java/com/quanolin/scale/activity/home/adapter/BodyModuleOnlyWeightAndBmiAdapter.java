@@ -265,7 +265,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
             //设置展示值外背景的颜色
             if (reportDataEntity.getValue() != 0 && reportDataEntity.getCalcResult().getCardCount() != 0) {
 
-                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.mValuelayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.mValuelayout.getBackground().mutate();
                 // Levels are 1-based: level 1 picks levelColors[0]. Alpha 0x33 is 51 of 255, so
                 // the background is a faint tint of the text color.
                 int drawableColor = context.getResources().getColor(reportDataEntity.getCalcResult().getColors()[reportDataEntity.getCalcResult().getLevel() - 1]);
@@ -286,7 +286,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
                 viewHolder.mModuleValue.setText("- -");
                 viewHolder.mModuleUnit.setText("");
 
-                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.mValuelayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.mValuelayout.getBackground().mutate();
                 //背景的颜色
                 int drawableColor = context.getResources().getColor(R.color.mainColor);
                 gradientDrawable.setColor(drawableColor);
@@ -630,7 +630,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
             // History visibility is changed only for users under age two; otherwise it is left as
             // it was.
             if (isUnderTwo) {
-                if (reportDataEntity.getType().equals("bmi")) {
+                if ("bmi".equals(type)) {
                     //BMI
                     viewHolder.mHistoryBox.setVisibility(View.GONE);
                 } else {
