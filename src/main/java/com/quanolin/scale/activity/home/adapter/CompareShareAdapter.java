@@ -58,9 +58,8 @@ public class CompareShareAdapter extends RecyclerView.Adapter<CompareShareAdapte
 
     @Override
     public void onBindViewHolder(@NonNull CompareHolder holder, int position) {
-        // Reads through the holder's adapter position, not the position argument. The two agree
-        // only while no change is pending.
-        CompareItemEntity item = items.get(holder.getAdapterPosition());
+        // Reads through the position argument, which stays valid even while a change is pending.
+        CompareItemEntity item = items.get(position);
         String type = item.getCompareType();
         String unit = ModuleResources.moduleUnits.get(type);
         // user is dereferenced here, so binding before setUser throws a NullPointerException.
