@@ -571,8 +571,10 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
             tabTitles.set(TAB_BODY_SIZE, getString(R.string.body_size));
         } else {
             tabTitles.set(TAB_BODY_SIZE, "");
+            if (currentTab == TAB_BODY_SIZE) setCurrentTab(TAB_COMPONENT);
         }
         tabAdapter.notifyDataSetChanged();
+        updateSwitchButtons(currentTab);
         viewModel.setBodySizeLatest(bodySizeLatest);
 
     }
