@@ -218,9 +218,10 @@ public class HomeNormalOnlyWeigetFragment extends BaseFragment {
                 }
                 String time = DateFormatUtils.formatMeasureTime(reportEntity.getCreatedTs());
                 mTvMeasureTime.setText(time);
-                // Without a summary there is nothing to compare against. The box stays visible,
-                // with "- -" placeholders, no units and no triangles.
-                if (reportEntity.getSummary() == null) {
+                // Without a summary, or before the user's unit is known, there is nothing to
+                // compare against. The box stays visible, with "- -" placeholders, no units and
+                // no triangles.
+                if (reportEntity.getSummary() == null || viewModel.getUserIdEntity().getValue() == null) {
                     mHomeCompareBox.setVisibility(View.VISIBLE);
                     mTvCompareLastTime.setText(R.string.homeCompareLabel);
                     mCompareWeightUnit.setText("");
