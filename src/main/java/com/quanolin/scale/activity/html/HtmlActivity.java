@@ -100,7 +100,7 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
         webSettings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setDomStorageEnabled(true);
@@ -142,7 +142,7 @@ public class HtmlActivity extends BaseActivity<HtmlPresenter> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (startedUrl != null && startedUrl.equals(url)) {
+                if (url != null && (url.equals(startedUrl) || url.startsWith("mqqwpa") || url.startsWith("tbopen"))) {
                     if (!TextUtils.isEmpty(url) && url.startsWith("mqqwpa")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         try {
