@@ -176,7 +176,7 @@ public class ForgotPasswordPhoneFragment extends BaseFragment<ForgotPasswordPres
         mTitle.setText(getString(R.string.loginForgotPassword));
         mTvAccountLabel.setText(forgotType == 1 ? R.string.loginPhoneLabel : R.string.emailHint);
         mEdtAccount.setHint(forgotType == 1 ? R.string.loginPhoneHint : R.string.accountPlaceholder);
-        mEdtAccount.setInputType(forgotType == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEdtAccount.setInputType(forgotType == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
