@@ -350,7 +350,7 @@ public class LoginWrapperFragment extends AccountPresenter<LoginPresenter> {
 
         emailAccountLabel.setText(R.string.emailHint);
         emailAccountInput.setHint(R.string.accountPlaceholder);
-        emailAccountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailAccountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         // 根据不同地区切换
         if (LocaleUtils.isSimplifiedChinese()) {
