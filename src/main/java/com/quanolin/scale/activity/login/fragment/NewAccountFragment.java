@@ -436,7 +436,7 @@ public class NewAccountFragment extends BaseFragment<NewAccountPresenter> {
     public final com.bigkoo.pickerview.view.OptionsPickerView<String> createUserModePicker() {
         ArrayList<String> userModeStringArrayList = new ArrayList<>();
         userModeStringArrayList.add(getString(R.string.userModeNormal));
-        if (!UserPrefs.isChildByBirthday(birthday)) {
+        if (!isMale && !UserPrefs.isChildByBirthday(birthday)) {
             userModeStringArrayList.add(getString(R.string.weight_only));
         }
 
