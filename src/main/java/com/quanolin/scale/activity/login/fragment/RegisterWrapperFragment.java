@@ -225,7 +225,7 @@ public class RegisterWrapperFragment extends AccountPresenter<RegisterPresenter>
         phoneAccountInput.setInputType(InputType.TYPE_CLASS_PHONE);
         emailAccountLabel.setText(R.string.emailHint);
         emailAccountInput.setHint(R.string.accountPlaceholder);
-        emailAccountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailAccountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Only the phone page has a verification code step.
         emailCodeBox.setVisibility(View.GONE);
         final int textColor = Color.parseColor("#0B0B0F");
