@@ -117,7 +117,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     }
 
     public void onPhotosPicked(List<LocalMedia> media) {
-        photoAdapter.getSelectedMedia().addAll(media);
+        int room = Math.max(0, 9 - photoAdapter.getSelectedMedia().size());
+        photoAdapter.getSelectedMedia().addAll(media.subList(0, Math.min(room, media.size())));
         photoAdapter.notifyDataSetChanged();
     }
 
