@@ -21,6 +21,7 @@ import androidx.health.connect.client.records.BodyFatRecord
 import androidx.health.connect.client.records.WeightRecord
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.quanolin.scale.R
 import com.quanolin.scale.activity.base.BaseActivity
@@ -108,12 +109,15 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
         }
     }
 
+    private var statusPolling: Disposable? = null
+
     @SuppressLint("CheckResult")
     fun startStatusPolling() {
         HealthConnectManager.check()
         // Called from every onResume. Each emission ignores its value and re-reads
         // HealthConnectManager.status, so status changes show up on the next tick.
-        Flowable.interval(1000L, TimeUnit.MILLISECONDS)
+        statusPolling?.dispose()
+        statusPolling = Flowable.interval(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateAuthState(it) }
@@ -197,6 +201,7 @@ class HealthConnectActivity : BaseActivity<BaseActivityPresenter<*>>() {
     }
 
     override fun onDestroy() {
+        statusPolling?.dispose()
         super.onDestroy()
     }
 
