@@ -68,6 +68,7 @@ public class MyDeviceActivity extends BaseActivity {
     @BindView(R.id.back)
     public ImageView mBack;
     public MyDeviceAdapter adapter;
+    private Realm realm;
 
     @Override
     public int getLayoutId() {
@@ -106,7 +107,8 @@ public class MyDeviceActivity extends BaseActivity {
         mMyDeviceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given the query results directly. Rows are redrawn in onResume rather
         // than copied here.
-        RealmResults<LocalDevice> localDevices = Realm.getDefaultInstance().where(LocalDevice.class).findAll();
+        realm = Realm.getDefaultInstance();
+        RealmResults<LocalDevice> localDevices = realm.where(LocalDevice.class).findAll();
         adapter = new MyDeviceAdapter(localDevices);
         mMyDeviceRecyclerView.setAdapter(adapter);
     }
@@ -186,15 +188,15 @@ public class MyDeviceActivity extends BaseActivity {
     public final void requestLocationPermission() {
         List<String> list = new ArrayList<>();
         // The permissions depend on the API level. At 31 and above (S) they are BLUETOOTH_SCAN and
-        // BLUETOOTH_CONNECT. At 29–30 the list is ACCESS_FINE_LOCATION, and at 24–28 it is
-        // ACCESS_COARSE_LOCATION. At 23 and below the list stays empty.
+        // BLUETOOTH_CONNECT. At 29–30 the list is ACCESS_FINE_LOCATION, and at 23–28 it is
+        // ACCESS_COARSE_LOCATION. Below 23 the list stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             list.add(Manifest.permission.BLUETOOTH_SCAN);
             list.add(Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 list.add(Manifest.permission.ACCESS_FINE_LOCATION);
-            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 list.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
@@ -263,5 +265,13 @@ public class MyDeviceActivity extends BaseActivity {
         // Redraws all rows each time the screen returns, so changes made to LocalDevice records on
         // other screens appear.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
