@@ -337,12 +337,15 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
   }
 
   private void saveReminderAfterPermission(String type, String time, boolean enable, com.tbruyelle.rxpermissions2.Permission result) throws Exception {
-    // Only this branch reaches the presenter. The other two branches store nothing.
+    // Only this branch reaches the presenter. The other two branches store nothing and restore the
+    // saved reminder state on screen.
     if (result.granted) {
       presenter.setReminder(type, time, enable);
     } else if (result.shouldShowRequestPermissionRationale) {
+      restoreReminderState();
       ToastUtils.showShort(R.string.imgSavedNoPermissions);
     } else {
+      restoreReminderState();
       ToastUtils.showShort(R.string.imgSavedNoPermissions);
       new AlertDialog.Builder(context)
         .setMessage(R.string.noLocationPermissionErr)
@@ -350,6 +353,16 @@ public class NoticeV3Activity extends BaseActivity<ReminderCalendarPresenter> {
         .setNegativeButton(R.string.cancel, (dialog, which) -> {
         }).show();
     }
+  }
+
+  private void restoreReminderState() {
+    mMorningSwitch.setOnCheckedChangeListener(null);
+    mNoonSwitch.setOnCheckedChangeListener(null);
+    mNightSwitch.setOnCheckedChangeListener(null);
+    initReminderState();
+    mMorningSwitch.setOnCheckedChangeListener(this::onMorningSwitchChanged);
+    mNoonSwitch.setOnCheckedChangeListener(this::onNoonSwitchChanged);
+    mNightSwitch.setOnCheckedChangeListener(this::onNightSwitchChanged);
   }
 
   public static void start(Context context) {
