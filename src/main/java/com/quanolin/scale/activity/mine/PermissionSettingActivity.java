@@ -136,7 +136,7 @@ public class PermissionSettingActivity extends BaseActivity {
 
         // On Android 12 and above, the row under mLocationTitle is relabelled and shows the
         // BLUETOOTH_SCAN grant instead of fine location. Above M it shows fine location. Otherwise
-        // the flags are forced true with no check.
+        // the flags but calendar's are forced true with no check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             nearbyGranted = checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
             mLocationTitle.setText(R.string.nearByPremission);
@@ -159,6 +159,7 @@ public class PermissionSettingActivity extends BaseActivity {
             locationGranted = true;
             cameraGranted = true;
             photoGranted = true;
+            calendarGranted = checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
             mTvLocationStatus.setText(R.string.allowed);
             mTvLocationStatus.setTextColor(locationGranted ? Color.parseColor("#4D0B0B0F") : Color.parseColor("#4095E5"));
         }
