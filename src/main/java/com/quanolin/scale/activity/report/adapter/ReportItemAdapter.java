@@ -130,7 +130,7 @@ public class ReportItemAdapter extends RecyclerView.Adapter<ReportItemAdapter.It
             // must be a GradientDrawable.
             if (category != 1) {
                 if (data.getCalcResult().getCardCount() != 0 && data.getCalcResult().getColors() != null) {
-                    GradientDrawable background = (GradientDrawable) holder.mModuleTag.getBackground();
+                    GradientDrawable background = (GradientDrawable) holder.mModuleTag.getBackground().mutate();
                     background.setColor(context.getResources().getColor(data.getCalcResult().getColors()[data.getCalcResult().getLevel() - 1]));
                     holder.mModuleTag.setText(data.getCalcResult().getCardTexts()[data.getCalcResult().getLevel() - 1]);
                 } else {
