@@ -569,7 +569,9 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
         previousHeightUnit = heightUnit = savedHeightUnit;
         height = profile.getHeight();
         // Truncated to whole centimetres. This is the starting point for unit conversions.
-        heightCm = (int) profile.getHeight();
+        if (height != 0) {
+            heightCm = (int) profile.getHeight();
+        }
         //身高
         createHeightPicker();
         // A height of 0 means none is stored, so the text and the wheels stay at their defaults.
