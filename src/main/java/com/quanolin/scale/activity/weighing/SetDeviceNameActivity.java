@@ -95,7 +95,9 @@ public class SetDeviceNameActivity extends BaseActivity {
                 // The device is updated before the write so the stored record carries the new
                 // name.
                 device.setType(deviceName);
-                Realm.getDefaultInstance().executeTransaction(this::saveDeviceToRealm);
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(this::saveDeviceToRealm);
+                }
                 finish();
             }
         } else {
