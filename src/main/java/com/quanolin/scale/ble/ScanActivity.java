@@ -281,14 +281,19 @@ public class ScanActivity extends BaseActivity<ScanPresenter> {
                 // A device whose MAC (name) matches a stored record is marked connected, which the
                 // adapter shows as a lit, selected row. Each event creates a fresh LocalDevice, so
                 // the flag is recomputed every time.
-                RealmResults<LocalDevice> localDevices = Realm.getDefaultInstance().where(LocalDevice.class).findAll();
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    RealmResults<LocalDevice> localDevices = realm.where(LocalDevice.class).findAll();
 
-                if (localDevices != null) {
-                    for (int i = 0; i < localDevices.size(); i++) {
-                        if (localDevices.get(i).getName().equals(foundDevice.getName())) {
-                            foundDevice.setConnected(true);
+                    if (localDevices != null) {
+                        for (int i = 0; i < localDevices.size(); i++) {
+                            if (localDevices.get(i).getName().equals(foundDevice.getName())) {
+                                foundDevice.setConnected(true);
+                            }
                         }
                     }
+                } finally {
+                    realm.close();
                 }
                 new StringBuilder().append("accept222:foundDevice.isFound()= ").append(foundDevice.isConnected());
                 devices.add(foundDevice);
