@@ -56,6 +56,7 @@ public class UserIdEntity extends RealmObject implements com_quanolin_scale_core
         realmSet$signature(in.readString());
         realmSet$username(in.readString());
         realmSet$phone(in.readString());
+        realmSet$mail(in.readString());
         // fullInfo travels as one byte: 1 for true, 0 for false. Any nonzero byte reads as true.
         realmSet$fullInfo(in.readByte() != 0);
         // readParcelable returns null when null was written. The ProfileEntity class loader is
@@ -85,6 +86,7 @@ public class UserIdEntity extends RealmObject implements com_quanolin_scale_core
         dest.writeString(realmGet$signature());
         dest.writeString(realmGet$username());
         dest.writeString(realmGet$phone());
+        dest.writeString(realmGet$mail());
         dest.writeByte((byte) (realmGet$fullInfo() ? 1 : 0));
         // flags are passed on unchanged to the nested profile.
         dest.writeParcelable(profile, flags);
