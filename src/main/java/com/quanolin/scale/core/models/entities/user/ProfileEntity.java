@@ -294,8 +294,14 @@ public class ProfileEntity extends RealmObject implements Parcelable, Cloneable,
     public boolean equals(Object obj) {
         // Equality depends on the id alone, so two entities with the same id and different
         // nicknames compare equal.
-        return obj instanceof ProfileEntity
-                && ( (ProfileEntity) obj ).getId().equals(realmGet$id());
+        return obj == this || obj instanceof ProfileEntity && realmGet$id() != null
+                && realmGet$id().equals(( (ProfileEntity) obj ).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        String key = realmGet$id();
+        return key == null ? 0 : key.hashCode();
     }
 
     /**
