@@ -55,8 +55,8 @@ public class ReportDataEntity implements RealmModel, Parcelable, Cloneable, com_
         new StringBuilder().append("formartByUnit: accu").append(accu);
         new StringBuilder().append("formartByUnit: 格式化前：：：").append(this.realmGet$value());
         BigDecimal bigDecimal = new BigDecimal("" + this.realmGet$value());
-        bigDecimal.setScale(accu, BigDecimal.ROUND_HALF_UP);
-        this.realmSet$value(bigDecimal.floatValue());
+        bigDecimal = bigDecimal.setScale(accu, BigDecimal.ROUND_HALF_UP);
+        this.realmSet$value(bigDecimal.doubleValue());
         new StringBuilder().append("formartByUnit: 格式化后：：：").append(this.realmGet$value());
     }
 
