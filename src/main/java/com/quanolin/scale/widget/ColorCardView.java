@@ -330,6 +330,7 @@ public class ColorCardView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        barAreaWidth = getWidth() - horizontalPadding - barGap * (cardCount - 1);
         int totalWeight = getTotalWeight();
         float currentLeft, currentWidth;
         float activeLeft = -1, activeWidth = -1, activeTop = -1;
@@ -340,12 +341,12 @@ public class ColorCardView extends View {
                 // Integer division: barAreaWidth 298 over 4 cards gives 74 per card. Leftover
                 // pixels stay empty at the right.
                 int segW = barAreaWidth / cardCount;
-                currentLeft = segW * i + horizontalPadding / 2;
+                currentLeft = segW * i + barGap * i + horizontalPadding / 2;
                 currentWidth = segW;
             } else {
                 //float[] left width
                 float[] bounds = getCardBounds(i, totalWeight);
-                currentLeft = bounds[0] + horizontalPadding / 2;
+                currentLeft = bounds[0] + barGap * i + horizontalPadding / 2;
                 currentWidth = bounds[1];
             }
 
@@ -504,8 +505,8 @@ public class ColorCardView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w > 0 && h > 0) {
-            // Recomputed only here, so a later cardCount change keeps the old gap deduction until
-            // the next size change. For example, w 360, padding 30 and gap 8 with 5 cards gives
+            // Also recomputed in onDraw, so a later cardCount change takes effect on the next
+            // draw. For example, w 360, padding 30 and gap 8 with 5 cards gives
             // 360 - 30 - 32 = 298.
             barAreaWidth = w - horizontalPadding - barGap * (cardCount - 1);
             viewHeight    = h;
