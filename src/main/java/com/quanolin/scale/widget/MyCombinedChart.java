@@ -47,7 +47,7 @@ public class MyCombinedChart extends CombinedChart {
             int top = (int) markerView.drawOffsetY;
             Rect markerRect = new Rect(left, top, left + markerView.getWidth(), top + markerView.getHeight());
             if (markerRect.contains((int) event.getX(), (int) event.getY())) {
-                markerView.dispatchTouchEvent(event);
+                markerView.onTouchEvent(event);
                 return true;
             }
         }
