@@ -23,8 +23,8 @@ public class WeightLoadingView extends View {
         // The sine term goes to x and the cosine to y, so angle 0 lands directly below the centre
         // and points advance clockwise on screen.
         return new Point(
-                (float) (height / 2 + radius * Math.sin(angle)),
-                (float) (width / 2 + radius * Math.cos(angle))
+                (float) (width / 2 + radius * Math.sin(angle)),
+                (float) (height / 2 + radius * Math.cos(angle))
         );
     }
 
