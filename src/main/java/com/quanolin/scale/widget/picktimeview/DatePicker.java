@@ -115,6 +115,7 @@ public class DatePicker extends LinearLayout implements WheelView.OnSelectListen
                 int totalDaysCount = getDaysInMonth(Integer.parseInt(getYear()), Integer.parseInt(getMonth()));
                 // In the current year and month, days stop at today.
                 if (currentYear == Integer.parseInt(getYear()) && currentMonth == Integer.parseInt(getMonth())) {
+                    totalDaysCount = currentDay;
                     dayWheel.setData(buildDayList(currentDay));
                 } else {
                     dayWheel.setData(buildDayList(totalDaysCount));
@@ -124,11 +125,11 @@ public class DatePicker extends LinearLayout implements WheelView.OnSelectListen
                 if (currentDayCount > totalDaysCount) {
                     dayWheel.setDefault(totalDaysCount - 1);
                 } else {
-                    dayWheel.setDefault(currentDay - 1);
+                    dayWheel.setDefault(currentDayCount - 1);
                 }
                 break;
             case R.id.year:
-                // A year change rebuilds only the month list and leaves the day list as it was.
+                // A year change rebuilds the month list, then the day list for the selected month.
                 if (currentYear == Integer.parseInt(getYear())) {
                     monthWheel.setData(buildMonthList(currentMonth));
                     int currentMonthCount = Integer.parseInt(getMonth());
@@ -142,6 +143,7 @@ public class DatePicker extends LinearLayout implements WheelView.OnSelectListen
                     monthWheel.setData(buildMonthList(12));
                     monthWheel.setDefault(Integer.parseInt(getMonth()) - 1);
                 }
+                endSelect(monthWheel, i, getMonth());
                 break;
         }
     }
