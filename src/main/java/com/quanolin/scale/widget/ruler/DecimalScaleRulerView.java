@@ -92,6 +92,7 @@ public class DecimalScaleRulerView extends View {
         // final x, the ruler snaps to a tick.
         if (scroller.computeScrollOffset()) {
             if (scroller.getCurrX() == scroller.getFinalX()) { // over
+                scrollDelta = lastTouchX - scroller.getCurrX();
                 snapToNearest();
             } else {
                 int nowX = scroller.getCurrX();
@@ -309,8 +310,11 @@ public class DecimalScaleRulerView extends View {
                 // for the fling.
                 case MotionEvent.ACTION_UP:
                     getParent().requestDisallowInterceptTouchEvent(false);
+                    scrollDelta = lastTouchX - currentTouchX;
                     snapToNearest();
                     startFling();
+                    velocityTracker.recycle();
+                    velocityTracker = null;
                     return false;
             }
             lastTouchX = currentTouchX;
