@@ -51,6 +51,7 @@ public class NewScaleRulerView extends View {
   public double textBaseline;
 
   public int displayMode = 0;
+  private int labelTextSize = SizeUtils.dp2px(17);
 
   public void init(Context context) {
     scroller = new Scroller(context);
@@ -97,6 +98,7 @@ public class NewScaleRulerView extends View {
     this.textY = textY;
     this.midTickLength = midTickLength;
     this.textGap = textGap;
+    this.labelTextSize = textSize;
     textPaint.setTextSize(textSize);
   }
 
@@ -139,7 +141,7 @@ public class NewScaleRulerView extends View {
         textPaint.setFakeBoldText(true);
         canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - SizeUtils.dp2px(3)).floatValue(), textPaint);
       } else {
-        textPaint.setTextSize(SizeUtils.dp2px(17));
+        textPaint.setTextSize(labelTextSize);
         textPaint.setFakeBoldText(false);
         canvas.drawText(txt, Double.valueOf(x - textPaint.measureText(txt) / 2.0F).floatValue(), Double.valueOf(itDesY + textGap + textBaseline - SizeUtils.dp2px(3)).floatValue(), textPaint);
       }
@@ -240,6 +242,7 @@ public class NewScaleRulerView extends View {
 
   public final void applyOffset() {
     offset -= frameDelta;
+    frameDelta = 0;
     // Hitting either end stops a running fling, so it cannot keep pushing past the range.
     if (offset <= minOffset) {
       offset = minOffset;
@@ -253,7 +256,7 @@ public class NewScaleRulerView extends View {
     // Rounds to the nearest tick. Offset -7007 with spacing 14 is 500.5, which rounds to 501 and
     // gives value 50.1.
     long count = Math.round(Math.abs(offset) * 1.0 / tickSpacing);
-    value = minValue + (1.0F) * count * step / 10;
+    value = (minValue * 10 + count * step) / 10.0;
     notifyValueChanged();
     postInvalidate();
   }
@@ -271,7 +274,7 @@ public class NewScaleRulerView extends View {
     lastScrollX = 0;
     frameDelta = 0;
     long count = Math.round(Math.abs(offset) * 1.0 / tickSpacing);
-    value = minValue + (1.0F) * count * step / 10;
+    value = (minValue * 10 + count * step) / 10.0;
     // Recomputes offset from the rounded value so a tick sits exactly at the centre.
     offset = (minValue - value) * 10 / step * tickSpacing;
     notifyValueChanged();
