@@ -106,6 +106,7 @@ public class RulerView extends View {
     minValue = typedArray.getFloat(8, minValue);
     maxValue = typedArray.getFloat(7, maxValue);
     stepValue = typedArray.getFloat(9, stepValue);
+    typedArray.recycle();
 
     ViewConfiguration configuration = ViewConfiguration.get(getContext());
     minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
@@ -268,6 +269,7 @@ public class RulerView extends View {
         break;
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
+        frameDelta = lastTouchX - x;
         snapToTick();
         startFling();
         return false;
@@ -329,8 +331,9 @@ public class RulerView extends View {
     super.computeScroll();
     if (scroller.computeScrollOffset()) {
       int scrollX = scroller.getCurrX();
-      // The last frame snaps to the nearest tick instead of applying a delta.
+      // The last frame applies its own delta and then snaps to the nearest tick.
       if (scroller.getCurrX() == scroller.getFinalX()) { // over
+        frameDelta = lastTouchX - scrollX;
         snapToTick();
       } else {
         frameDelta = lastTouchX - scrollX;
