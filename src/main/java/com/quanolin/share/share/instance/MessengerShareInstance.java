@@ -93,6 +93,11 @@ public class MessengerShareInstance extends ShareInstance {
             public void run() {
                 // The URL only gates the share. The content sent is the link, and media.getLink()
                 // must be non-null for Uri.parse.
+                if (media.getLink() == null) {
+                    callback.onError(new Exception("Link is null"));
+                    activity.finish();
+                    return;
+                }
                 if (!TextUtils.isEmpty(url)) {
                     Uri imageUri = Uri.parse(url);
                     ShareLinkContent content = new ShareLinkContent.Builder()//构建一个分享的内容
