@@ -78,7 +78,7 @@ public class SMSShareInstance extends ShareInstance {
                 } else {
                     imagePath = BitmapUtils.saveImage(activity, image);
                 }
-                Uri uri = Uri.fromFile(new File(imagePath));
+                Uri uri = TextUtils.isEmpty(imagePath) ? null : Uri.fromFile(new File(imagePath));
                 Intent intent;
                 // From KitKat on there is a default SMS app. The send intent is pinned to it when
                 // one exists; otherwise any handler may take it.
@@ -100,8 +100,8 @@ public class SMSShareInstance extends ShareInstance {
                     Uri smsToUri = Uri.parse("smsto:");
                     intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
                     if (!TextUtils.isEmpty(imagePath)) {
-                        intent.setType("image/*");
                         intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         intent.putExtra("android.intent.extra.TEXT", msg);
                     }
@@ -130,7 +130,7 @@ public class SMSShareInstance extends ShareInstance {
                 } else {
                     imagePath = BitmapUtils.saveImage(activity, image);
                 }
-                Uri uri = Uri.fromFile(new File(imagePath));
+                Uri uri = TextUtils.isEmpty(imagePath) ? null : Uri.fromFile(new File(imagePath));
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     String defaultApplication = Telephony.Sms.getDefaultSmsPackage(activity);
@@ -141,6 +141,7 @@ public class SMSShareInstance extends ShareInstance {
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                     } else {
                         callback.onError(new Exception("短信分享图片路径为空"));
+                        return;
                     }
                     if (defaultApplication != null) {
                         intent.setPackage(defaultApplication);
@@ -149,11 +150,12 @@ public class SMSShareInstance extends ShareInstance {
                     Uri smsToUri = Uri.parse("smsto:");
                     intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
                     if (!TextUtils.isEmpty(imagePath)) {
-                        intent.setType("image/*");
                         intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                     } else {
                         callback.onError(new Exception("短信分享图片路径为空"));
+                        return;
                     }
                 }
 
