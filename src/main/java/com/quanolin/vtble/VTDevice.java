@@ -87,6 +87,7 @@ public class VTDevice {
         synchronized (writes) {
             writes.add(new Object[]{serviceUuid, characteristicUuid, data, noResponse});
             if (writing) return;
+            writing = true;
         }
         writeNext();
     }
