@@ -15,6 +15,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -183,6 +184,7 @@ public class VTDeviceManager {
             return;
         }
         scanModels = models == null ? new ArrayList<>() : new ArrayList<>(models);
+        if (scanning) scanner.stopScan(scanCallback);
         scanning = true;
         main.removeCallbacks(scanTimeout);
         main.postDelayed(scanTimeout, seconds * 1000L);
@@ -436,6 +438,13 @@ public class VTDeviceManager {
                     scale.dataChangedNotify(service, characteristic, value);
                 }
             });
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic c) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                onCharacteristicChanged(gatt, c, c.getValue());
+            }
         }
 
         @Override
