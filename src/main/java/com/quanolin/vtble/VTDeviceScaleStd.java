@@ -256,7 +256,7 @@ public class VTDeviceScaleStd extends VTDeviceScale {
         buffer.put((byte) 0xAA);
         buffer.put((byte) 0x20);
         // The weight goes out in hundredths, so 65.3 becomes 6530.
-        buffer.put(ByteUtil.intToBytes((int) (weight * unitFactor)));
+        buffer.put(ByteUtil.intToBytes((int) Math.round(weight * unitFactor)));
         buffer.put((byte) pkgType);
         if (protocolType == 0 && extraFlag != 0) {
             buffer.put(dataA);
