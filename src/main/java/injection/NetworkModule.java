@@ -81,12 +81,12 @@ public class NetworkModule {
     final int maxAge = 300; // read from cache for 5 minutes
     final int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
     if (NetworkUtils.isConnected()) {
-      response.newBuilder()
+      response = response.newBuilder()
         .header("Cache-Control", "public, max-age=" + maxAge)
         .removeHeader("Pragma")
         .build();
     } else {
-      response.newBuilder()
+      response = response.newBuilder()
         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
         .removeHeader("Pragma")
         .build();
