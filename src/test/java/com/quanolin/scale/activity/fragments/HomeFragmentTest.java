@@ -266,4 +266,42 @@ public class HomeFragmentTest {
 
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
     }
+    @Test
+    public void heightEditedAndSetBackLeavesTheProfileHeight() throws Exception {
+        weigh(65, 1700000000);
+        com.quanolin.scale.core.models.entities.weighing.BodySize size = new com.quanolin.scale.core.models.entities.weighing.BodySize();
+        size.setHeight(170);
+        size.setWaist(80);
+        size.setRecordTime(1700000000);
+        com.quanolin.scale.core.models.entities.weighing.BodySizeCreate create = new com.quanolin.scale.core.models.entities.weighing.BodySizeCreate();
+        create.setId(profile.getId());
+        create.setList(java.util.Collections.singletonList(size));
+        api.createCircumference(create).blockingFirst();
+        Activity activity = startHome();
+        TestBackend.idle();
+        HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
+        page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
+        app.body.BodySizeFragment sizes = (app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE];
+        TestBackend.idle();
+
+        // the height cell taken to 175 cm, then back to the profile's 170 cm
+        for (int items : new int[]{5, -5}) {
+            sizes.adapter.listener.onValueChanged("height", 0, items > 0 ? 170 : 175);
+            TestBackend.idle();
+            com.quanolin.scale.dialog.EditBodySizeDialog dialog = (com.quanolin.scale.dialog.EditBodySizeDialog) sizes.getFragmentManager().findFragmentByTag("HoldBabyDialog");
+            float y = dialog.mWheelView1.getHeight() / 2f;
+            // a wheel row is twice its 20 sp text
+            float to = y - items * 2 * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20, activity.getResources().getDisplayMetrics());
+            dialog.mWheelView1.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+            dialog.mWheelView1.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, to, 0));
+            assertEquals(items > 0 ? "175" : "170", dialog.mValue.getText().toString());
+            dialog.mOK.performClick();
+            TestBackend.idle();
+        }
+        sizes.mSave.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idle();
+
+        assertEquals(170, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getHeight(), 0.001);
+    }
 }
