@@ -234,9 +234,10 @@ public class HistoryPresenter extends BaseActivityPresenter<HistoryActivity> {
 
   public UserIdEntity getCurrentUserId() {
     // Looks up the user whose id UserPrefs stores; needs the Realm still open.
-    return realm.copyFromRealm(realm.where(UserIdEntity.class)
+    UserIdEntity user = realm.where(UserIdEntity.class)
         .equalTo("id", UserPrefs.getUserId())
-        .findFirst());
+        .findFirst();
+    return user == null ? null : realm.copyFromRealm(user);
   }
 
   public final void loadWeighedDays(String accountId, String startDay, String endDay) {
