@@ -80,8 +80,9 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
     public UserIdEntity getCurrentUser() {
         // Matches on UserPrefs.getUserId(). It uses the realm opened in the constructor, so call
         // it before detach.
-        return realm.copyFromRealm(realm.where(UserIdEntity.class)
+        UserIdEntity user = realm.where(UserIdEntity.class)
                 .equalTo("id", UserPrefs.getUserId())
-                .findFirst());
+                .findFirst();
+        return user == null ? null : realm.copyFromRealm(user);
     }
 }
