@@ -147,7 +147,7 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
                 .equalTo("id", UserPrefs.getUserId())
                 .findFirst();
 
-        return realm.copyFromRealm(user);
+        return user == null ? null : realm.copyFromRealm(user);
 
     }
 }
