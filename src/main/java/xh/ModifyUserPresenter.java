@@ -64,11 +64,13 @@ public class ModifyUserPresenter extends BaseActivityPresenter<ModifyUserActivit
     }
 
     public ProfileEntity findProfileById(String id) {
-        return realm.copyFromRealm(realm.where(ProfileEntity.class).equalTo("id", id).findFirst());
+        ProfileEntity profile = realm.where(ProfileEntity.class).equalTo("id", id).findFirst();
+        return profile == null ? null : realm.copyFromRealm(profile);
     }
 
     public UserIdEntity findUserId() {
-        return realm.copyFromRealm(realm.where(UserIdEntity.class).findFirst());
+        UserIdEntity user = realm.where(UserIdEntity.class).findFirst();
+        return user == null ? null : realm.copyFromRealm(user);
     }
 
     /**
