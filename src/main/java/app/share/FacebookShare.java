@@ -46,10 +46,9 @@ public class FacebookShare extends ShareInstance implements FacebookCallback<Sha
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK reports here; other result codes give no callback from this method.
-        if (this.callback != null && resultCode == Activity.RESULT_OK) {
-            this.callback.success();
-        }
+        // Results are passed to callbackManager, which reports them through onSuccess, onCancel
+        // and onError.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -116,6 +115,7 @@ public class FacebookShare extends ShareInstance implements FacebookCallback<Sha
 
     @Override
     public void shareImage(int requestCode, final VTImage image, final Activity activity, final ShareCallback callback) {
+        this.callback = callback;
         this.imageResolver.load(activity.getApplicationContext(), image, new Runnable() {
             public void run() {
                 callback.start();
