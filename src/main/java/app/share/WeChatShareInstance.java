@@ -158,6 +158,10 @@ public class WeChatShareInstance extends ShareInstance {
             public void run() {
                 callback.onStart();
                 String path = image.getFilePath();
+                if (path == null) {
+                    callback.onError(new Exception("Image path is null"));
+                    return;
+                }
                 WXImageObject imageObject = new WXImageObject();
                 if (supportsFileSharing(activity) && needsFileUri()) {
                     imageObject.setImagePath(getShareFileUri(activity, new File(path)));
