@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.FacebookSdk;
 import com.facebook.internal.NativeProtocol;
 import com.quanolin.share.VTSocialActivity;
@@ -19,12 +21,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import callback.ShareCallback;
 import standin.FacebookAppStandIn;
@@ -56,6 +61,12 @@ public class ShareUtilsTest {
         }
     };
 
+    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir. */
+    @After
+    public void forgetProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
     private VTSocialActivity share(int media) throws Exception {
         Activity report = Robolectric.buildActivity(Activity.class).setup().get();
         File dir = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenShoot");
@@ -85,6 +96,17 @@ public class ShareUtilsTest {
         assertEquals("com.instagram.android", sent.getPackage());
         Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.quanolin.scale.reportImage.provider", image.getAuthority());
+        assertEquals("[start, success]", events.toString());
+    }
+
+    @Test
+    public void reportImageGoesToPinterestAsASendIntent() throws Exception {
+        install("com.pinterest");
+        VTSocialActivity social = share(17);
+
+        Intent sent = shadowOf(social).getNextStartedActivity();
+        assertEquals("com.pinterest", sent.getPackage());
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("[start, success]", events.toString());
     }
 
