@@ -273,5 +273,8 @@ public class MyDeviceActivity extends BaseActivity {
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
+        if (adapter != null && !adapter.realm.isClosed()) {
+            adapter.realm.close();
+        }
     }
 }
