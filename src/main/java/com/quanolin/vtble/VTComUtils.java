@@ -88,7 +88,7 @@ public class VTComUtils {
             return kg2Stlb2(value);
         }
         // 以 0.01 磅为单位
-        long lb = (int) (value * 100) * 144480L / 65536L;
+        long lb = Math.round(value * 100) * 144480L / 65536L;
         int st = (int) (lb / 1400);
         // 剩余磅数，以 0.1 磅为单位
         int lbTenths = (int) (lb % 1400 / 10);
