@@ -20,6 +20,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
 import com.quanolin.scale.core.models.events.DeviceEvent;
 import com.quanolin.scale.model.LocalDevice;
+import com.quanolin.vtble.Scale.ScaleUserInfo;
 import com.quanolin.vtble.VTDeviceScale;
 
 import io.reactivex.disposables.Disposable;
@@ -141,6 +142,19 @@ public class BleManagerTest {
         assertFalse(details.has("ratioOfFat"));
         // the final advertisement came twice and was reported once
         assertEquals(1, results.stream().filter(r -> !r.startsWith("{\"code\":200")).count());
+    }
+
+    @Test
+    public void framedReadingGivenToAnotherMemberKeepsItsWeight() throws Exception {
+        String mac = "C8:47:8C:00:00:03";
+        ScaleStandIn framed = new ScaleStandIn(RuntimeEnvironment.getApplication(), mac, "Scale", ScaleStandIn.Kind.FRAMED);
+        manager.setCurrentMac(mac);
+        String biaData = weigh(framed, 65.35, 500).getJSONObject("details").getJSONObject("deviceInfo").getString("biaData");
+        // as HomeFragment does when another member is chosen: the reading is computed again
+        List<String> again = new ArrayList<>();
+        manager.deviceManager.getReportByBiaData(biaData, new ScaleUserInfo().setAge(30).setGender(0).setHeight(175), again::add);
+        idle();
+        assertEquals(65.35, new JSONObject(again.get(0)).getJSONObject("details").getDouble("weight"), 1e-9);
     }
 
     @Test
