@@ -1020,7 +1020,7 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
 
         ReportDataEntity dataEntity = data.getEntities().get(type);
         //设置模块的背景色和文字颜色
-        GradientDrawable drawable = (GradientDrawable) holder.mValuelayout.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.mValuelayout.getBackground().mutate();
         // By default the background is the main colour at alpha 51 of 255, about 20%, and the
         // value text is drawn in that colour.
         int main = context.getResources().getColor(R.color.mainColor);
@@ -1132,7 +1132,7 @@ public class BodyModuleAdapter extends RecyclerView.Adapter<BodyModuleAdapter.Ba
                 CalcResult rst = dataEntity.getCalcResult();
                 if (rst != null && rst.getCardCount() != 0) {
 
-                    GradientDrawable drawable1 = (GradientDrawable) holder.mValuelayout.getBackground();
+                    GradientDrawable drawable1 = (GradientDrawable) holder.mValuelayout.getBackground().mutate();
                     // Level is 1-based: level 1 picks colors[0].
                     int color = context.getResources().getColor(dataEntity.getCalcResult().getColors()[dataEntity.getCalcResult().getLevel() - 1]);
 
