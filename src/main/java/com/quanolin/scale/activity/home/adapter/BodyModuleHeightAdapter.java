@@ -175,7 +175,7 @@ public class BodyModuleHeightAdapter extends RecyclerView.Adapter<BodyModuleHeig
             if (data.getValue() != 0) {
                 BodyCalculator.CalcResult calcResult = data.getCalcResult();
                 if (calcResult != null && calcResult.getCardCount() != 0) {
-                    GradientDrawable background = (GradientDrawable) holder.mValuelayout.getBackground();
+                    GradientDrawable background = (GradientDrawable) holder.mValuelayout.getBackground().mutate();
                     // Level is 1-based: level 1 picks getColors()[0]. An alpha of 51 out of 255
                     // gives the background about 20% opacity, while the text keeps the full
                     // colour.
