@@ -234,7 +234,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
             mTvMeasureTime.setText(dateTime);
 
             // Update summary
-            if (entity.getSummary() == null) {
+            if (entity.getSummary() == null || viewModel.getUserIdEntity().getValue() == null) {
 
                 // 无比较数据
 
