@@ -236,7 +236,7 @@ public class HomePregnantFragment extends BaseFragment {
             }
             mTvMeasureTime.setText(DateFormatUtils.formatTime(report.getCreatedTs()));
             // Without a summary the compare box stays visible but shows dashes and no triangles.
-            if (report.getSummary() == null) {
+            if (report.getSummary() == null || viewModel.getUserIdEntity().getValue() == null) {
                 mHomeCompareBox.setVisibility(View.VISIBLE);
                 mTvCompareLastTime.setText(R.string.homeCompareLabel);
 
