@@ -333,7 +333,7 @@ public class HomeUnderAgeFragment extends BaseFragment {
 
                 // With no earlier measurement the box still shows, with placeholders and no arrows
                 // or units.
-                if (report.getSummary() == null) {
+                if (report.getSummary() == null || viewModel.getUserIdEntity().getValue() == null) {
                     // 无历史记录，对比项显示占位
                     mHomeCompareBox.setVisibility(View.VISIBLE);
                     mTvCompareLastTime.setText(R.string.homeCompareLabel);
