@@ -32,6 +32,12 @@ public class BodyCalculatorTest {
     }
 
     @Test
+    public void heightsInFeetCarryTwelveInchesToTheNextFoot() {
+        assertEquals("5'7\"", BodyCalculator.formatFeetInches(170));
+        assertEquals("6'0\"", BodyCalculator.formatFeetInches(182));
+    }
+
+    @Test
     public void aValueIsRankedAgainstTheReportRanges() {
         ReportDataEntity weight = item("{\"type\":\"weight\",\"value\":70,\"range\":[0,50,55,65,75,100]}");
 
