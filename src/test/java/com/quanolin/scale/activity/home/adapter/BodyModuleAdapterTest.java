@@ -62,6 +62,34 @@ public class BodyModuleAdapterTest {
     }
 
     @Test
+    public void bodySizeCellWithoutAValueOpensItsRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportEntity sizes = new Gson().fromJson("{\"id\":\"r1\",\"measure_user_info\":{\"age\":30,\"gender\":1,\"height\":170,\"category\":0},"
+                + "\"data\":[{\"type\":\"height\",\"value\":-10000,\"range\":[]},{\"type\":\"shoulder\",\"value\":-10000,\"range\":[]}]}", ReportEntity.class);
+        Map<String, ReportDataEntity> byType = new HashMap<>();
+        for (ReportDataEntity entity : sizes.getData()) {
+            byType.put(entity.getType(), entity);
+        }
+        UserIdEntity user = new UserIdEntity();
+        BodyModuleAdapter adapter = new BodyModuleAdapter(activity, BodyModuleAdapter.MODE_HEIGHT);
+        adapter.setUserEntity(user);
+        // As the body-size tab does: the sizes are also the extra entities, with no weight among them.
+        adapter.setData(new BodyModuleAdapter.ModuleData(byType, byType, sizes.getMeasureUserInfo()));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 2));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        assertEquals(2, adapter.openPosition);
+        assertEquals(RecyclerView.LayoutParams.WRAP_CONTENT, list.findViewHolderForAdapterPosition(2).itemView.getLayoutParams().height);
+    }
+
+    @Test
     public void weightOnlyGridIsClearedWithoutAReport() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BodyModuleOnlyWeightAndBmiAdapter adapter = new BodyModuleOnlyWeightAndBmiAdapter(activity);
