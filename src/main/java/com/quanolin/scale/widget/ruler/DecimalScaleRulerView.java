@@ -180,7 +180,7 @@ public class DecimalScaleRulerView extends View {
         }
         // Converts the offset back to the nearest tick. Example: -7000 / 14 = 500 ticks, times 1 /
         // 10, gives 50.0. This fires the listener on every move, not only after snapping.
-        value = minValue + Math.round(1f * Math.abs(currentOffset) / tickSpacing) * valueStep / 10f;
+        value = (minValue * 10 + Math.round(1f * Math.abs(currentOffset) / tickSpacing) * valueStep) / 10.0;
         notifyValueChanged();
         postInvalidate();//计算更新偏移量后，重新绘制
     }
@@ -339,7 +339,7 @@ public class DecimalScaleRulerView extends View {
         lastTouchX = 0;
         scrollDelta = 0;
 
-        value = minValue + Math.round(1f * Math.abs(currentOffset) / tickSpacing) * valueStep / 10f;
+        value = (minValue * 10 + Math.round(1f * Math.abs(currentOffset) / tickSpacing) * valueStep) / 10.0;
         currentOffset = ((minValue - value) * 10) / (double) valueStep * 1f * tickSpacing;
 
         notifyValueChanged();
