@@ -406,7 +406,7 @@ public class ModifyUserActivity extends BaseActivity<ModifyUserPresenter> {
     public final com.bigkoo.pickerview.view.OptionsPickerView<String> createUserModePicker() {
         final ArrayList<String> options1Items = new ArrayList<>();
         options1Items.add(getString(R.string.userModeNormal));
-        if (!UserPrefs.isChildByBirthday(birthday)) {
+        if (gender != 0 && !UserPrefs.isChildByBirthday(birthday)) {
             options1Items.add(getString(R.string.weight_only));
         }
         options1Items.add(getString(R.string.userModeAthlete));
