@@ -144,7 +144,7 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
                 // Level is 1-based; level 2 takes index 1 of both the texts and the colors. The
                 // tag background must be a GradientDrawable for the color cast.
                 holder.mModuleTag.setText(result.getCardTexts()[result.getLevel() - 1]);
-                ((GradientDrawable) holder.mModuleTag.getBackground())
+                ((GradientDrawable) holder.mModuleTag.getBackground().mutate())
                         .setColor(holder.itemView.getContext().getResources().getColor(
                                 result.getColors()[result.getLevel() - 1]));
             } else {
