@@ -234,7 +234,7 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
             mTvMeasureTime.setText(dateTime);
 
             // Update summary
-            if (entity.getSummary() == null) {
+            if (entity.getSummary() == null || viewModel.getUserIdEntity().getValue() == null) {
 
                 // 无比较数据
 
@@ -571,8 +571,10 @@ public class HomeNormalFragment extends BaseFragment<HomeNormalPresenter>  {
             tabTitles.set(TAB_BODY_SIZE, getString(R.string.body_size));
         } else {
             tabTitles.set(TAB_BODY_SIZE, "");
+            if (currentTab == TAB_BODY_SIZE) setCurrentTab(TAB_COMPONENT);
         }
         tabAdapter.notifyDataSetChanged();
+        updateSwitchButtons(currentTab);
         viewModel.setBodySizeLatest(bodySizeLatest);
 
     }
