@@ -26,7 +26,7 @@ public abstract class LifecycleAppCompatActivity
     implements LifecycleProvider<FragmentEvent> {
 
     /**
-     * Every override below pushes its event into this one subject, and r(), S() and Q() all read
+     * Every override below pushes its event into this one subject, and lifecycle(), bindToLifecycle() and bindUntilEvent() all read
      * from it.
      */
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();

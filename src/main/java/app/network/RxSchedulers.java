@@ -21,7 +21,7 @@ import org.reactivestreams.Publisher;
 public class RxSchedulers {
 
     public static Publisher ioToIo(Flowable observable) {
-        // Both calls take b_2.d(); ioToMain differs only by passing a_2.c() to the second call.
+        // Both calls take Schedulers.io(); ioToMain differs only by passing AndroidSchedulers.mainThread() to the second call.
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
     }
@@ -42,7 +42,7 @@ public class RxSchedulers {
     }
 
     /**
-     * These transformers only defer to the static methods, so each r_2, h0_2 or r0_2 applies the
+     * These transformers only defer to the static methods, so each FlowableTransformer, ObservableTransformer or SingleTransformer applies the
      * same scheduler pairing as its method.
      */
     public static <T> FlowableTransformer<T, T> ioToIoTransformer() {

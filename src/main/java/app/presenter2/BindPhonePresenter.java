@@ -90,7 +90,7 @@ public class BindPhonePresenter extends BaseActivityPresenter<BindPhoneActivity>
 
                     @Override
                     public void onSuccess(BaseHttpEntity<UserIdEntity> response) {
-                        // navigateAfterBind is not called here. It is handed to realm.C2 as the
+                        // navigateAfterBind is not called here. It is handed to realm.executeTransactionAsync as the
                         // second argument, after the lambda on response.getDetails().
                         realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(response.getDetails()), this::finishBinding);
                     }

@@ -154,7 +154,7 @@ public class FeedBackPresenter extends BaseActivityPresenter<FeedBackActivity> {
      */
     public UserIdEntity getCurrentUser() {
         // Unlike the other presenters, this filters on no user id and does not pass the result
-        // through realm.X0.
+        // through realm.copyFromRealm.
         return realm.where(UserIdEntity.class).findFirst();
     }
 

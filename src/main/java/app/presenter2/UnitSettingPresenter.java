@@ -61,8 +61,8 @@ public class UnitSettingPresenter extends BaseActivityPresenter<UnitSettingActiv
 
                     @Override
                     public void onSuccess(BaseHttpEntity<UserIdEntity> response) {
-                        // publishUnitChange gets the same response.getDetails() object as r.i1. It
-                        // is handed to realm.C2 rather than called here.
+                        // publishUnitChange gets the same response.getDetails() object as r.copyToRealmOrUpdate. It
+                        // is handed to realm.executeTransactionAsync rather than called here.
                         realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(response.getDetails()), () -> publishChange(response));
                     }
 

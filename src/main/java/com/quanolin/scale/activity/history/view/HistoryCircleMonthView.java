@@ -11,7 +11,7 @@ import com.quanolin.scale.R;
 import com.haibin.calendarview.Calendar;
 
 /**
- * Month cell with a circle behind the day number and a small dot drawn by s.
+ * Month cell with a circle behind the day number and a small dot drawn by mSchemePaint.
  */
 public class HistoryCircleMonthView extends MonthView {
 
@@ -42,7 +42,7 @@ public class HistoryCircleMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
         Math.abs(mItemHeight / 2f - mTextBaseLine);
-        // Leaves 6 dp on each side of the smaller of c0 and d0. For example, with c0 150, d0 120
+        // Leaves 6 dp on each side of the smaller of mItemHeight and mItemWidth. For example, with mItemHeight 150, mItemWidth 120
         // and 12 dp = 33 px, the radius is (120 − 33) / 2 = 43.5. It goes negative when the
         // smaller side is under 12 dp.
         float radius = (Math.min(mItemHeight, mItemWidth) - dpToPx(12)) / 2f;
@@ -55,7 +55,7 @@ public class HistoryCircleMonthView extends MonthView {
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // Both branches set the colour because U is shared, so a later cell must not keep the
+        // Both branches set the colour because mCurMonthTextPaint is shared, so a later cell must not keep the
         // white from a selected one.
         mCurMonthTextPaint.setColor(isSelected ? Color.WHITE : getResources().getColor(R.color.msgContent));
         canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine, mCurMonthTextPaint);

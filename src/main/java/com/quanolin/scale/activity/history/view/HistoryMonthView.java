@@ -39,10 +39,10 @@ public class HistoryMonthView extends MonthView {
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         mSelectedPaint.setStyle(Paint.Style.FILL);
 
-        // The pill is size wide, centred within d0 and c0 tall. For example, d0 120 and size 99 px
+        // The pill is size wide, centred within mItemWidth and mItemHeight tall. For example, mItemWidth 120 and size 99 px
         // give an offset of (120 − 99) / 2 = 10, so it spans x + 10 to x + 110, one pixel wider
-        // than size because of integer halving. If d0 is below size, the offset is negative and
-        // the pill extends past x and x + d0.
+        // than size because of integer halving. If mItemWidth is below size, the offset is negative and
+        // the pill extends past x and x + mItemWidth.
         int size = dpToPx(36);
         int left = x + (mItemWidth - size) / 2;
         int right = x + mItemWidth - (mItemWidth - size) / 2;
@@ -57,10 +57,10 @@ public class HistoryMonthView extends MonthView {
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // The baseline ends up c0 / 6 above y + e0. With c0 150 that is 25 px.
+        // The baseline ends up mItemHeight / 6 above y + mTextBaseLine. With mItemHeight 150 that is 25 px.
         int cy = y - mItemHeight / 6;
 
-        // Works on a copy of U so the white set below stays on this cell and never carries over to
+        // Works on a copy of mCurMonthTextPaint so the white set below stays on this cell and never carries over to
         // other cells.
         Paint paint = new Paint(mCurMonthTextPaint);
 
@@ -74,7 +74,7 @@ public class HistoryMonthView extends MonthView {
 
         if (isSelected && hasScheme) {
 
-            // The dot's centre is 3 dp above a 4 dp gap, so its lower edge sits 4 dp above y + c0.
+            // The dot's centre is 3 dp above a 4 dp gap, so its lower edge sits 4 dp above y + mItemHeight.
             int markerY = y + mItemHeight - dpToPx(4) - dpToPx(3);
 
             canvas.drawCircle(cx, markerY, dpToPx(3), markerPaint);

@@ -34,7 +34,7 @@ public class HistoryWeekView extends WeekView {
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         mSchemePaint.setTextSize(dpToPx(11));
         mSchemePaint.setTextAlign(Paint.Align.CENTER);
-        // Same dot as the month view with y taken as 0: its centre is e0 + c0 / 6 from the top.
+        // Same dot as the month view with y taken as 0: its centre is mTextBaseLine + mItemHeight / 6 from the top.
         canvas.drawCircle(x + mItemWidth / 2f, mTextBaseLine + mItemHeight / 6, dpToPx(4), mSchemePaint);
     }
 
@@ -46,7 +46,7 @@ public class HistoryWeekView extends WeekView {
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
         Math.abs(mItemHeight / 2f - mTextBaseLine);
-        // Same sizing as the month circle: 6 dp clearance on each side of min(c0, d0), negative
+        // Same sizing as the month circle: 6 dp clearance on each side of min(mItemHeight, mItemWidth), negative
         // when that is under 12 dp.
         float radius = (Math.min(mItemHeight, mItemWidth) - dpToPx(12)) / 2f;
 
@@ -58,7 +58,7 @@ public class HistoryWeekView extends WeekView {
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // Both branches set U's colour because U is reused for every day drawn.
+        // Both branches set mCurMonthTextPaint's colour because mCurMonthTextPaint is reused for every day drawn.
         mCurMonthTextPaint.setColor(isSelected ? Color.WHITE : getResources().getColor(R.color.msgContent));
         canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + 0, mCurMonthTextPaint);
     }

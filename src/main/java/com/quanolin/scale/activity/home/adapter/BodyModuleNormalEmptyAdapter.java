@@ -43,7 +43,7 @@ public class BodyModuleNormalEmptyAdapter extends RecyclerView.Adapter<BodyModul
         // holders are sized from whichever adapter was built last.
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
-        // Two tiles share the width left after the two b() offsets. Integer division truncates:
+        // Two tiles share the width left after the two SizeUtils.dp2px() offsets. Integer division truncates:
         // with width 1080 and offsets 90 and 15, (1080-105)/2 = 487.
         itemWidth = (screenWidth - SizeUtils.dp2px(30.0F) - SizeUtils.dp2px(5.0F)) / 2;
         itemHeight = SizeUtils.dp2px(84.0F);

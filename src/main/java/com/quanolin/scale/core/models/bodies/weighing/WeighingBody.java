@@ -121,7 +121,7 @@ public class WeighingBody implements Parcelable {
     private String sn;
 
     /**
-     * Unlike every other field, weightStatus carries no c_2 key. Its type is Integer rather than
+     * Unlike every other field, weightStatus carries no @SerializedName key. Its type is Integer rather than
      * int so that null can mean "no status".
      */
     private Integer weightStatus;

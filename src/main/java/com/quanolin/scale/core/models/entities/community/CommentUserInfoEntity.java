@@ -40,7 +40,7 @@ public class CommentUserInfoEntity implements Parcelable {
     @SerializedName("created")
     private String created;
     /**
-     * The only field without a c_2 key. It is still carried through the Parcel, as the second
+     * The only field without a @SerializedName key. It is still carried through the Parcel, as the second
      * value.
      */
     private boolean isAdd;

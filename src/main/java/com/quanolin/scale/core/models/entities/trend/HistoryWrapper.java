@@ -5,7 +5,7 @@ import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 import java.util.List;
 
 /**
- * A plain holder with no c_2 annotations. It carries the same created, deviceType and id as
+ * A plain holder with no @SerializedName annotations. It carries the same created, deviceType and id as
  * HistoryAllEntity, but holds a ReportDataEntity list in place of DataEntity items.
  */
 public class HistoryWrapper {
