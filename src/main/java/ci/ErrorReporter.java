@@ -7,7 +7,7 @@ import timber.log.Timber;
  */
 public class ErrorReporter {
 
-    public static void d(String region) {
+    public static void hostUnreachable(String region) {
         Timber.tag("ErrorReporter").w("host of region %s not reachable", region);
     }
 }

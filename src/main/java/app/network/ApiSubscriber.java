@@ -94,7 +94,7 @@ public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
             }
         } else if (t instanceof UnknownHostException) {
             ToastUtils.showShort(R.string.networkErr);
-            ErrorReporter.d("base");
+            ErrorReporter.hostUnreachable("base");
         }
 
         //其他未识别异常,默认处理
