@@ -13,21 +13,21 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 public final class NewAccountCallback implements OnOptionsSelectChangeListener {
 
     public final NewAccountFragment fragment;
-    public final List items;
-    public final List options;
-    public final List tags;
-    public final List values;
+    public final List heightFtList;
+    public final List heightImgList;
+    public final List heightUtlList;
+    public final List heightCmList;
 
-    public NewAccountCallback(NewAccountFragment newAccountFragment, List list, List list2, List list3, List list4) {
+    public NewAccountCallback(NewAccountFragment newAccountFragment, List heightFtList, List heightImgList, List heightUtlList, List heightCmList) {
         this.fragment = newAccountFragment;
-        this.items = list;
-        this.options = list2;
-        this.tags = list3;
-        this.values = list4;
+        this.heightFtList = heightFtList;
+        this.heightImgList = heightImgList;
+        this.heightUtlList = heightUtlList;
+        this.heightCmList = heightCmList;
     }
 
     @Override // OnOptionsSelectChangeListener
-    public final void onOptionsSelectChanged(int i10, int i11, int i12) {
-        NewAccountFragment.applyHeightOptions(this.fragment, this.items, this.options, this.tags, this.values, i10, i11, i12);
+    public final void onOptionsSelectChanged(int options1, int options2, int options3) {
+        NewAccountFragment.applyHeightOptions(this.fragment, this.heightFtList, this.heightImgList, this.heightUtlList, this.heightCmList, options1, options2, options3);
     }
 }

@@ -130,18 +130,18 @@ public class EditBodySizeDialog extends DialogFragment {
         int v ;//cm
         switch (curUnit) {
             case 0:
-                int i0 = mWheelView1.getCurrentItem();
-                String v0 = mHeightCm.get(i0);
-                mValue.setText(v0);
-                bodySizeEdit.setValue(Double.valueOf(v0));
+                int cmIndex = mWheelView1.getCurrentItem();
+                String cm = mHeightCm.get(cmIndex);
+                mValue.setText(cm);
+                bodySizeEdit.setValue(Double.valueOf(cm));
                 break;
             case 1:
-                int i1 = mWheelView1.getCurrentItem();
-                int i2 = mWheelView2.getCurrentItem();
+                int ftIndex = mWheelView1.getCurrentItem();
+                int inchIndex = mWheelView2.getCurrentItem();
                 // Example: "5'" and "7\"" show as 5'7", then lose their marks so Integer.valueOf
                 // gets 5 and 7. feetInchesToCm turns them into whole centimetres.
-                String ft = mHeightFt.get(i1);
-                String inch = mHeightInch.get(i2);
+                String ft = mHeightFt.get(ftIndex);
+                String inch = mHeightInch.get(inchIndex);
                 mValue.setText(ft + inch);
                 ft = ft.replace("'", "");
                 inch = inch.replace("\"", "");

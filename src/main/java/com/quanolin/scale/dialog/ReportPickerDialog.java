@@ -165,11 +165,11 @@ public class ReportPickerDialog extends CustomBottomSheetDialog {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parse);
             // Calendar.MONTH is 0-based, so a March entry gives 2 and is passed as 3.
-            com.haibin.calendarview.Calendar bl = getSchemeCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), weight);
+            com.haibin.calendarview.Calendar schemeCalendar = getSchemeCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), weight);
 
             // Entries whose toString() is equal share a key, and the later one replaces the
             // earlier.
-            map.put(bl.toString(), bl);
+            map.put(schemeCalendar.toString(), schemeCalendar);
 
         }
 

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
         String time = TimeUtils.millis2String(expireTime * 1000);
         new AlertDialog.Builder(context)
                 .setMessage(getString(R.string.logoutNotice, time))
-                .setPositiveButton(R.string.sure, (dialog2, which) -> dismissDialog2(dialog2, which)).show();
+                .setPositiveButton(R.string.sure, (dialog, which) -> dismissExpireDialog(dialog, which)).show();
         // Reset so the notice is not shown again for the same expiry.
         expireTime = 0;
     }
@@ -227,8 +227,8 @@ public class LoginActivity extends BaseActivity {
     /**
      * Positive-button handler for the expiry notice; it only closes the dialog.
      */
-    public static void dismissDialog2(DialogInterface dialog2, int which) {
-        dialog2.dismiss();
+    public static void dismissExpireDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     public CallbackManager getCallbackManager() {
