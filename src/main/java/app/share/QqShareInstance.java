@@ -60,7 +60,7 @@ public class QqShareInstance extends ShareInstance {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only these two request codes are forwarded; other results are ignored. The outcome goes
         // to ShareCallbackHolder.callback, not to the callback given to share.
-        if (requestCode == 10103 || requestCode == 10104) {
+        if (requestCode == TencentApi.REQUEST_QQ_SHARE || requestCode == TencentApi.REQUEST_QZONE_SHARE) {
             TencentApi.handleResult(requestCode, resultCode, data, ShareCallbackHolder.callback);
         }
     }

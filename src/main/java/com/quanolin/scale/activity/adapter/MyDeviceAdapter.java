@@ -52,7 +52,7 @@ public class MyDeviceAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
         this.devices = results;
         for (int i = 0; i < results.size(); i++) {
             LocalDevice c = results.get(i);
-            Log.e("MyDeviceAdapter", "MyDeviceAdapter: " + c.getName());
+            Log.e(TAG, "MyDeviceAdapter: " + c.getName());
         }
         // The adapter opens its own default Realm instance for the write transactions below.
         realm = Realm.getDefaultInstance();
