@@ -82,8 +82,7 @@ public class StyledBarDataSet extends BarDataSet {
 
                 // This is an exact float match against the axis entries.
                 if (ArrayUtils.contains(trimToIncreasing(xAxis.mEntries), barEntry.getX())) {
-                    String toReturn = super.getBarLabel(barEntry);
-                    return toReturn;
+                    return super.getBarLabel(barEntry);
                 }
                 return "";
             }

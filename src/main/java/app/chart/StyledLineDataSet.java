@@ -93,8 +93,7 @@ public class StyledLineDataSet extends LineDataSet {
                 if (xAxis == null) return super.getPointLabel(entry);
                 // This is an exact float match.
                 if (ArrayUtils.contains(trimToIncreasing(xAxis.mEntries), entry.getX())) {
-                    String toReturn = super.getPointLabel(entry);
-                    return toReturn;
+                    return super.getPointLabel(entry);
                 }
                 return "";
             }

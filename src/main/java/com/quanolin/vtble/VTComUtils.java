@@ -148,8 +148,7 @@ public class VTComUtils {
         // 以 0.1 磅为单位
         int gram = (int) ((kgg * 100 * 22046 / 10000 + 5) / 10);
         double lb = gram / 10.0;
-        double lb2 = new BigDecimal(lb + "").setScale(decimal, RoundingMode.HALF_UP).doubleValue();
-        return lb2;
+        return new BigDecimal(lb + "").setScale(decimal, RoundingMode.HALF_UP).doubleValue();
     }
     /**
      kg2Lbs 将 kg 转换成 lb, 十分位取偶数

@@ -123,7 +123,7 @@ public class VTDeviceScaleAdvLenovo extends VTDeviceScale {
         // Scales the weight back to an integer: 6.50 with 2 decimals gives 650, so a halved
         // reading is not doubled back.
         byte[] bytesWeight = ByteUtil.intToBytes((int) (weight * Math.pow(10, decimalPlaces)));
-        byte[] r = ByteUtil.intToBytes((int) (rValue));
+        byte[] r = ByteUtil.intToBytes(rValue);
 
         byte[] packet = new byte[18];
         packet[0] = -1;

@@ -201,7 +201,7 @@ public class WeightScaleDevice extends VTDeviceScale {
                 value = value / 100.0;
             } else {
                 dataScale = 1;
-                value = VTComUtils.lb2Kg((double) value / 10.0, 1);
+                value = VTComUtils.lb2Kg(value / 10.0, 1);
             }
 
             weight = value;
@@ -383,8 +383,8 @@ public class WeightScaleDevice extends VTDeviceScale {
         result[0x0F] = 0;
         byte[] source = (lastData != null && lastData.length > 0x06) ? lastData : stableData;
         if (source != null && source.length > 0x06) {
-            result[0x10] = (byte) source[0x06];
-            result[0x11] = (byte) source[0x05];
+            result[0x10] = source[0x06];
+            result[0x11] = source[0x05];
         }
         return result;
     }

@@ -107,8 +107,7 @@ public class HoldBabyDialog extends DialogFragment {
 
     public static HoldBabyDialog newInstance() {
 
-        HoldBabyDialog fragment = new HoldBabyDialog();
-        return fragment;
+        return new HoldBabyDialog();
     }
 
     @Override

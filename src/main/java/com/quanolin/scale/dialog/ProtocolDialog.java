@@ -129,8 +129,7 @@ public class ProtocolDialog extends DialogFragment {
 
     public static ProtocolDialog newInstance() {
 
-        ProtocolDialog fragment = new ProtocolDialog();
-        return fragment;
+        return new ProtocolDialog();
     }
 
     @Override

@@ -324,7 +324,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
     }
 
     private void onDeleteConfirm(List ids, DialogInterface dialogInterface, int i) {
-        ((HistoryPresenter) presenter).deleteReports(ids, dataType);
+        presenter.deleteReports(ids, dataType);
     }
 
     public static void onDeleteCancel(DialogInterface dialogInterface, int i) {

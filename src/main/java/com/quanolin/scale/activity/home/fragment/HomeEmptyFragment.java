@@ -247,7 +247,7 @@ public class HomeEmptyFragment extends BaseFragment {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //按滚动距离设置状态栏颜色的透明度，滚动100dp后完全不透明
-                int headerHeight = (int) SizeUtils.dp2px(100);
+                int headerHeight = SizeUtils.dp2px(100);
                 // Scroll progress is clamped at 1, so the alpha stays within 0..255.
                 double k = scrollY * 1.0D / headerHeight;
                 k = Math.min(k, 1D);
