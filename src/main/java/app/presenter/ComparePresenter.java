@@ -96,7 +96,7 @@ public class ComparePresenter extends BaseActivityPresenter<CompareV2Activity> {
                     @Override
                     public void onSuccess(BaseHttpEntity<List<String>> compareEntityBaseHttpEntity) {
                         // Here loading is hidden in both onSuccess and onError rather than in
-                        // onRequestEnd. Keep both paths in step when changing one.
+                        // onFinish. Keep both paths in step when changing one.
                         activity.hideHud();
                         activity.onCompareListLoaded(compareEntityBaseHttpEntity.getDetails());
                     }

@@ -406,7 +406,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> {
 
     @Override
     public void initViews() {
-        // The extras use the keys written by start2. A missing profile makes profile.getId()
+        // The extras use the keys written by start. A missing profile makes profile.getId()
         // throw. A missing data type falls back to 1.
         calendar = (Calendar) getIntent().getSerializableExtra(EXTRA_CALENDAR);
         noteDay = TimeUtils.date2String(calendar.getTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));

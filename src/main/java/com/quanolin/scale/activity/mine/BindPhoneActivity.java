@@ -39,7 +39,7 @@ import io.reactivex.Flowable;
 public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
     /**
      * Intent key for the optional UserIdEntity. When an entity arrives under it, back is hidden,
-     * skip is shown, navigateBack is ignored and a bind leads home.
+     * skip is shown, onBackPressedSupport is ignored and a bind leads home.
      */
     public static final String EXTRA_PARAM_USER_ENTITY = "userEntry";
     @BindView(R.id.title_bg)

@@ -76,7 +76,7 @@ public class CooperationActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        // Unlike the bind page, this back button goes through the normal navigateBack.
+        // Unlike the bind page, this back button goes through the normal onBackPressedSupport.
         onBackPressedSupport();
     }
 

@@ -117,7 +117,7 @@ public class ReportV3Activity extends BaseActivity<ReportPresenter> {
     public UserIdEntity userId;
     public List<ReportDataEntity> dataList = new ArrayList<>();
     /**
-     * 1 is also the default when the extra is missing. It selects getReportTypes and the created
+     * 1 is also the default when the extra is missing. It selects UserPrefs.getReportItemKeys and the created
      * timestamp; any other value selects the local types and record_time.
      */
     public int reportType = 1;

@@ -376,8 +376,8 @@ public class HomeUnderAgeFragment extends BaseFragment {
 
                     int unit = viewModel.getUserIdEntity().getValue().getWeightUnit();
                     String diffWeight2;
-                    // For unit 2 the cell shows the current and last values as a pair from
-                    // formatPair, not a difference. Every other unit shows the absolute
+                    // For unit 2 the cell shows the gap between the current and last st:lb values
+                    // from stlbDifference, unsigned. Every other unit shows the absolute
                     // difference, with direction given only by the arrow.
                     if (unit == 2) {
                         diffWeight2 = BodyCalculator.stlbDifference(BodyCalculator.formatPlain(Math.abs(reportCurrentWeight), "kg", unit, "weight"),

@@ -270,7 +270,7 @@ public class TempBodyIndex implements RealmModel, com_quanolin_scale_core_models
     }
 
     /**
-     * The realmGet$ methods are the override point for a ProxyObject subclass. On a plain instance
+     * The realmGet$ methods are the override point for a Realm proxy subclass. On a plain instance
      * they are bare field reads, which lets the class work with no proxy at all.
      */
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field takes the value under the key named in its SerializedKey. A field never set stays
+ * Each field takes the value under the key named in its @SerializedName. A field never set stays
  * null.
  */
 public class UserInfoEntity {
