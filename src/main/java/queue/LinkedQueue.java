@@ -53,7 +53,7 @@ public final class LinkedQueue<T> implements SimplePlainQueue<T> {
       // set without a compare.
       this.setTail(next);
       return e;
-    } else if (currentTail != this.getHead2()) {
+    } else if (currentTail != this.getHeadNode()) {
       do {
         next = currentTail.getNext();
         // leave for loop on next != null
@@ -76,7 +76,7 @@ public final class LinkedQueue<T> implements SimplePlainQueue<T> {
 
   @Override
   public boolean isEmpty() {
-    return this.getTailNode() == this.getHead2();
+    return this.getTailNode() == this.getHeadNode();
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class LinkedQueue<T> implements SimplePlainQueue<T> {
     return this.tail.get();
   }
 
-  public Node<T> getHead2() {// 获取头结点
+  public Node<T> getHeadNode() {// 获取头结点
     return this.head.get();
   }
 

@@ -62,7 +62,7 @@ public final class ImageLoader {
         try {
             // One drawable serves as both placeholder and error image, so a failed load looks the
             // same as a pending one.
-            Drawable defaultAvatar = ImageLoader.getDrawable2(R.mipmap.icon_home_default_avatar_round);
+            Drawable defaultAvatar = ImageLoader.getAppDrawable(R.mipmap.icon_home_default_avatar_round);
             GlideApp.with(imageView)
                     .load(url)
                     .placeholder(defaultAvatar)
@@ -101,7 +101,7 @@ public final class ImageLoader {
      */
     public static void loadRoundAvatarSized(String url, int sex, ImageView imageView) {
         try {
-            Drawable defaultAvatar = ImageLoader.getDrawable2(R.mipmap.icon_home_default_avatar_round);
+            Drawable defaultAvatar = ImageLoader.getAppDrawable(R.mipmap.icon_home_default_avatar_round);
             GlideApp.with(imageView)
                     .load(url)
                     .placeholder(defaultAvatar)
@@ -147,7 +147,7 @@ public final class ImageLoader {
      * Resolves through the application's resources rather than an activity's, so no activity theme
      * is applied.
      */
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getAppDrawable(int resId) {
         return Utils.getApp().getResources().getDrawable(resId);
     }
 
