@@ -80,11 +80,11 @@ public class NotesDialog extends CustomBottomSheetDialog {
         });
         mOK.setOnClickListener(view -> {
             dismiss();
-            String ss = mEd.getText().toString();
+            String content = mEd.getText().toString();
             // An unchanged note closes the sheet without notifying anyone. setCB must have been
             // called before OK is tapped.
-            if (!curContent.equals(ss)) {
-                cb.onClick(ss);
+            if (!curContent.equals(content)) {
+                cb.onClick(content);
             }
         });
 
