@@ -41,7 +41,6 @@ public class HistoryCircleMonthView extends MonthView {
 
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
-        Math.abs(mItemHeight / 2f - mTextBaseLine);
         // Leaves 6 dp on each side of the smaller of mItemHeight and mItemWidth. For example, with mItemHeight 150, mItemWidth 120
         // and 12 dp = 33 px, the radius is (120 − 33) / 2 = 43.5. It goes negative when the
         // smaller side is under 12 dp.

@@ -45,7 +45,6 @@ public class HistoryWeekView extends WeekView {
 
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
-        Math.abs(mItemHeight / 2f - mTextBaseLine);
         // Same sizing as the month circle: 6 dp clearance on each side of min(mItemHeight, mItemWidth), negative
         // when that is under 12 dp.
         float radius = (Math.min(mItemHeight, mItemWidth) - dpToPx(12)) / 2f;
