@@ -5,54 +5,53 @@ import java.util.List;
 public class BonDataByUser {
 
     /**
-     * The defaults below repeat -10000 as literals rather than using this constant, so changing
-     * the constant alone leaves them as they are. Comparing a double field with it is exact,
+     * The default of most fields below. Comparing a double field with it is exact,
      * because -10000 widens to -10000.0.
      */
     private static final int INVALID_VALUE = -10000;
 
     private UserBean user;
     private String sn;
-    private int ageOfBody = -10000;
-    private double weightOfFat = -10000;
+    private int ageOfBody = INVALID_VALUE;
+    private double weightOfFat = INVALID_VALUE;
     /**
      * Several weight fields here are int. A fractional JSON number such as 45.5 cannot be read
      * into an int and makes Gson fail, so keep these types matched to the payload.
      */
-    private int fatFreeBodyWeight = -10000;
-    private int fatToControl = -10000;
+    private int fatFreeBodyWeight = INVALID_VALUE;
+    private int fatToControl = INVALID_VALUE;
     /**
      * This field has no sentinel default, and neither do bmi or weight. When unset they read 0.0,
      * not -10000.
      */
     private double ratioOfFat;
-    private double ratioOfSubcutaneousFat = -10000;
+    private double ratioOfSubcutaneousFat = INVALID_VALUE;
     private double bmi;
     private double weight;
-    private int stateOfNutrition = -10000;
-    private double weightOfMuscle = -10000;
-    private int weightToControl = -10000;
-    private double weightOfWater = -10000;
-    private int weightOfProtein = -10000;
-    private double weightOfBone = -10000;
-    private int obesityLevel = -10000;
-    private int weightOfSkeletalMuscle = -10000;
-    private int muscleToControl = -10000;
-    private double levelOfVisceralFat = -10000;
-    private int bodyShape = -10000;
-    private double desirableWeight = -10000;
+    private int stateOfNutrition = INVALID_VALUE;
+    private double weightOfMuscle = INVALID_VALUE;
+    private int weightToControl = INVALID_VALUE;
+    private double weightOfWater = INVALID_VALUE;
+    private int weightOfProtein = INVALID_VALUE;
+    private double weightOfBone = INVALID_VALUE;
+    private int obesityLevel = INVALID_VALUE;
+    private int weightOfSkeletalMuscle = INVALID_VALUE;
+    private int muscleToControl = INVALID_VALUE;
+    private double levelOfVisceralFat = INVALID_VALUE;
+    private int bodyShape = INVALID_VALUE;
+    private double desirableWeight = INVALID_VALUE;
     /**
      * Nested objects stay null until they are set or present in the JSON.
      */
     private RateOfBurnFatBean rateOfBurnFat;
-    private double ratioOfMuscle = -10000;
-    private double ratioOfWater = -10000;
-    private double ratioOfProtein = -10000;
-    private double ratioOfSkeletalMuscle = -10000;
-    private double bmr = -10000;
-    private double rValue = -10000;
+    private double ratioOfMuscle = INVALID_VALUE;
+    private double ratioOfWater = INVALID_VALUE;
+    private double ratioOfProtein = INVALID_VALUE;
+    private double ratioOfSkeletalMuscle = INVALID_VALUE;
+    private double bmr = INVALID_VALUE;
+    private double rValue = INVALID_VALUE;
     private DeviceInfoBean deviceInfo;
-    private int score = -10000;
+    private int score = INVALID_VALUE;
     /**
      * Range lists are null until set. They are stored and returned as the same list instance, so
      * changes made through a getter's result show up here.
@@ -71,7 +70,7 @@ public class BonDataByUser {
     private List<Double> weightOfBoneRange;
     private List<Double> weightOfSkeletalMuscleRange;
     private List<Double> levelOfVisceralFatRange;
-    private double idealWeight = -10000;
+    private double idealWeight = INVALID_VALUE;
     private List<Double> ratioOfMuscleRange;
     private List<Double> ratioOfWaterRange;
     private List<Double> ratioOfProteinRange;
