@@ -7,62 +7,62 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import health.records.a0_2;
-import health.records.a2_2;
-import health.records.i5_2;
-import health.records.m3_2;
-import health.records.n1_2;
-import health.records.n2_2;
-import health.records.o2_2;
-import health.records.u_2;
-import health.records.v1_2;
-import health.records.v2_2;
-import health.records.x0_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class HealthRecordTypes {
 
-    public static final class DataOrigin extends n1_2<DataOrigin, DataOrigin.Builder> implements DataOriginOrBuilder {
+    public static final class DataOrigin extends GeneratedMessageLite<DataOrigin, DataOrigin.Builder> implements DataOriginOrBuilder {
         public static final int APPLICATION_ID_FIELD_NUMBER = 1;
         private static final DataOrigin DEFAULT_INSTANCE;
-        private static volatile m3_2<DataOrigin> PARSER;
+        private static volatile Parser<DataOrigin> PARSER;
         private int bitField0_;
         private String applicationId_ = "";
 
-        public static final class Builder extends n1_2.b_2<DataOrigin, Builder> implements DataOriginOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<DataOrigin, Builder> implements DataOriginOrBuilder {
             public Builder() {
                 super(DataOrigin.getBuilderDefaultInstance());
             }
 
             public Builder clearApplicationId() {
-                S5();
-                DataOrigin.applyClearApplicationId(c);
+                copyOnWrite();
+                DataOrigin.applyClearApplicationId(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.DataOriginOrBuilder
             public String getApplicationId() {
-                return c.getApplicationId();
+                return instance.getApplicationId();
             }
 
             @Override // health.records.HealthRecordTypes.DataOriginOrBuilder
-            public u_2 getApplicationIdBytes() {
-                return c.getApplicationIdBytes();
+            public ByteString getApplicationIdBytes() {
+                return instance.getApplicationIdBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataOriginOrBuilder
             public boolean hasApplicationId() {
-                return c.hasApplicationId();
+                return instance.hasApplicationId();
             }
 
             public Builder setApplicationId(String str) {
-                S5();
-                DataOrigin.applySetApplicationId(c, str);
+                copyOnWrite();
+                DataOrigin.applySetApplicationId(instance, str);
                 return this;
             }
 
-            public Builder setApplicationIdBytes(u_2 bytes) {
-                S5();
-                DataOrigin.applySetApplicationIdBytes(c, bytes);
+            public Builder setApplicationIdBytes(ByteString bytes) {
+                copyOnWrite();
+                DataOrigin.applySetApplicationIdBytes(instance, bytes);
                 return this;
             }
         }
@@ -70,7 +70,7 @@ public final class HealthRecordTypes {
         static {
             DataOrigin dataOrigin = new DataOrigin();
             DEFAULT_INSTANCE = dataOrigin;
-            n1_2.K6(DataOrigin.class, dataOrigin);
+            GeneratedMessageLite.registerDefaultInstance(DataOrigin.class, dataOrigin);
         }
 
         public static DataOrigin getBuilderDefaultInstance() {
@@ -85,7 +85,7 @@ public final class HealthRecordTypes {
             dataOrigin.clearApplicationId();
         }
 
-        public static void applySetApplicationIdBytes(DataOrigin dataOrigin, u_2 bytes) {
+        public static void applySetApplicationIdBytes(DataOrigin dataOrigin, ByteString bytes) {
             dataOrigin.setApplicationIdBytes(bytes);
         }
 
@@ -99,63 +99,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(DataOrigin dataOrigin) {
-            return (Builder) DEFAULT_INSTANCE.J5(dataOrigin);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(dataOrigin);
         }
 
         public static DataOrigin parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (DataOrigin) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (DataOrigin) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataOrigin parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataOrigin) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataOrigin parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataOrigin) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static DataOrigin parseFrom(InputStream inputStream) throws IOException {
-            return (DataOrigin) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataOrigin parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataOrigin) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataOrigin parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static DataOrigin parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (DataOrigin) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static DataOrigin parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DataOrigin parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (DataOrigin) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static DataOrigin parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static DataOrigin parseFrom(u_2 bytes) throws a2_2 {
-            return (DataOrigin) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static DataOrigin parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static DataOrigin parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (DataOrigin) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static DataOrigin parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static DataOrigin parseFrom(a0_2 input) throws IOException {
-            return (DataOrigin) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static DataOrigin parseFrom(CodedInputStream input) throws IOException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DataOrigin parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (DataOrigin) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static DataOrigin parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static DataOrigin parseFrom(byte[] data) throws a2_2 {
-            return (DataOrigin) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static DataOrigin parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DataOrigin parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (DataOrigin) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static DataOrigin parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataOrigin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<DataOrigin> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<DataOrigin> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setApplicationId(String str) {
@@ -164,13 +164,13 @@ public final class HealthRecordTypes {
             this.applicationId_ = str;
         }
 
-        public final void setApplicationIdBytes(u_2 bytes) {
-            this.applicationId_ = bytes.D0();
+        public final void setApplicationIdBytes(ByteString bytes) {
+            this.applicationId_ = bytes.toStringUtf8();
             this.bitField0_ |= 1;
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DataOrigin();
@@ -178,16 +178,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "applicationId_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<DataOrigin> parser = PARSER;
+                    Parser<DataOrigin> parser = PARSER;
                     if (parser == null) {
                         synchronized (DataOrigin.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -208,8 +208,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataOriginOrBuilder
-        public u_2 getApplicationIdBytes() {
-            return u_2.C(this.applicationId_);
+        public ByteString getApplicationIdBytes() {
+            return ByteString.copyFromUtf8(this.applicationId_);
         }
 
         @Override // health.records.HealthRecordTypes.DataOriginOrBuilder
@@ -218,15 +218,15 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface DataOriginOrBuilder extends v2_2 {
+    public interface DataOriginOrBuilder extends MessageLiteOrBuilder {
         String getApplicationId();
 
-        u_2 getApplicationIdBytes();
+        ByteString getApplicationIdBytes();
 
         boolean hasApplicationId();
     }
 
-    public static final class DataPoint extends n1_2<DataPoint, DataPoint.Builder> implements DataPointOrBuilder {
+    public static final class DataPoint extends GeneratedMessageLite<DataPoint, DataPoint.Builder> implements DataPointOrBuilder {
         public static final int AVG_FIELD_NUMBER = 18;
         public static final int CLIENT_ID_FIELD_NUMBER = 11;
         public static final int CLIENT_VERSION_FIELD_NUMBER = 12;
@@ -241,7 +241,7 @@ public final class HealthRecordTypes {
         public static final int MIN_FIELD_NUMBER = 16;
         public static final int ORIGIN_SAMPLE_UID_FIELD_NUMBER = 14;
         public static final int ORIGIN_SERIES_UID_FIELD_NUMBER = 4;
-        private static volatile m3_2<DataPoint> PARSER = null;
+        private static volatile Parser<DataPoint> PARSER = null;
         public static final int RECORDING_METHOD_FIELD_NUMBER = 23;
         public static final int SERIES_VALUES_FIELD_NUMBER = 15;
         public static final int START_TIME_MILLIS_FIELD_NUMBER = 9;
@@ -267,314 +267,314 @@ public final class HealthRecordTypes {
         private int startZoneOffsetSeconds_;
         private long updateTimeMillis_;
         private int zoneOffsetSeconds_;
-        private o2_2<String, Value> values_ = o2_2.f();
-        private o2_2<String, SubTypeDataList> subTypeDataLists_ = o2_2.f();
+        private MapFieldLite<String, Value> values_ = MapFieldLite.emptyMapField();
+        private MapFieldLite<String, SubTypeDataList> subTypeDataLists_ = MapFieldLite.emptyMapField();
         private String uid_ = "";
         private String originSeriesUid_ = "";
         private String clientId_ = "";
         private String originSampleUid_ = "";
-        private v1_2.k_2<InstantValue> seriesValues_ = n1_2.S5();
+        private Internal.ProtobufList<InstantValue> seriesValues_ = GeneratedMessageLite.emptyProtobufList();
 
-        public static final class Builder extends n1_2.b_2<DataPoint, Builder> implements DataPointOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<DataPoint, Builder> implements DataPointOrBuilder {
             public Builder() {
                 super(DataPoint.getBuilderDefaultInstance());
             }
 
             public Builder addAllSeriesValues(Iterable<? extends InstantValue> iterable) {
-                S5();
-                DataPoint.applyAddAllSeriesValues(c, iterable);
+                copyOnWrite();
+                DataPoint.applyAddAllSeriesValues(instance, iterable);
                 return this;
             }
 
             public Builder addSeriesValues(int i, InstantValue.Builder builder) {
-                S5();
-                DataPoint.applyAddSeriesValuesAt(c, i, (InstantValue) builder.build());
+                copyOnWrite();
+                DataPoint.applyAddSeriesValuesAt(instance, i, (InstantValue) builder.build());
                 return this;
             }
 
             public Builder addSeriesValues(int i, InstantValue instantValue) {
-                S5();
-                DataPoint.applyAddSeriesValuesAt(c, i, instantValue);
+                copyOnWrite();
+                DataPoint.applyAddSeriesValuesAt(instance, i, instantValue);
                 return this;
             }
 
             public Builder addSeriesValues(InstantValue.Builder builder) {
-                S5();
-                DataPoint.applyAddSeriesValues(c, (InstantValue) builder.build());
+                copyOnWrite();
+                DataPoint.applyAddSeriesValues(instance, (InstantValue) builder.build());
                 return this;
             }
 
             public Builder addSeriesValues(InstantValue instantValue) {
-                S5();
-                DataPoint.applyAddSeriesValues(c, instantValue);
+                copyOnWrite();
+                DataPoint.applyAddSeriesValues(instance, instantValue);
                 return this;
             }
 
             public Builder clearAvg() {
-                S5();
-                DataPoint.clearAvgOn(c);
+                copyOnWrite();
+                DataPoint.clearAvgOn(instance);
                 return this;
             }
 
             public Builder clearClientId() {
-                S5();
-                DataPoint.clearClientIdOn(c);
+                copyOnWrite();
+                DataPoint.clearClientIdOn(instance);
                 return this;
             }
 
             public Builder clearClientVersion() {
-                S5();
-                DataPoint.clearClientVersionOn(c);
+                copyOnWrite();
+                DataPoint.clearClientVersionOn(instance);
                 return this;
             }
 
             public Builder clearDataOrigin() {
-                S5();
-                DataPoint.clearDataOriginOn(c);
+                copyOnWrite();
+                DataPoint.clearDataOriginOn(instance);
                 return this;
             }
 
             public Builder clearDataType() {
-                S5();
-                DataPoint.clearDataTypeOn(c);
+                copyOnWrite();
+                DataPoint.clearDataTypeOn(instance);
                 return this;
             }
 
             public Builder clearDevice() {
-                S5();
-                DataPoint.clearDeviceOn(c);
+                copyOnWrite();
+                DataPoint.clearDeviceOn(instance);
                 return this;
             }
 
             public Builder clearEndTimeMillis() {
-                S5();
-                DataPoint.clearEndTimeMillisOn(c);
+                copyOnWrite();
+                DataPoint.clearEndTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearEndZoneOffsetSeconds() {
-                S5();
-                DataPoint.clearEndZoneOffsetSecondsOn(c);
+                copyOnWrite();
+                DataPoint.clearEndZoneOffsetSecondsOn(instance);
                 return this;
             }
 
             public Builder clearInstantTimeMillis() {
-                S5();
-                DataPoint.clearInstantTimeMillisOn(c);
+                copyOnWrite();
+                DataPoint.clearInstantTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearMax() {
-                S5();
-                DataPoint.clearMaxOn(c);
+                copyOnWrite();
+                DataPoint.clearMaxOn(instance);
                 return this;
             }
 
             public Builder clearMin() {
-                S5();
-                DataPoint.clearMinOn(c);
+                copyOnWrite();
+                DataPoint.clearMinOn(instance);
                 return this;
             }
 
             public Builder clearOriginSampleUid() {
-                S5();
-                DataPoint.clearOriginSampleUidOn(c);
+                copyOnWrite();
+                DataPoint.clearOriginSampleUidOn(instance);
                 return this;
             }
 
             public Builder clearOriginSeriesUid() {
-                S5();
-                DataPoint.clearOriginSeriesUidOn(c);
+                copyOnWrite();
+                DataPoint.clearOriginSeriesUidOn(instance);
                 return this;
             }
 
             public Builder clearRecordingMethod() {
-                S5();
-                DataPoint.clearRecordingMethodOn(c);
+                copyOnWrite();
+                DataPoint.clearRecordingMethodOn(instance);
                 return this;
             }
 
             public Builder clearSeriesValues() {
-                S5();
-                DataPoint.clearSeriesValuesOn(c);
+                copyOnWrite();
+                DataPoint.clearSeriesValuesOn(instance);
                 return this;
             }
 
             public Builder clearStartTimeMillis() {
-                S5();
-                DataPoint.clearStartTimeMillisOn(c);
+                copyOnWrite();
+                DataPoint.clearStartTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearStartZoneOffsetSeconds() {
-                S5();
-                DataPoint.clearStartZoneOffsetSecondsOn(c);
+                copyOnWrite();
+                DataPoint.clearStartZoneOffsetSecondsOn(instance);
                 return this;
             }
 
             public Builder clearSubTypeDataLists() {
-                S5();
-                DataPoint.getSubTypeDataListsMapMutableOf(c).clear();
+                copyOnWrite();
+                DataPoint.getSubTypeDataListsMapMutableOf(instance).clear();
                 return this;
             }
 
             public Builder clearUid() {
-                S5();
-                DataPoint.clearUidOn(c);
+                copyOnWrite();
+                DataPoint.clearUidOn(instance);
                 return this;
             }
 
             public Builder clearUpdateTimeMillis() {
-                S5();
-                DataPoint.clearUpdateTimeMillisOn(c);
+                copyOnWrite();
+                DataPoint.clearUpdateTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearValues() {
-                S5();
-                DataPoint.getValuesMapMutableOf(c).clear();
+                copyOnWrite();
+                DataPoint.getValuesMapMutableOf(instance).clear();
                 return this;
             }
 
             public Builder clearZoneOffsetSeconds() {
-                S5();
-                DataPoint.clearZoneOffsetSecondsOn(c);
+                copyOnWrite();
+                DataPoint.clearZoneOffsetSecondsOn(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean containsSubTypeDataLists(String str) {
                 Objects.requireNonNull(str);
-                return ((DataPoint) c).getSubTypeDataListsMap().containsKey(str);
+                return ((DataPoint) instance).getSubTypeDataListsMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean containsValues(String str) {
                 Objects.requireNonNull(str);
-                return ((DataPoint) c).getValuesMap().containsKey(str);
+                return ((DataPoint) instance).getValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public ValueMap getAvg() {
-                return c.getAvg();
+                return instance.getAvg();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public String getClientId() {
-                return c.getClientId();
+                return instance.getClientId();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-            public u_2 getClientIdBytes() {
-                return c.getClientIdBytes();
+            public ByteString getClientIdBytes() {
+                return instance.getClientIdBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public long getClientVersion() {
-                return c.getClientVersion();
+                return instance.getClientVersion();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public DataOrigin getDataOrigin() {
-                return c.getDataOrigin();
+                return instance.getDataOrigin();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public DataType getDataType() {
-                return c.getDataType();
+                return instance.getDataType();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public Device getDevice() {
-                return c.getDevice();
+                return instance.getDevice();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public long getEndTimeMillis() {
-                return c.getEndTimeMillis();
+                return instance.getEndTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getEndZoneOffsetSeconds() {
-                return c.getEndZoneOffsetSeconds();
+                return instance.getEndZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public long getInstantTimeMillis() {
-                return c.getInstantTimeMillis();
+                return instance.getInstantTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public ValueMap getMax() {
-                return c.getMax();
+                return instance.getMax();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public ValueMap getMin() {
-                return c.getMin();
+                return instance.getMin();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public String getOriginSampleUid() {
-                return c.getOriginSampleUid();
+                return instance.getOriginSampleUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-            public u_2 getOriginSampleUidBytes() {
-                return c.getOriginSampleUidBytes();
+            public ByteString getOriginSampleUidBytes() {
+                return instance.getOriginSampleUidBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public String getOriginSeriesUid() {
-                return c.getOriginSeriesUid();
+                return instance.getOriginSeriesUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-            public u_2 getOriginSeriesUidBytes() {
-                return c.getOriginSeriesUidBytes();
+            public ByteString getOriginSeriesUidBytes() {
+                return instance.getOriginSeriesUidBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getRecordingMethod() {
-                return c.getRecordingMethod();
+                return instance.getRecordingMethod();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public InstantValue getSeriesValues(int i) {
-                return c.getSeriesValues(i);
+                return instance.getSeriesValues(i);
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getSeriesValuesCount() {
-                return c.getSeriesValuesCount();
+                return instance.getSeriesValuesCount();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public List<InstantValue> getSeriesValuesList() {
-                return Collections.unmodifiableList(((DataPoint) c).getSeriesValuesList());
+                return Collections.unmodifiableList(((DataPoint) instance).getSeriesValuesList());
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public long getStartTimeMillis() {
-                return c.getStartTimeMillis();
+                return instance.getStartTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getStartZoneOffsetSeconds() {
-                return c.getStartZoneOffsetSeconds();
+                return instance.getStartZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public SubTypeDataList getSubTypeDataListsOrDefault(String str, SubTypeDataList subTypeDataList) {
                 Objects.requireNonNull(str);
-                Map<String, SubTypeDataList> subTypeDataListsMap = ((DataPoint) c).getSubTypeDataListsMap();
+                Map<String, SubTypeDataList> subTypeDataListsMap = ((DataPoint) instance).getSubTypeDataListsMap();
                 return subTypeDataListsMap.containsKey(str) ? subTypeDataListsMap.get(str) : subTypeDataList;
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public SubTypeDataList getSubTypeDataListsOrThrow(String str) {
                 Objects.requireNonNull(str);
-                Map<String, SubTypeDataList> subTypeDataListsMap = ((DataPoint) c).getSubTypeDataListsMap();
+                Map<String, SubTypeDataList> subTypeDataListsMap = ((DataPoint) instance).getSubTypeDataListsMap();
                 if (subTypeDataListsMap.containsKey(str)) {
                     return subTypeDataListsMap.get(str);
                 }
@@ -583,7 +583,7 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getSubTypeDataListsCount() {
-                return ((DataPoint) c).getSubTypeDataListsMap().size();
+                return ((DataPoint) instance).getSubTypeDataListsMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -594,28 +594,28 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public Map<String, SubTypeDataList> getSubTypeDataListsMap() {
-                return Collections.unmodifiableMap(((DataPoint) c).getSubTypeDataListsMap());
+                return Collections.unmodifiableMap(((DataPoint) instance).getSubTypeDataListsMap());
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public String getUid() {
-                return c.getUid();
+                return instance.getUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-            public u_2 getUidBytes() {
-                return c.getUidBytes();
+            public ByteString getUidBytes() {
+                return instance.getUidBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public long getUpdateTimeMillis() {
-                return c.getUpdateTimeMillis();
+                return instance.getUpdateTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public Value getValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((DataPoint) c).getValuesMap();
+                Map<String, Value> valuesMap = ((DataPoint) instance).getValuesMap();
                 if (valuesMap.containsKey(str)) {
                     return valuesMap.get(str);
                 }
@@ -625,13 +625,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public Value getValueOrDefault(String str, Value value) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((DataPoint) c).getValuesMap();
+                Map<String, Value> valuesMap = ((DataPoint) instance).getValuesMap();
                 return valuesMap.containsKey(str) ? valuesMap.get(str) : value;
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getValuesCount() {
-                return ((DataPoint) c).getValuesMap().size();
+                return ((DataPoint) instance).getValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -642,452 +642,452 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public Map<String, Value> getValuesMap() {
-                return Collections.unmodifiableMap(((DataPoint) c).getValuesMap());
+                return Collections.unmodifiableMap(((DataPoint) instance).getValuesMap());
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public int getZoneOffsetSeconds() {
-                return c.getZoneOffsetSeconds();
+                return instance.getZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasAvg() {
-                return c.hasAvg();
+                return instance.hasAvg();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasClientId() {
-                return c.hasClientId();
+                return instance.hasClientId();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasClientVersion() {
-                return c.hasClientVersion();
+                return instance.hasClientVersion();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasDataOrigin() {
-                return c.hasDataOrigin();
+                return instance.hasDataOrigin();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasDataType() {
-                return c.hasDataType();
+                return instance.hasDataType();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasDevice() {
-                return c.hasDevice();
+                return instance.hasDevice();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasEndTimeMillis() {
-                return c.hasEndTimeMillis();
+                return instance.hasEndTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasEndZoneOffsetSeconds() {
-                return c.hasEndZoneOffsetSeconds();
+                return instance.hasEndZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasInstantTimeMillis() {
-                return c.hasInstantTimeMillis();
+                return instance.hasInstantTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasMax() {
-                return c.hasMax();
+                return instance.hasMax();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasMin() {
-                return c.hasMin();
+                return instance.hasMin();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasOriginSampleUid() {
-                return c.hasOriginSampleUid();
+                return instance.hasOriginSampleUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasOriginSeriesUid() {
-                return c.hasOriginSeriesUid();
+                return instance.hasOriginSeriesUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasRecordingMethod() {
-                return c.hasRecordingMethod();
+                return instance.hasRecordingMethod();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasStartTimeMillis() {
-                return c.hasStartTimeMillis();
+                return instance.hasStartTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasStartZoneOffsetSeconds() {
-                return c.hasStartZoneOffsetSeconds();
+                return instance.hasStartZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasUid() {
-                return c.hasUid();
+                return instance.hasUid();
             }
 
             @Override // health.records.HealthRecordTypes.DataPointOrBuilder
             public boolean hasUpdateTimeMillis() {
-                return c.hasUpdateTimeMillis();
+                return instance.hasUpdateTimeMillis();
             }
 
             public Builder mergeAvg(ValueMap valueMap) {
-                S5();
-                DataPoint.mergeAvgOn(c, valueMap);
+                copyOnWrite();
+                DataPoint.mergeAvgOn(instance, valueMap);
                 return this;
             }
 
             public Builder mergeDataOrigin(DataOrigin dataOrigin) {
-                S5();
-                DataPoint.mergeDataOriginOn(c, dataOrigin);
+                copyOnWrite();
+                DataPoint.mergeDataOriginOn(instance, dataOrigin);
                 return this;
             }
 
             public Builder mergeDataType(DataType dataType) {
-                S5();
-                DataPoint.mergeDataTypeOn(c, dataType);
+                copyOnWrite();
+                DataPoint.mergeDataTypeOn(instance, dataType);
                 return this;
             }
 
             public Builder mergeDevice(Device device) {
-                S5();
-                DataPoint.mergeDeviceOn(c, device);
+                copyOnWrite();
+                DataPoint.mergeDeviceOn(instance, device);
                 return this;
             }
 
             public Builder mergeMax(ValueMap valueMap) {
-                S5();
-                DataPoint.mergeMaxOn(c, valueMap);
+                copyOnWrite();
+                DataPoint.mergeMaxOn(instance, valueMap);
                 return this;
             }
 
             public Builder mergeMin(ValueMap valueMap) {
-                S5();
-                DataPoint.mergeMinOn(c, valueMap);
+                copyOnWrite();
+                DataPoint.mergeMinOn(instance, valueMap);
                 return this;
             }
 
             public Builder putAllSubTypeDataLists(Map<String, SubTypeDataList> map) {
-                S5();
-                DataPoint.getSubTypeDataListsMapMutableOf(c).putAll(map);
+                copyOnWrite();
+                DataPoint.getSubTypeDataListsMapMutableOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putAllValues(Map<String, Value> map) {
-                S5();
-                DataPoint.getValuesMapMutableOf(c).putAll(map);
+                copyOnWrite();
+                DataPoint.getValuesMapMutableOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putSubTypeDataLists(String str, SubTypeDataList subTypeDataList) {
                 Objects.requireNonNull(str);
                 Objects.requireNonNull(subTypeDataList);
-                S5();
-                DataPoint.getSubTypeDataListsMapMutableOf(c).put(str, subTypeDataList);
+                copyOnWrite();
+                DataPoint.getSubTypeDataListsMapMutableOf(instance).put(str, subTypeDataList);
                 return this;
             }
 
             public Builder putValues(String str, Value value) {
                 Objects.requireNonNull(str);
                 Objects.requireNonNull(value);
-                S5();
-                DataPoint.getValuesMapMutableOf(c).put(str, value);
+                copyOnWrite();
+                DataPoint.getValuesMapMutableOf(instance).put(str, value);
                 return this;
             }
 
             public Builder removeSeriesValues(int i) {
-                S5();
-                DataPoint.applyRemoveSeriesValues(c, i);
+                copyOnWrite();
+                DataPoint.applyRemoveSeriesValues(instance, i);
                 return this;
             }
 
             public Builder removeSubTypeDataLists(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                DataPoint.getSubTypeDataListsMapMutableOf(c).remove(str);
+                copyOnWrite();
+                DataPoint.getSubTypeDataListsMapMutableOf(instance).remove(str);
                 return this;
             }
 
             public Builder removeValues(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                DataPoint.getValuesMapMutableOf(c).remove(str);
+                copyOnWrite();
+                DataPoint.getValuesMapMutableOf(instance).remove(str);
                 return this;
             }
 
             public Builder setAvg(ValueMap.Builder builder) {
-                S5();
-                DataPoint.applyAvg(c, (ValueMap) builder.build());
+                copyOnWrite();
+                DataPoint.applyAvg(instance, (ValueMap) builder.build());
                 return this;
             }
 
             public Builder setAvg(ValueMap valueMap) {
-                S5();
-                DataPoint.applyAvg(c, valueMap);
+                copyOnWrite();
+                DataPoint.applyAvg(instance, valueMap);
                 return this;
             }
 
             public Builder setClientId(String str) {
-                S5();
-                DataPoint.applyClientId(c, str);
+                copyOnWrite();
+                DataPoint.applyClientId(instance, str);
                 return this;
             }
 
-            public Builder setClientIdBytes(u_2 bytes) {
-                S5();
-                DataPoint.applyClientIdBytes(c, bytes);
+            public Builder setClientIdBytes(ByteString bytes) {
+                copyOnWrite();
+                DataPoint.applyClientIdBytes(instance, bytes);
                 return this;
             }
 
             public Builder setClientVersion(long j) {
-                S5();
-                DataPoint.applyClientVersion(c, j);
+                copyOnWrite();
+                DataPoint.applyClientVersion(instance, j);
                 return this;
             }
 
             public Builder setDataOrigin(DataOrigin.Builder builder) {
-                S5();
-                DataPoint.applyDataOrigin(c, (DataOrigin) builder.build());
+                copyOnWrite();
+                DataPoint.applyDataOrigin(instance, (DataOrigin) builder.build());
                 return this;
             }
 
             public Builder setDataOrigin(DataOrigin dataOrigin) {
-                S5();
-                DataPoint.applyDataOrigin(c, dataOrigin);
+                copyOnWrite();
+                DataPoint.applyDataOrigin(instance, dataOrigin);
                 return this;
             }
 
             public Builder setDataType(DataType.Builder builder) {
-                S5();
-                DataPoint.applyDataType(c, (DataType) builder.build());
+                copyOnWrite();
+                DataPoint.applyDataType(instance, (DataType) builder.build());
                 return this;
             }
 
             public Builder setDataType(DataType dataType) {
-                S5();
-                DataPoint.applyDataType(c, dataType);
+                copyOnWrite();
+                DataPoint.applyDataType(instance, dataType);
                 return this;
             }
 
             public Builder setDevice(Device.Builder builder) {
-                S5();
-                DataPoint.applyDevice(c, (Device) builder.build());
+                copyOnWrite();
+                DataPoint.applyDevice(instance, (Device) builder.build());
                 return this;
             }
 
             public Builder setDevice(Device device) {
-                S5();
-                DataPoint.applyDevice(c, device);
+                copyOnWrite();
+                DataPoint.applyDevice(instance, device);
                 return this;
             }
 
             public Builder setEndTimeMillis(long j) {
-                S5();
-                DataPoint.applyEndTimeMillis(c, j);
+                copyOnWrite();
+                DataPoint.applyEndTimeMillis(instance, j);
                 return this;
             }
 
             public Builder setEndZoneOffsetSeconds(int i) {
-                S5();
-                DataPoint.applyEndZoneOffsetSeconds(c, i);
+                copyOnWrite();
+                DataPoint.applyEndZoneOffsetSeconds(instance, i);
                 return this;
             }
 
             public Builder setInstantTimeMillis(long j) {
-                S5();
-                DataPoint.applyInstantTimeMillis(c, j);
+                copyOnWrite();
+                DataPoint.applyInstantTimeMillis(instance, j);
                 return this;
             }
 
             public Builder setMax(ValueMap.Builder builder) {
-                S5();
-                DataPoint.applyMax(c, (ValueMap) builder.build());
+                copyOnWrite();
+                DataPoint.applyMax(instance, (ValueMap) builder.build());
                 return this;
             }
 
             public Builder setMax(ValueMap valueMap) {
-                S5();
-                DataPoint.applyMax(c, valueMap);
+                copyOnWrite();
+                DataPoint.applyMax(instance, valueMap);
                 return this;
             }
 
             public Builder setMin(ValueMap.Builder builder) {
-                S5();
-                DataPoint.applyMin(c, (ValueMap) builder.build());
+                copyOnWrite();
+                DataPoint.applyMin(instance, (ValueMap) builder.build());
                 return this;
             }
 
             public Builder setMin(ValueMap valueMap) {
-                S5();
-                DataPoint.applyMin(c, valueMap);
+                copyOnWrite();
+                DataPoint.applyMin(instance, valueMap);
                 return this;
             }
 
             public Builder setOriginSampleUid(String str) {
-                S5();
-                DataPoint.applySetOriginSampleUid(c, str);
+                copyOnWrite();
+                DataPoint.applySetOriginSampleUid(instance, str);
                 return this;
             }
 
-            public Builder setOriginSampleUidBytes(u_2 bytes) {
-                S5();
-                DataPoint.applySetOriginSampleUidBytes(c, bytes);
+            public Builder setOriginSampleUidBytes(ByteString bytes) {
+                copyOnWrite();
+                DataPoint.applySetOriginSampleUidBytes(instance, bytes);
                 return this;
             }
 
             public Builder setOriginSeriesUid(String str) {
-                S5();
-                DataPoint.applySetOriginSeriesUid(c, str);
+                copyOnWrite();
+                DataPoint.applySetOriginSeriesUid(instance, str);
                 return this;
             }
 
-            public Builder setOriginSeriesUidBytes(u_2 bytes) {
-                S5();
-                DataPoint.applySetOriginSeriesUidBytes(c, bytes);
+            public Builder setOriginSeriesUidBytes(ByteString bytes) {
+                copyOnWrite();
+                DataPoint.applySetOriginSeriesUidBytes(instance, bytes);
                 return this;
             }
 
             public Builder setRecordingMethod(int i) {
-                S5();
-                DataPoint.applySetRecordingMethod(c, i);
+                copyOnWrite();
+                DataPoint.applySetRecordingMethod(instance, i);
                 return this;
             }
 
             public Builder setSeriesValues(int i, InstantValue.Builder builder) {
-                S5();
-                DataPoint.applySetSeriesValues(c, i, (InstantValue) builder.build());
+                copyOnWrite();
+                DataPoint.applySetSeriesValues(instance, i, (InstantValue) builder.build());
                 return this;
             }
 
             public Builder setSeriesValues(int i, InstantValue instantValue) {
-                S5();
-                DataPoint.applySetSeriesValues(c, i, instantValue);
+                copyOnWrite();
+                DataPoint.applySetSeriesValues(instance, i, instantValue);
                 return this;
             }
 
             public Builder setStartTimeMillis(long j) {
-                S5();
-                DataPoint.applyStartTimeMillis(c, j);
+                copyOnWrite();
+                DataPoint.applyStartTimeMillis(instance, j);
                 return this;
             }
 
             public Builder setStartZoneOffsetSeconds(int i) {
-                S5();
-                DataPoint.applySetStartZoneOffsetSeconds(c, i);
+                copyOnWrite();
+                DataPoint.applySetStartZoneOffsetSeconds(instance, i);
                 return this;
             }
 
             public Builder setUid(String str) {
-                S5();
-                DataPoint.applySetUid(c, str);
+                copyOnWrite();
+                DataPoint.applySetUid(instance, str);
                 return this;
             }
 
-            public Builder setUidBytes(u_2 bytes) {
-                S5();
-                DataPoint.applySetUidBytes(c, bytes);
+            public Builder setUidBytes(ByteString bytes) {
+                copyOnWrite();
+                DataPoint.applySetUidBytes(instance, bytes);
                 return this;
             }
 
             public Builder setUpdateTimeMillis(long j) {
-                S5();
-                DataPoint.applyUpdateTimeMillis(c, j);
+                copyOnWrite();
+                DataPoint.applyUpdateTimeMillis(instance, j);
                 return this;
             }
 
             public Builder setZoneOffsetSeconds(int i) {
-                S5();
-                DataPoint.applySetZoneOffsetSeconds(c, i);
+                copyOnWrite();
+                DataPoint.applySetZoneOffsetSeconds(instance, i);
                 return this;
             }
         }
 
-        public static final class SubTypeDataList extends n1_2<SubTypeDataList, SubTypeDataList.Builder> implements SubTypeDataListOrBuilder {
+        public static final class SubTypeDataList extends GeneratedMessageLite<SubTypeDataList, SubTypeDataList.Builder> implements SubTypeDataListOrBuilder {
             private static final SubTypeDataList DEFAULT_INSTANCE;
-            private static volatile m3_2<SubTypeDataList> PARSER = null;
+            private static volatile Parser<SubTypeDataList> PARSER = null;
             public static final int VALUES_FIELD_NUMBER = 1;
-            private v1_2.k_2<Interval> values_ = n1_2.S5();
+            private Internal.ProtobufList<Interval> values_ = GeneratedMessageLite.emptyProtobufList();
 
-            public static final class Builder extends n1_2.b_2<SubTypeDataList, Builder> implements SubTypeDataListOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<SubTypeDataList, Builder> implements SubTypeDataListOrBuilder {
                 public Builder() {
                     super(SubTypeDataList.getBuilderDefaultInstance());
                 }
 
                 public Builder addAllValues(Iterable<? extends Interval> iterable) {
-                    S5();
-                    SubTypeDataList.applyAddAllValues(c, iterable);
+                    copyOnWrite();
+                    SubTypeDataList.applyAddAllValues(instance, iterable);
                     return this;
                 }
 
                 public Builder addValues(int i, Interval.Builder builder) {
-                    S5();
-                    SubTypeDataList.applyAddValuesAt(c, i, (Interval) builder.build());
+                    copyOnWrite();
+                    SubTypeDataList.applyAddValuesAt(instance, i, (Interval) builder.build());
                     return this;
                 }
 
                 public Builder addValues(int i, Interval interval) {
-                    S5();
-                    SubTypeDataList.applyAddValuesAt(c, i, interval);
+                    copyOnWrite();
+                    SubTypeDataList.applyAddValuesAt(instance, i, interval);
                     return this;
                 }
 
                 public Builder addValues(Interval.Builder builder) {
-                    S5();
-                    SubTypeDataList.applyAddValues(c, (Interval) builder.build());
+                    copyOnWrite();
+                    SubTypeDataList.applyAddValues(instance, (Interval) builder.build());
                     return this;
                 }
 
                 public Builder addValues(Interval interval) {
-                    S5();
-                    SubTypeDataList.applyAddValues(c, interval);
+                    copyOnWrite();
+                    SubTypeDataList.applyAddValues(instance, interval);
                     return this;
                 }
 
                 public Builder clearValues() {
-                    S5();
-                    SubTypeDataList.clearValuesOn(c);
+                    copyOnWrite();
+                    SubTypeDataList.clearValuesOn(instance);
                     return this;
                 }
 
                 @Override // health.records.HealthRecordTypes.DataPoint.SubTypeDataListOrBuilder
                 public Interval getValues(int i) {
-                    return c.getValues(i);
+                    return instance.getValues(i);
                 }
 
                 @Override // health.records.HealthRecordTypes.DataPoint.SubTypeDataListOrBuilder
                 public int getValuesCount() {
-                    return c.getValuesCount();
+                    return instance.getValuesCount();
                 }
 
                 @Override // health.records.HealthRecordTypes.DataPoint.SubTypeDataListOrBuilder
                 public List<Interval> getValuesList() {
-                    return Collections.unmodifiableList(((SubTypeDataList) c).getValuesList());
+                    return Collections.unmodifiableList(((SubTypeDataList) instance).getValuesList());
                 }
 
                 public Builder removeValues(int i) {
-                    S5();
-                    SubTypeDataList.applyRemoveValues(c, i);
+                    copyOnWrite();
+                    SubTypeDataList.applyRemoveValues(instance, i);
                     return this;
                 }
 
                 public Builder setValues(int i, Interval.Builder builder) {
-                    S5();
-                    SubTypeDataList.applySetValues(c, i, (Interval) builder.build());
+                    copyOnWrite();
+                    SubTypeDataList.applySetValues(instance, i, (Interval) builder.build());
                     return this;
                 }
 
                 public Builder setValues(int i, Interval interval) {
-                    S5();
-                    SubTypeDataList.applySetValues(c, i, interval);
+                    copyOnWrite();
+                    SubTypeDataList.applySetValues(instance, i, interval);
                     return this;
                 }
             }
@@ -1095,7 +1095,7 @@ public final class HealthRecordTypes {
             static {
                 SubTypeDataList subTypeDataList = new SubTypeDataList();
                 DEFAULT_INSTANCE = subTypeDataList;
-                n1_2.K6(SubTypeDataList.class, subTypeDataList);
+                GeneratedMessageLite.registerDefaultInstance(SubTypeDataList.class, subTypeDataList);
             }
 
             public static SubTypeDataList getBuilderDefaultInstance() {
@@ -1123,7 +1123,7 @@ public final class HealthRecordTypes {
             }
 
             public final void clearValues() {
-                this.values_ = n1_2.S5();
+                this.values_ = GeneratedMessageLite.emptyProtobufList();
             }
 
             public static void clearValuesOn(SubTypeDataList subTypeDataList) {
@@ -1131,11 +1131,11 @@ public final class HealthRecordTypes {
             }
 
             public final void ensureValuesIsMutable() {
-                v1_2.k_2<Interval> values = this.values_;
-                if (values.L2()) {
+                Internal.ProtobufList<Interval> values = this.values_;
+                if (values.isModifiable()) {
                     return;
                 }
-                this.values_ = n1_2.m6(values);
+                this.values_ = GeneratedMessageLite.mutableCopy(values);
             }
 
             public static SubTypeDataList getDefaultInstance() {
@@ -1143,63 +1143,63 @@ public final class HealthRecordTypes {
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.I5();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             public static Builder newBuilder(SubTypeDataList subTypeDataList) {
-                return (Builder) DEFAULT_INSTANCE.J5(subTypeDataList);
+                return (Builder) DEFAULT_INSTANCE.createBuilder(subTypeDataList);
             }
 
             public static SubTypeDataList parseDelimitedFrom(InputStream inputStream) throws IOException {
-                return (SubTypeDataList) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+                return (SubTypeDataList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static SubTypeDataList parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-                return (SubTypeDataList) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+            public static SubTypeDataList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+                return (SubTypeDataList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
             }
 
             public static SubTypeDataList parseFrom(InputStream inputStream) throws IOException {
-                return (SubTypeDataList) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static SubTypeDataList parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-                return (SubTypeDataList) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+            public static SubTypeDataList parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
             }
 
-            public static SubTypeDataList parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-                return (SubTypeDataList) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+            public static SubTypeDataList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
-            public static SubTypeDataList parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-                return (SubTypeDataList) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+            public static SubTypeDataList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
             }
 
-            public static SubTypeDataList parseFrom(u_2 bytes) throws a2_2 {
-                return (SubTypeDataList) n1_2.y6(DEFAULT_INSTANCE, bytes);
+            public static SubTypeDataList parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static SubTypeDataList parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-                return (SubTypeDataList) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+            public static SubTypeDataList parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
             }
 
-            public static SubTypeDataList parseFrom(a0_2 input) throws IOException {
-                return (SubTypeDataList) n1_2.A6(DEFAULT_INSTANCE, input);
+            public static SubTypeDataList parseFrom(CodedInputStream input) throws IOException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static SubTypeDataList parseFrom(a0_2 input, x0_2 registry) throws IOException {
-                return (SubTypeDataList) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+            public static SubTypeDataList parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
             }
 
-            public static SubTypeDataList parseFrom(byte[] data) throws a2_2 {
-                return (SubTypeDataList) n1_2.C6(DEFAULT_INSTANCE, data);
+            public static SubTypeDataList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static SubTypeDataList parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-                return (SubTypeDataList) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+            public static SubTypeDataList parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+                return (SubTypeDataList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
             }
 
-            public static m3_2<SubTypeDataList> parser() {
-                return DEFAULT_INSTANCE.X4();
+            public static Parser<SubTypeDataList> parser() {
+                return DEFAULT_INSTANCE.getParserForType();
             }
 
             public final void setValues(int i, Interval interval) {
@@ -1209,23 +1209,23 @@ public final class HealthRecordTypes {
             }
 
             @Override
-            public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new SubTypeDataList();
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return n1_2.o6(DEFAULT_INSTANCE, "", new Object[]{"values_", Interval.class});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"values_", Interval.class});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
-                        m3_2<SubTypeDataList> parser = PARSER;
+                        Parser<SubTypeDataList> parser = PARSER;
                         if (parser == null) {
                             synchronized (SubTypeDataList.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1286,7 +1286,7 @@ public final class HealthRecordTypes {
             }
         }
 
-        public interface SubTypeDataListOrBuilder extends v2_2 {
+        public interface SubTypeDataListOrBuilder extends MessageLiteOrBuilder {
             Interval getValues(int i);
 
             int getValuesCount();
@@ -1295,17 +1295,17 @@ public final class HealthRecordTypes {
         }
 
         public static final class SubTypeDataListsDefaults {
-            public static final n2_2<String, SubTypeDataList> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.MESSAGE, SubTypeDataList.getDefaultInstance());
+            public static final MapEntryLite<String, SubTypeDataList> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, SubTypeDataList.getDefaultInstance());
         }
 
         public static final class ValuesDefaults {
-            public static final n2_2<String, Value> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.MESSAGE, Value.getDefaultInstance());
+            public static final MapEntryLite<String, Value> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
         }
 
         static {
             DataPoint dataPoint = new DataPoint();
             DEFAULT_INSTANCE = dataPoint;
-            n1_2.K6(DataPoint.class, dataPoint);
+            GeneratedMessageLite.registerDefaultInstance(DataPoint.class, dataPoint);
         }
 
         public static DataPoint getBuilderDefaultInstance() {
@@ -1332,7 +1332,7 @@ public final class HealthRecordTypes {
             dataPoint.setClientId(str);
         }
 
-        public static void applyClientIdBytes(DataPoint dataPoint, u_2 bytes) {
+        public static void applyClientIdBytes(DataPoint dataPoint, ByteString bytes) {
             dataPoint.setClientIdBytes(bytes);
         }
 
@@ -1380,7 +1380,7 @@ public final class HealthRecordTypes {
             dataPoint.setOriginSampleUid(str);
         }
 
-        public static void applySetOriginSampleUidBytes(DataPoint dataPoint, u_2 bytes) {
+        public static void applySetOriginSampleUidBytes(DataPoint dataPoint, ByteString bytes) {
             dataPoint.setOriginSampleUidBytes(bytes);
         }
 
@@ -1388,7 +1388,7 @@ public final class HealthRecordTypes {
             dataPoint.setOriginSeriesUid(str);
         }
 
-        public static void applySetOriginSeriesUidBytes(DataPoint dataPoint, u_2 bytes) {
+        public static void applySetOriginSeriesUidBytes(DataPoint dataPoint, ByteString bytes) {
             dataPoint.setOriginSeriesUidBytes(bytes);
         }
 
@@ -1408,7 +1408,7 @@ public final class HealthRecordTypes {
             dataPoint.setUid(str);
         }
 
-        public static void applySetUidBytes(DataPoint dataPoint, u_2 bytes) {
+        public static void applySetUidBytes(DataPoint dataPoint, ByteString bytes) {
             dataPoint.setUidBytes(bytes);
         }
 
@@ -1600,7 +1600,7 @@ public final class HealthRecordTypes {
         }
 
         public final void clearSeriesValues() {
-            this.seriesValues_ = n1_2.S5();
+            this.seriesValues_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         public static void clearSeriesValuesOn(DataPoint dataPoint) {
@@ -1653,27 +1653,27 @@ public final class HealthRecordTypes {
         }
 
         public final void ensureSeriesValuesIsMutable() {
-            v1_2.k_2<InstantValue> seriesValues = this.seriesValues_;
-            if (seriesValues.L2()) {
+            Internal.ProtobufList<InstantValue> seriesValues = this.seriesValues_;
+            if (seriesValues.isModifiable()) {
                 return;
             }
-            this.seriesValues_ = n1_2.m6(seriesValues);
+            this.seriesValues_ = GeneratedMessageLite.mutableCopy(seriesValues);
         }
 
         public static DataPoint getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public final o2_2<String, SubTypeDataList> getMutableSubTypeDataLists() {
-            if (!this.subTypeDataLists_.k()) {
-                this.subTypeDataLists_ = this.subTypeDataLists_.n();
+        public final MapFieldLite<String, SubTypeDataList> getMutableSubTypeDataLists() {
+            if (!this.subTypeDataLists_.isMutable()) {
+                this.subTypeDataLists_ = this.subTypeDataLists_.mutableCopy();
             }
             return this.subTypeDataLists_;
         }
 
-        public final o2_2<String, Value> getMutableValues() {
-            if (!this.values_.k()) {
-                this.values_ = this.values_.n();
+        public final MapFieldLite<String, Value> getMutableValues() {
+            if (!this.values_.isMutable()) {
+                this.values_ = this.values_.mutableCopy();
             }
             return this.values_;
         }
@@ -1686,11 +1686,11 @@ public final class HealthRecordTypes {
             return getMutableValues();
         }
 
-        public final o2_2<String, SubTypeDataList> internalGetSubTypeDataLists() {
+        public final MapFieldLite<String, SubTypeDataList> internalGetSubTypeDataLists() {
             return this.subTypeDataLists_;
         }
 
-        public final o2_2<String, Value> internalGetValues() {
+        public final MapFieldLite<String, Value> internalGetValues() {
             return this.values_;
         }
 
@@ -1698,7 +1698,7 @@ public final class HealthRecordTypes {
             valueMap.getClass();
             ValueMap current = this.avg_;
             if (current != null && current != ValueMap.getDefaultInstance()) {
-                this.avg_ = ValueMap.newBuilder(this.avg_).X5(valueMap).H3();
+                this.avg_ = ValueMap.newBuilder(this.avg_).mergeFrom(valueMap).buildPartial();
             } else {
                 this.avg_ = valueMap;
             }
@@ -1709,7 +1709,7 @@ public final class HealthRecordTypes {
             dataOrigin.getClass();
             DataOrigin current = this.dataOrigin_;
             if (current != null && current != DataOrigin.getDefaultInstance()) {
-                this.dataOrigin_ = DataOrigin.newBuilder(this.dataOrigin_).X5(dataOrigin).H3();
+                this.dataOrigin_ = DataOrigin.newBuilder(this.dataOrigin_).mergeFrom(dataOrigin).buildPartial();
             } else {
                 this.dataOrigin_ = dataOrigin;
             }
@@ -1720,7 +1720,7 @@ public final class HealthRecordTypes {
             dataType.getClass();
             DataType current = this.dataType_;
             if (current != null && current != DataType.getDefaultInstance()) {
-                this.dataType_ = DataType.newBuilder(this.dataType_).X5(dataType).H3();
+                this.dataType_ = DataType.newBuilder(this.dataType_).mergeFrom(dataType).buildPartial();
             } else {
                 this.dataType_ = dataType;
             }
@@ -1731,7 +1731,7 @@ public final class HealthRecordTypes {
             device.getClass();
             Device current = this.device_;
             if (current != null && current != Device.getDefaultInstance()) {
-                this.device_ = Device.newBuilder(this.device_).X5(device).H3();
+                this.device_ = Device.newBuilder(this.device_).mergeFrom(device).buildPartial();
             } else {
                 this.device_ = device;
             }
@@ -1742,7 +1742,7 @@ public final class HealthRecordTypes {
             valueMap.getClass();
             ValueMap current = this.max_;
             if (current != null && current != ValueMap.getDefaultInstance()) {
-                this.max_ = ValueMap.newBuilder(this.max_).X5(valueMap).H3();
+                this.max_ = ValueMap.newBuilder(this.max_).mergeFrom(valueMap).buildPartial();
             } else {
                 this.max_ = valueMap;
             }
@@ -1753,7 +1753,7 @@ public final class HealthRecordTypes {
             valueMap.getClass();
             ValueMap current = this.min_;
             if (current != null && current != ValueMap.getDefaultInstance()) {
-                this.min_ = ValueMap.newBuilder(this.min_).X5(valueMap).H3();
+                this.min_ = ValueMap.newBuilder(this.min_).mergeFrom(valueMap).buildPartial();
             } else {
                 this.min_ = valueMap;
             }
@@ -1761,63 +1761,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(DataPoint dataPoint) {
-            return (Builder) DEFAULT_INSTANCE.J5(dataPoint);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(dataPoint);
         }
 
         public static DataPoint parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (DataPoint) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (DataPoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataPoint parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataPoint) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataPoint parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataPoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static DataPoint parseFrom(InputStream inputStream) throws IOException {
-            return (DataPoint) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataPoint parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataPoint) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataPoint parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static DataPoint parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (DataPoint) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static DataPoint parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DataPoint parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (DataPoint) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static DataPoint parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static DataPoint parseFrom(u_2 bytes) throws a2_2 {
-            return (DataPoint) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static DataPoint parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static DataPoint parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (DataPoint) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static DataPoint parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static DataPoint parseFrom(a0_2 input) throws IOException {
-            return (DataPoint) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static DataPoint parseFrom(CodedInputStream input) throws IOException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DataPoint parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (DataPoint) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static DataPoint parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static DataPoint parseFrom(byte[] data) throws a2_2 {
-            return (DataPoint) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static DataPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DataPoint parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (DataPoint) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static DataPoint parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<DataPoint> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<DataPoint> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void removeSeriesValues(int i) {
@@ -1837,8 +1837,8 @@ public final class HealthRecordTypes {
             this.clientId_ = str;
         }
 
-        public final void setClientIdBytes(u_2 bytes) {
-            this.clientId_ = bytes.D0();
+        public final void setClientIdBytes(ByteString bytes) {
+            this.clientId_ = bytes.toStringUtf8();
             this.bitField0_ |= 512;
         }
 
@@ -1898,8 +1898,8 @@ public final class HealthRecordTypes {
             this.originSampleUid_ = str;
         }
 
-        public final void setOriginSampleUidBytes(u_2 bytes) {
-            this.originSampleUid_ = bytes.D0();
+        public final void setOriginSampleUidBytes(ByteString bytes) {
+            this.originSampleUid_ = bytes.toStringUtf8();
             this.bitField0_ |= 4096;
         }
 
@@ -1909,8 +1909,8 @@ public final class HealthRecordTypes {
             this.originSeriesUid_ = str;
         }
 
-        public final void setOriginSeriesUidBytes(u_2 bytes) {
-            this.originSeriesUid_ = bytes.D0();
+        public final void setOriginSeriesUidBytes(ByteString bytes) {
+            this.originSeriesUid_ = bytes.toStringUtf8();
             this.bitField0_ |= 4;
         }
 
@@ -1941,8 +1941,8 @@ public final class HealthRecordTypes {
             this.uid_ = str;
         }
 
-        public final void setUidBytes(u_2 bytes) {
-            this.uid_ = bytes.D0();
+        public final void setUidBytes(ByteString bytes) {
+            this.uid_ = bytes.toStringUtf8();
             this.bitField0_ |= 2;
         }
 
@@ -1957,7 +1957,7 @@ public final class HealthRecordTypes {
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DataPoint();
@@ -1965,16 +1965,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "dataType_", "values_", ValuesDefaults.defaultEntry, "uid_", "originSeriesUid_", "dataOrigin_", "zoneOffsetSeconds_", "updateTimeMillis_", "instantTimeMillis_", "startTimeMillis_", "endTimeMillis_", "clientId_", "clientVersion_", "device_", "originSampleUid_", "seriesValues_", InstantValue.class, "min_", "max_", "avg_", "startZoneOffsetSeconds_", "endZoneOffsetSeconds_", "subTypeDataLists_", SubTypeDataListsDefaults.defaultEntry, "recordingMethod_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<DataPoint> parser = PARSER;
+                    Parser<DataPoint> parser = PARSER;
                     if (parser == null) {
                         synchronized (DataPoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2013,8 +2013,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-        public u_2 getClientIdBytes() {
-            return u_2.C(this.clientId_);
+        public ByteString getClientIdBytes() {
+            return ByteString.copyFromUtf8(this.clientId_);
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -2073,8 +2073,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-        public u_2 getOriginSampleUidBytes() {
-            return u_2.C(this.originSampleUid_);
+        public ByteString getOriginSampleUidBytes() {
+            return ByteString.copyFromUtf8(this.originSampleUid_);
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -2083,8 +2083,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-        public u_2 getOriginSeriesUidBytes() {
-            return u_2.C(this.originSeriesUid_);
+        public ByteString getOriginSeriesUidBytes() {
+            return ByteString.copyFromUtf8(this.originSeriesUid_);
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -2164,8 +2164,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
-        public u_2 getUidBytes() {
-            return u_2.C(this.uid_);
+        public ByteString getUidBytes() {
+            return ByteString.copyFromUtf8(this.uid_);
         }
 
         @Override // health.records.HealthRecordTypes.DataPointOrBuilder
@@ -2302,7 +2302,7 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface DataPointOrBuilder extends v2_2 {
+    public interface DataPointOrBuilder extends MessageLiteOrBuilder {
         boolean containsSubTypeDataLists(String str);
 
         boolean containsValues(String str);
@@ -2311,7 +2311,7 @@ public final class HealthRecordTypes {
 
         String getClientId();
 
-        u_2 getClientIdBytes();
+        ByteString getClientIdBytes();
 
         long getClientVersion();
 
@@ -2333,11 +2333,11 @@ public final class HealthRecordTypes {
 
         String getOriginSampleUid();
 
-        u_2 getOriginSampleUidBytes();
+        ByteString getOriginSampleUidBytes();
 
         String getOriginSeriesUid();
 
-        u_2 getOriginSeriesUidBytes();
+        ByteString getOriginSeriesUidBytes();
 
         int getRecordingMethod();
 
@@ -2364,7 +2364,7 @@ public final class HealthRecordTypes {
 
         String getUid();
 
-        u_2 getUidBytes();
+        ByteString getUidBytes();
 
         long getUpdateTimeMillis();
 
@@ -2418,48 +2418,48 @@ public final class HealthRecordTypes {
         boolean hasUpdateTimeMillis();
     }
 
-    public static final class DataType extends n1_2<DataType, DataType.Builder> implements DataTypeOrBuilder {
+    public static final class DataType extends GeneratedMessageLite<DataType, DataType.Builder> implements DataTypeOrBuilder {
         private static final DataType DEFAULT_INSTANCE;
         public static final int NAME_FIELD_NUMBER = 1;
-        private static volatile m3_2<DataType> PARSER;
+        private static volatile Parser<DataType> PARSER;
         private int bitField0_;
         private String name_ = "";
 
-        public static final class Builder extends n1_2.b_2<DataType, Builder> implements DataTypeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<DataType, Builder> implements DataTypeOrBuilder {
             public Builder() {
                 super(DataType.getBuilderDefaultInstance());
             }
 
             public Builder clearName() {
-                S5();
-                DataType.applyClearName(c);
+                copyOnWrite();
+                DataType.applyClearName(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.DataTypeOrBuilder
             public String getName() {
-                return c.getName();
+                return instance.getName();
             }
 
             @Override // health.records.HealthRecordTypes.DataTypeOrBuilder
-            public u_2 getNameBytes() {
-                return c.getNameBytes();
+            public ByteString getNameBytes() {
+                return instance.getNameBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DataTypeOrBuilder
             public boolean hasName() {
-                return c.hasName();
+                return instance.hasName();
             }
 
             public Builder setName(String str) {
-                S5();
-                DataType.applySetName(c, str);
+                copyOnWrite();
+                DataType.applySetName(instance, str);
                 return this;
             }
 
-            public Builder setNameBytes(u_2 bytes) {
-                S5();
-                DataType.applySetNameBytes(c, bytes);
+            public Builder setNameBytes(ByteString bytes) {
+                copyOnWrite();
+                DataType.applySetNameBytes(instance, bytes);
                 return this;
             }
         }
@@ -2467,7 +2467,7 @@ public final class HealthRecordTypes {
         static {
             DataType dataType = new DataType();
             DEFAULT_INSTANCE = dataType;
-            n1_2.K6(DataType.class, dataType);
+            GeneratedMessageLite.registerDefaultInstance(DataType.class, dataType);
         }
 
         public static DataType getBuilderDefaultInstance() {
@@ -2482,7 +2482,7 @@ public final class HealthRecordTypes {
             dataType.setName(str);
         }
 
-        public static void applySetNameBytes(DataType dataType, u_2 bytes) {
+        public static void applySetNameBytes(DataType dataType, ByteString bytes) {
             dataType.setNameBytes(bytes);
         }
 
@@ -2496,63 +2496,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(DataType dataType) {
-            return (Builder) DEFAULT_INSTANCE.J5(dataType);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(dataType);
         }
 
         public static DataType parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (DataType) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (DataType) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataType parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataType) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataType parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataType) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static DataType parseFrom(InputStream inputStream) throws IOException {
-            return (DataType) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DataType parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (DataType) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static DataType parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static DataType parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (DataType) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static DataType parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DataType parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (DataType) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static DataType parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static DataType parseFrom(u_2 bytes) throws a2_2 {
-            return (DataType) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static DataType parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static DataType parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (DataType) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static DataType parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static DataType parseFrom(a0_2 input) throws IOException {
-            return (DataType) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static DataType parseFrom(CodedInputStream input) throws IOException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DataType parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (DataType) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static DataType parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static DataType parseFrom(byte[] data) throws a2_2 {
-            return (DataType) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static DataType parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DataType parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (DataType) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static DataType parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (DataType) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<DataType> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<DataType> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setName(String str) {
@@ -2561,13 +2561,13 @@ public final class HealthRecordTypes {
             this.name_ = str;
         }
 
-        public final void setNameBytes(u_2 bytes) {
-            this.name_ = bytes.D0();
+        public final void setNameBytes(ByteString bytes) {
+            this.name_ = bytes.toStringUtf8();
             this.bitField0_ |= 1;
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DataType();
@@ -2575,16 +2575,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "name_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<DataType> parser = PARSER;
+                    Parser<DataType> parser = PARSER;
                     if (parser == null) {
                         synchronized (DataType.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2605,8 +2605,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DataTypeOrBuilder
-        public u_2 getNameBytes() {
-            return u_2.C(this.name_);
+        public ByteString getNameBytes() {
+            return ByteString.copyFromUtf8(this.name_);
         }
 
         @Override // health.records.HealthRecordTypes.DataTypeOrBuilder
@@ -2615,20 +2615,20 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface DataTypeOrBuilder extends v2_2 {
+    public interface DataTypeOrBuilder extends MessageLiteOrBuilder {
         String getName();
 
-        u_2 getNameBytes();
+        ByteString getNameBytes();
 
         boolean hasName();
     }
 
-    public static final class Device extends n1_2<Device, Device.Builder> implements DeviceOrBuilder {
+    public static final class Device extends GeneratedMessageLite<Device, Device.Builder> implements DeviceOrBuilder {
         private static final Device DEFAULT_INSTANCE;
         public static final int IDENTIFIER_FIELD_NUMBER = 1;
         public static final int MANUFACTURER_FIELD_NUMBER = 2;
         public static final int MODEL_FIELD_NUMBER = 3;
-        private static volatile m3_2<Device> PARSER = null;
+        private static volatile Parser<Device> PARSER = null;
         public static final int TYPE_FIELD_NUMBER = 4;
         private int bitField0_;
         private String identifier_ = "";
@@ -2636,140 +2636,140 @@ public final class HealthRecordTypes {
         private String model_ = "";
         private String type_ = "";
 
-        public static final class Builder extends n1_2.b_2<Device, Builder> implements DeviceOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Device, Builder> implements DeviceOrBuilder {
             public Builder() {
                 super(Device.getBuilderDefaultInstance());
             }
 
             public Builder clearIdentifier() {
-                S5();
-                Device.applyClearIdentifier(c);
+                copyOnWrite();
+                Device.applyClearIdentifier(instance);
                 return this;
             }
 
             public Builder clearManufacturer() {
-                S5();
-                Device.applyClearManufacturer(c);
+                copyOnWrite();
+                Device.applyClearManufacturer(instance);
                 return this;
             }
 
             public Builder clearModel() {
-                S5();
-                Device.applyClearModel(c);
+                copyOnWrite();
+                Device.applyClearModel(instance);
                 return this;
             }
 
             public Builder clearType() {
-                S5();
-                Device.applyClearType(c);
+                copyOnWrite();
+                Device.applyClearType(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public String getIdentifier() {
-                return c.getIdentifier();
+                return instance.getIdentifier();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-            public u_2 getIdentifierBytes() {
-                return c.getIdentifierBytes();
+            public ByteString getIdentifierBytes() {
+                return instance.getIdentifierBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public String getManufacturer() {
-                return c.getManufacturer();
+                return instance.getManufacturer();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-            public u_2 getManufacturerBytes() {
-                return c.getManufacturerBytes();
+            public ByteString getManufacturerBytes() {
+                return instance.getManufacturerBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public String getModel() {
-                return c.getModel();
+                return instance.getModel();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-            public u_2 getModelBytes() {
-                return c.getModelBytes();
+            public ByteString getModelBytes() {
+                return instance.getModelBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public String getType() {
-                return c.getType();
+                return instance.getType();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-            public u_2 getTypeBytes() {
-                return c.getTypeBytes();
+            public ByteString getTypeBytes() {
+                return instance.getTypeBytes();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public boolean hasIdentifier() {
-                return c.hasIdentifier();
+                return instance.hasIdentifier();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public boolean hasManufacturer() {
-                return c.hasManufacturer();
+                return instance.hasManufacturer();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public boolean hasModel() {
-                return c.hasModel();
+                return instance.hasModel();
             }
 
             @Override // health.records.HealthRecordTypes.DeviceOrBuilder
             public boolean hasType() {
-                return c.hasType();
+                return instance.hasType();
             }
 
             public Builder setIdentifier(String str) {
-                S5();
-                Device.applySetIdentifier(c, str);
+                copyOnWrite();
+                Device.applySetIdentifier(instance, str);
                 return this;
             }
 
-            public Builder setIdentifierBytes(u_2 bytes) {
-                S5();
-                Device.applySetIdentifierBytes(c, bytes);
+            public Builder setIdentifierBytes(ByteString bytes) {
+                copyOnWrite();
+                Device.applySetIdentifierBytes(instance, bytes);
                 return this;
             }
 
             public Builder setManufacturer(String str) {
-                S5();
-                Device.applySetManufacturer(c, str);
+                copyOnWrite();
+                Device.applySetManufacturer(instance, str);
                 return this;
             }
 
-            public Builder setManufacturerBytes(u_2 bytes) {
-                S5();
-                Device.applySetManufacturerBytes(c, bytes);
+            public Builder setManufacturerBytes(ByteString bytes) {
+                copyOnWrite();
+                Device.applySetManufacturerBytes(instance, bytes);
                 return this;
             }
 
             public Builder setModel(String str) {
-                S5();
-                Device.applySetModel(c, str);
+                copyOnWrite();
+                Device.applySetModel(instance, str);
                 return this;
             }
 
-            public Builder setModelBytes(u_2 bytes) {
-                S5();
-                Device.applySetModelBytes(c, bytes);
+            public Builder setModelBytes(ByteString bytes) {
+                copyOnWrite();
+                Device.applySetModelBytes(instance, bytes);
                 return this;
             }
 
             public Builder setType(String str) {
-                S5();
-                Device.applySetType(c, str);
+                copyOnWrite();
+                Device.applySetType(instance, str);
                 return this;
             }
 
-            public Builder setTypeBytes(u_2 bytes) {
-                S5();
-                Device.applySetTypeBytes(c, bytes);
+            public Builder setTypeBytes(ByteString bytes) {
+                copyOnWrite();
+                Device.applySetTypeBytes(instance, bytes);
                 return this;
             }
         }
@@ -2777,7 +2777,7 @@ public final class HealthRecordTypes {
         static {
             Device device = new Device();
             DEFAULT_INSTANCE = device;
-            n1_2.K6(Device.class, device);
+            GeneratedMessageLite.registerDefaultInstance(Device.class, device);
         }
 
         public static Device getBuilderDefaultInstance() {
@@ -2804,7 +2804,7 @@ public final class HealthRecordTypes {
             device.setIdentifier(str);
         }
 
-        public static void applySetIdentifierBytes(Device device, u_2 bytes) {
+        public static void applySetIdentifierBytes(Device device, ByteString bytes) {
             device.setIdentifierBytes(bytes);
         }
 
@@ -2812,7 +2812,7 @@ public final class HealthRecordTypes {
             device.setManufacturer(str);
         }
 
-        public static void applySetManufacturerBytes(Device device, u_2 bytes) {
+        public static void applySetManufacturerBytes(Device device, ByteString bytes) {
             device.setManufacturerBytes(bytes);
         }
 
@@ -2820,7 +2820,7 @@ public final class HealthRecordTypes {
             device.setModel(str);
         }
 
-        public static void applySetModelBytes(Device device, u_2 bytes) {
+        public static void applySetModelBytes(Device device, ByteString bytes) {
             device.setModelBytes(bytes);
         }
 
@@ -2828,7 +2828,7 @@ public final class HealthRecordTypes {
             device.setType(str);
         }
 
-        public static void applySetTypeBytes(Device device, u_2 bytes) {
+        public static void applySetTypeBytes(Device device, ByteString bytes) {
             device.setTypeBytes(bytes);
         }
 
@@ -2857,63 +2857,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(Device device) {
-            return (Builder) DEFAULT_INSTANCE.J5(device);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(device);
         }
 
         public static Device parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (Device) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (Device) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Device parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Device) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Device parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Device) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static Device parseFrom(InputStream inputStream) throws IOException {
-            return (Device) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Device parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Device) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Device parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static Device parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (Device) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static Device parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Device parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (Device) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static Device parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static Device parseFrom(u_2 bytes) throws a2_2 {
-            return (Device) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static Device parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static Device parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (Device) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static Device parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static Device parseFrom(a0_2 input) throws IOException {
-            return (Device) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static Device parseFrom(CodedInputStream input) throws IOException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Device parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (Device) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static Device parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static Device parseFrom(byte[] data) throws a2_2 {
-            return (Device) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Device parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (Device) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static Device parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<Device> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<Device> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setIdentifier(String str) {
@@ -2922,8 +2922,8 @@ public final class HealthRecordTypes {
             this.identifier_ = str;
         }
 
-        public final void setIdentifierBytes(u_2 bytes) {
-            this.identifier_ = bytes.D0();
+        public final void setIdentifierBytes(ByteString bytes) {
+            this.identifier_ = bytes.toStringUtf8();
             this.bitField0_ |= 1;
         }
 
@@ -2933,8 +2933,8 @@ public final class HealthRecordTypes {
             this.manufacturer_ = str;
         }
 
-        public final void setManufacturerBytes(u_2 bytes) {
-            this.manufacturer_ = bytes.D0();
+        public final void setManufacturerBytes(ByteString bytes) {
+            this.manufacturer_ = bytes.toStringUtf8();
             this.bitField0_ |= 2;
         }
 
@@ -2944,8 +2944,8 @@ public final class HealthRecordTypes {
             this.model_ = str;
         }
 
-        public final void setModelBytes(u_2 bytes) {
-            this.model_ = bytes.D0();
+        public final void setModelBytes(ByteString bytes) {
+            this.model_ = bytes.toStringUtf8();
             this.bitField0_ |= 4;
         }
 
@@ -2955,13 +2955,13 @@ public final class HealthRecordTypes {
             this.type_ = str;
         }
 
-        public final void setTypeBytes(u_2 bytes) {
-            this.type_ = bytes.D0();
+        public final void setTypeBytes(ByteString bytes) {
+            this.type_ = bytes.toStringUtf8();
             this.bitField0_ |= 8;
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Device();
@@ -2969,16 +2969,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "identifier_", "manufacturer_", "model_", "type_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<Device> parser = PARSER;
+                    Parser<Device> parser = PARSER;
                     if (parser == null) {
                         synchronized (Device.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2999,8 +2999,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-        public u_2 getIdentifierBytes() {
-            return u_2.C(this.identifier_);
+        public ByteString getIdentifierBytes() {
+            return ByteString.copyFromUtf8(this.identifier_);
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
@@ -3009,8 +3009,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-        public u_2 getManufacturerBytes() {
-            return u_2.C(this.manufacturer_);
+        public ByteString getManufacturerBytes() {
+            return ByteString.copyFromUtf8(this.manufacturer_);
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
@@ -3019,8 +3019,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-        public u_2 getModelBytes() {
-            return u_2.C(this.model_);
+        public ByteString getModelBytes() {
+            return ByteString.copyFromUtf8(this.model_);
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
@@ -3029,8 +3029,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
-        public u_2 getTypeBytes() {
-            return u_2.C(this.type_);
+        public ByteString getTypeBytes() {
+            return ByteString.copyFromUtf8(this.type_);
         }
 
         @Override // health.records.HealthRecordTypes.DeviceOrBuilder
@@ -3054,22 +3054,22 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface DeviceOrBuilder extends v2_2 {
+    public interface DeviceOrBuilder extends MessageLiteOrBuilder {
         String getIdentifier();
 
-        u_2 getIdentifierBytes();
+        ByteString getIdentifierBytes();
 
         String getManufacturer();
 
-        u_2 getManufacturerBytes();
+        ByteString getManufacturerBytes();
 
         String getModel();
 
-        u_2 getModelBytes();
+        ByteString getModelBytes();
 
         String getType();
 
-        u_2 getTypeBytes();
+        ByteString getTypeBytes();
 
         boolean hasIdentifier();
 
@@ -3080,14 +3080,14 @@ public final class HealthRecordTypes {
         boolean hasType();
     }
 
-    public static final class IntervalDataPoint extends n1_2<IntervalDataPoint, IntervalDataPoint.Builder> implements IntervalDataPointOrBuilder {
+    public static final class IntervalDataPoint extends GeneratedMessageLite<IntervalDataPoint, IntervalDataPoint.Builder> implements IntervalDataPointOrBuilder {
         public static final int DATA_ORIGINS_FIELD_NUMBER = 8;
         public static final int DOUBLE_VALUES_FIELD_NUMBER = 6;
         public static final int END_LOCAL_DATE_TIME_FIELD_NUMBER = 4;
         public static final int END_TIME_EPOCH_MS_FIELD_NUMBER = 2;
         private static final IntervalDataPoint DEFAULT_INSTANCE;
         public static final int LONG_VALUES_FIELD_NUMBER = 7;
-        private static volatile m3_2<IntervalDataPoint> PARSER = null;
+        private static volatile Parser<IntervalDataPoint> PARSER = null;
         public static final int START_LOCAL_DATE_TIME_FIELD_NUMBER = 3;
         public static final int START_TIME_EPOCH_MS_FIELD_NUMBER = 1;
         public static final int ZONE_OFFSET_SECONDS_FIELD_NUMBER = 5;
@@ -3095,126 +3095,126 @@ public final class HealthRecordTypes {
         private long endTimeEpochMs_;
         private long startTimeEpochMs_;
         private int zoneOffsetSeconds_;
-        private o2_2<String, Double> doubleValues_ = o2_2.f();
-        private o2_2<String, Long> longValues_ = o2_2.f();
+        private MapFieldLite<String, Double> doubleValues_ = MapFieldLite.emptyMapField();
+        private MapFieldLite<String, Long> longValues_ = MapFieldLite.emptyMapField();
         private String startLocalDateTime_ = "";
         private String endLocalDateTime_ = "";
-        private v1_2.k_2<DataOrigin> dataOrigins_ = n1_2.S5();
+        private Internal.ProtobufList<DataOrigin> dataOrigins_ = GeneratedMessageLite.emptyProtobufList();
 
-        public static final class Builder extends n1_2.b_2<IntervalDataPoint, Builder> implements IntervalDataPointOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<IntervalDataPoint, Builder> implements IntervalDataPointOrBuilder {
             public Builder() {
                 super(IntervalDataPoint.getBuilderDefaultInstance());
             }
 
             public Builder addAllDataOrigins(Iterable<? extends DataOrigin> iterable) {
-                S5();
-                IntervalDataPoint.applyAddAllDataOrigins(c, iterable);
+                copyOnWrite();
+                IntervalDataPoint.applyAddAllDataOrigins(instance, iterable);
                 return this;
             }
 
             public Builder addDataOrigins(int i, DataOrigin.Builder builder) {
-                S5();
-                IntervalDataPoint.applyAddDataOriginAt(c, i, (DataOrigin) builder.build());
+                copyOnWrite();
+                IntervalDataPoint.applyAddDataOriginAt(instance, i, (DataOrigin) builder.build());
                 return this;
             }
 
             public Builder addDataOrigins(int i, DataOrigin dataOrigin) {
-                S5();
-                IntervalDataPoint.applyAddDataOriginAt(c, i, dataOrigin);
+                copyOnWrite();
+                IntervalDataPoint.applyAddDataOriginAt(instance, i, dataOrigin);
                 return this;
             }
 
             public Builder addDataOrigins(DataOrigin.Builder builder) {
-                S5();
-                IntervalDataPoint.applyAddDataOrigin(c, (DataOrigin) builder.build());
+                copyOnWrite();
+                IntervalDataPoint.applyAddDataOrigin(instance, (DataOrigin) builder.build());
                 return this;
             }
 
             public Builder addDataOrigins(DataOrigin dataOrigin) {
-                S5();
-                IntervalDataPoint.applyAddDataOrigin(c, dataOrigin);
+                copyOnWrite();
+                IntervalDataPoint.applyAddDataOrigin(instance, dataOrigin);
                 return this;
             }
 
             public Builder clearDataOrigins() {
-                S5();
-                IntervalDataPoint.applyClearDataOrigins(c);
+                copyOnWrite();
+                IntervalDataPoint.applyClearDataOrigins(instance);
                 return this;
             }
 
             public Builder clearDoubleValues() {
-                S5();
-                IntervalDataPoint.getMutableDoubleValuesOf(c).clear();
+                copyOnWrite();
+                IntervalDataPoint.getMutableDoubleValuesOf(instance).clear();
                 return this;
             }
 
             public Builder clearEndLocalDateTime() {
-                S5();
-                IntervalDataPoint.clearEndLocalDateTimeOn(c);
+                copyOnWrite();
+                IntervalDataPoint.clearEndLocalDateTimeOn(instance);
                 return this;
             }
 
             public Builder clearEndTimeEpochMs() {
-                S5();
-                IntervalDataPoint.clearEndTimeEpochMsOn(c);
+                copyOnWrite();
+                IntervalDataPoint.clearEndTimeEpochMsOn(instance);
                 return this;
             }
 
             public Builder clearLongValues() {
-                S5();
-                IntervalDataPoint.getMutableLongValuesOf(c).clear();
+                copyOnWrite();
+                IntervalDataPoint.getMutableLongValuesOf(instance).clear();
                 return this;
             }
 
             public Builder clearStartLocalDateTime() {
-                S5();
-                IntervalDataPoint.clearStartLocalDateTimeOn(c);
+                copyOnWrite();
+                IntervalDataPoint.clearStartLocalDateTimeOn(instance);
                 return this;
             }
 
             public Builder clearStartTimeEpochMs() {
-                S5();
-                IntervalDataPoint.clearStartTimeEpochMsOn(c);
+                copyOnWrite();
+                IntervalDataPoint.clearStartTimeEpochMsOn(instance);
                 return this;
             }
 
             public Builder clearZoneOffsetSeconds() {
-                S5();
-                IntervalDataPoint.clearZoneOffsetSecondsOn(c);
+                copyOnWrite();
+                IntervalDataPoint.clearZoneOffsetSecondsOn(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean containsDoubleValues(String str) {
                 Objects.requireNonNull(str);
-                return ((IntervalDataPoint) c).getDoubleValuesMap().containsKey(str);
+                return ((IntervalDataPoint) instance).getDoubleValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean containsLongValues(String str) {
                 Objects.requireNonNull(str);
-                return ((IntervalDataPoint) c).getLongValuesMap().containsKey(str);
+                return ((IntervalDataPoint) instance).getLongValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public DataOrigin getDataOrigins(int i) {
-                return c.getDataOrigins(i);
+                return instance.getDataOrigins(i);
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public int getDataOriginsCount() {
-                return c.getDataOriginsCount();
+                return instance.getDataOriginsCount();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public List<DataOrigin> getDataOriginsList() {
-                return Collections.unmodifiableList(((IntervalDataPoint) c).getDataOriginsList());
+                return Collections.unmodifiableList(((IntervalDataPoint) instance).getDataOriginsList());
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public double getDoubleValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Double> doubleValuesMap = ((IntervalDataPoint) c).getDoubleValuesMap();
+                Map<String, Double> doubleValuesMap = ((IntervalDataPoint) instance).getDoubleValuesMap();
                 if (doubleValuesMap.containsKey(str)) {
                     return doubleValuesMap.get(str).doubleValue();
                 }
@@ -3224,13 +3224,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public double getDoubleValueOrDefault(String str, double d) {
                 Objects.requireNonNull(str);
-                Map<String, Double> doubleValuesMap = ((IntervalDataPoint) c).getDoubleValuesMap();
+                Map<String, Double> doubleValuesMap = ((IntervalDataPoint) instance).getDoubleValuesMap();
                 return doubleValuesMap.containsKey(str) ? doubleValuesMap.get(str).doubleValue() : d;
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public int getDoubleValuesCount() {
-                return ((IntervalDataPoint) c).getDoubleValuesMap().size();
+                return ((IntervalDataPoint) instance).getDoubleValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
@@ -3241,28 +3241,28 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public Map<String, Double> getDoubleValuesMap() {
-                return Collections.unmodifiableMap(((IntervalDataPoint) c).getDoubleValuesMap());
+                return Collections.unmodifiableMap(((IntervalDataPoint) instance).getDoubleValuesMap());
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public String getEndLocalDateTime() {
-                return c.getEndLocalDateTime();
+                return instance.getEndLocalDateTime();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
-            public u_2 getEndLocalDateTimeBytes() {
-                return c.getEndLocalDateTimeBytes();
+            public ByteString getEndLocalDateTimeBytes() {
+                return instance.getEndLocalDateTimeBytes();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public long getEndTimeEpochMs() {
-                return c.getEndTimeEpochMs();
+                return instance.getEndTimeEpochMs();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public long getLongValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Long> longValuesMap = ((IntervalDataPoint) c).getLongValuesMap();
+                Map<String, Long> longValuesMap = ((IntervalDataPoint) instance).getLongValuesMap();
                 if (longValuesMap.containsKey(str)) {
                     return longValuesMap.get(str).longValue();
                 }
@@ -3272,13 +3272,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public long getLongValueOrDefault(String str, long j) {
                 Objects.requireNonNull(str);
-                Map<String, Long> longValuesMap = ((IntervalDataPoint) c).getLongValuesMap();
+                Map<String, Long> longValuesMap = ((IntervalDataPoint) instance).getLongValuesMap();
                 return longValuesMap.containsKey(str) ? longValuesMap.get(str).longValue() : j;
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public int getLongValuesCount() {
-                return ((IntervalDataPoint) c).getLongValuesMap().size();
+                return ((IntervalDataPoint) instance).getLongValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
@@ -3289,167 +3289,167 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public Map<String, Long> getLongValuesMap() {
-                return Collections.unmodifiableMap(((IntervalDataPoint) c).getLongValuesMap());
+                return Collections.unmodifiableMap(((IntervalDataPoint) instance).getLongValuesMap());
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public String getStartLocalDateTime() {
-                return c.getStartLocalDateTime();
+                return instance.getStartLocalDateTime();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
-            public u_2 getStartLocalDateTimeBytes() {
-                return c.getStartLocalDateTimeBytes();
+            public ByteString getStartLocalDateTimeBytes() {
+                return instance.getStartLocalDateTimeBytes();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public long getStartTimeEpochMs() {
-                return c.getStartTimeEpochMs();
+                return instance.getStartTimeEpochMs();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public int getZoneOffsetSeconds() {
-                return c.getZoneOffsetSeconds();
+                return instance.getZoneOffsetSeconds();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean hasEndLocalDateTime() {
-                return c.hasEndLocalDateTime();
+                return instance.hasEndLocalDateTime();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean hasEndTimeEpochMs() {
-                return c.hasEndTimeEpochMs();
+                return instance.hasEndTimeEpochMs();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean hasStartLocalDateTime() {
-                return c.hasStartLocalDateTime();
+                return instance.hasStartLocalDateTime();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean hasStartTimeEpochMs() {
-                return c.hasStartTimeEpochMs();
+                return instance.hasStartTimeEpochMs();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
             public boolean hasZoneOffsetSeconds() {
-                return c.hasZoneOffsetSeconds();
+                return instance.hasZoneOffsetSeconds();
             }
 
             public Builder putAllDoubleValues(Map<String, Double> map) {
-                S5();
-                IntervalDataPoint.getMutableDoubleValuesOf(c).putAll(map);
+                copyOnWrite();
+                IntervalDataPoint.getMutableDoubleValuesOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putAllLongValues(Map<String, Long> map) {
-                S5();
-                IntervalDataPoint.getMutableLongValuesOf(c).putAll(map);
+                copyOnWrite();
+                IntervalDataPoint.getMutableLongValuesOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putDoubleValue(String str, double d) {
                 Objects.requireNonNull(str);
-                S5();
-                IntervalDataPoint.getMutableDoubleValuesOf(c).put(str, Double.valueOf(d));
+                copyOnWrite();
+                IntervalDataPoint.getMutableDoubleValuesOf(instance).put(str, Double.valueOf(d));
                 return this;
             }
 
             public Builder putLongValue(String str, long j) {
                 Objects.requireNonNull(str);
-                S5();
-                IntervalDataPoint.getMutableLongValuesOf(c).put(str, Long.valueOf(j));
+                copyOnWrite();
+                IntervalDataPoint.getMutableLongValuesOf(instance).put(str, Long.valueOf(j));
                 return this;
             }
 
             public Builder removeDataOrigins(int i) {
-                S5();
-                IntervalDataPoint.applyRemoveDataOrigin(c, i);
+                copyOnWrite();
+                IntervalDataPoint.applyRemoveDataOrigin(instance, i);
                 return this;
             }
 
             public Builder removeDoubleValue(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                IntervalDataPoint.getMutableDoubleValuesOf(c).remove(str);
+                copyOnWrite();
+                IntervalDataPoint.getMutableDoubleValuesOf(instance).remove(str);
                 return this;
             }
 
             public Builder removeLongValue(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                IntervalDataPoint.getMutableLongValuesOf(c).remove(str);
+                copyOnWrite();
+                IntervalDataPoint.getMutableLongValuesOf(instance).remove(str);
                 return this;
             }
 
             public Builder setDataOrigins(int i, DataOrigin.Builder builder) {
-                S5();
-                IntervalDataPoint.applySetDataOrigin(c, i, (DataOrigin) builder.build());
+                copyOnWrite();
+                IntervalDataPoint.applySetDataOrigin(instance, i, (DataOrigin) builder.build());
                 return this;
             }
 
             public Builder setDataOrigins(int i, DataOrigin dataOrigin) {
-                S5();
-                IntervalDataPoint.applySetDataOrigin(c, i, dataOrigin);
+                copyOnWrite();
+                IntervalDataPoint.applySetDataOrigin(instance, i, dataOrigin);
                 return this;
             }
 
             public Builder setEndLocalDateTime(String str) {
-                S5();
-                IntervalDataPoint.applySetEndLocalDateTime(c, str);
+                copyOnWrite();
+                IntervalDataPoint.applySetEndLocalDateTime(instance, str);
                 return this;
             }
 
-            public Builder setEndLocalDateTimeBytes(u_2 bytes) {
-                S5();
-                IntervalDataPoint.applySetEndLocalDateTimeBytes(c, bytes);
+            public Builder setEndLocalDateTimeBytes(ByteString bytes) {
+                copyOnWrite();
+                IntervalDataPoint.applySetEndLocalDateTimeBytes(instance, bytes);
                 return this;
             }
 
             public Builder setEndTimeEpochMs(long j) {
-                S5();
-                IntervalDataPoint.applySetEndTimeEpochMs(c, j);
+                copyOnWrite();
+                IntervalDataPoint.applySetEndTimeEpochMs(instance, j);
                 return this;
             }
 
             public Builder setStartLocalDateTime(String str) {
-                S5();
-                IntervalDataPoint.applySetStartLocalDateTime(c, str);
+                copyOnWrite();
+                IntervalDataPoint.applySetStartLocalDateTime(instance, str);
                 return this;
             }
 
-            public Builder setStartLocalDateTimeBytes(u_2 bytes) {
-                S5();
-                IntervalDataPoint.applySetStartLocalDateTimeBytes(c, bytes);
+            public Builder setStartLocalDateTimeBytes(ByteString bytes) {
+                copyOnWrite();
+                IntervalDataPoint.applySetStartLocalDateTimeBytes(instance, bytes);
                 return this;
             }
 
             public Builder setStartTimeEpochMs(long j) {
-                S5();
-                IntervalDataPoint.applySetStartTimeEpochMs(c, j);
+                copyOnWrite();
+                IntervalDataPoint.applySetStartTimeEpochMs(instance, j);
                 return this;
             }
 
             public Builder setZoneOffsetSeconds(int i) {
-                S5();
-                IntervalDataPoint.applySetZoneOffsetSeconds(c, i);
+                copyOnWrite();
+                IntervalDataPoint.applySetZoneOffsetSeconds(instance, i);
                 return this;
             }
         }
 
         public static final class DoubleValuesDefaults {
-            public static final n2_2<String, Double> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.DOUBLE, Double.valueOf(0.0d));
+            public static final MapEntryLite<String, Double> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.DOUBLE, Double.valueOf(0.0d));
         }
 
         public static final class LongValuesDefaults {
-            public static final n2_2<String, Long> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.INT64, 0L);
+            public static final MapEntryLite<String, Long> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
         }
 
         static {
             IntervalDataPoint intervalDataPoint = new IntervalDataPoint();
             DEFAULT_INSTANCE = intervalDataPoint;
-            n1_2.K6(IntervalDataPoint.class, intervalDataPoint);
+            GeneratedMessageLite.registerDefaultInstance(IntervalDataPoint.class, intervalDataPoint);
         }
 
         public static IntervalDataPoint getBuilderDefaultInstance() {
@@ -3484,7 +3484,7 @@ public final class HealthRecordTypes {
             intervalDataPoint.setEndLocalDateTime(str);
         }
 
-        public static void applySetEndLocalDateTimeBytes(IntervalDataPoint intervalDataPoint, u_2 bytes) {
+        public static void applySetEndLocalDateTimeBytes(IntervalDataPoint intervalDataPoint, ByteString bytes) {
             intervalDataPoint.setEndLocalDateTimeBytes(bytes);
         }
 
@@ -3496,7 +3496,7 @@ public final class HealthRecordTypes {
             intervalDataPoint.setStartLocalDateTime(str);
         }
 
-        public static void applySetStartLocalDateTimeBytes(IntervalDataPoint intervalDataPoint, u_2 bytes) {
+        public static void applySetStartLocalDateTimeBytes(IntervalDataPoint intervalDataPoint, ByteString bytes) {
             intervalDataPoint.setStartLocalDateTimeBytes(bytes);
         }
 
@@ -3554,7 +3554,7 @@ public final class HealthRecordTypes {
         }
 
         public final void clearDataOrigins() {
-            this.dataOrigins_ = n1_2.S5();
+            this.dataOrigins_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         public final void clearEndLocalDateTime() {
@@ -3583,27 +3583,27 @@ public final class HealthRecordTypes {
         }
 
         public final void ensureDataOriginsIsMutable() {
-            v1_2.k_2<DataOrigin> dataOrigins = this.dataOrigins_;
-            if (dataOrigins.L2()) {
+            Internal.ProtobufList<DataOrigin> dataOrigins = this.dataOrigins_;
+            if (dataOrigins.isModifiable()) {
                 return;
             }
-            this.dataOrigins_ = n1_2.m6(dataOrigins);
+            this.dataOrigins_ = GeneratedMessageLite.mutableCopy(dataOrigins);
         }
 
         public static IntervalDataPoint getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public final o2_2<String, Double> getMutableDoubleValues() {
-            if (!this.doubleValues_.k()) {
-                this.doubleValues_ = this.doubleValues_.n();
+        public final MapFieldLite<String, Double> getMutableDoubleValues() {
+            if (!this.doubleValues_.isMutable()) {
+                this.doubleValues_ = this.doubleValues_.mutableCopy();
             }
             return this.doubleValues_;
         }
 
-        public final o2_2<String, Long> getMutableLongValues() {
-            if (!this.longValues_.k()) {
-                this.longValues_ = this.longValues_.n();
+        public final MapFieldLite<String, Long> getMutableLongValues() {
+            if (!this.longValues_.isMutable()) {
+                this.longValues_ = this.longValues_.mutableCopy();
             }
             return this.longValues_;
         }
@@ -3617,63 +3617,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(IntervalDataPoint intervalDataPoint) {
-            return (Builder) DEFAULT_INSTANCE.J5(intervalDataPoint);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(intervalDataPoint);
         }
 
         public static IntervalDataPoint parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (IntervalDataPoint) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (IntervalDataPoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static IntervalDataPoint parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (IntervalDataPoint) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static IntervalDataPoint parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static IntervalDataPoint parseFrom(InputStream inputStream) throws IOException {
-            return (IntervalDataPoint) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static IntervalDataPoint parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (IntervalDataPoint) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static IntervalDataPoint parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static IntervalDataPoint parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (IntervalDataPoint) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static IntervalDataPoint parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static IntervalDataPoint parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (IntervalDataPoint) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static IntervalDataPoint parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static IntervalDataPoint parseFrom(u_2 bytes) throws a2_2 {
-            return (IntervalDataPoint) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static IntervalDataPoint parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static IntervalDataPoint parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (IntervalDataPoint) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static IntervalDataPoint parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static IntervalDataPoint parseFrom(a0_2 input) throws IOException {
-            return (IntervalDataPoint) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static IntervalDataPoint parseFrom(CodedInputStream input) throws IOException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IntervalDataPoint parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (IntervalDataPoint) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static IntervalDataPoint parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static IntervalDataPoint parseFrom(byte[] data) throws a2_2 {
-            return (IntervalDataPoint) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static IntervalDataPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntervalDataPoint parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (IntervalDataPoint) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static IntervalDataPoint parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (IntervalDataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<IntervalDataPoint> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<IntervalDataPoint> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void removeDataOrigins(int i) {
@@ -3693,8 +3693,8 @@ public final class HealthRecordTypes {
             this.endLocalDateTime_ = str;
         }
 
-        public final void setEndLocalDateTimeBytes(u_2 bytes) {
-            this.endLocalDateTime_ = bytes.D0();
+        public final void setEndLocalDateTimeBytes(ByteString bytes) {
+            this.endLocalDateTime_ = bytes.toStringUtf8();
             this.bitField0_ |= 8;
         }
 
@@ -3709,8 +3709,8 @@ public final class HealthRecordTypes {
             this.startLocalDateTime_ = str;
         }
 
-        public final void setStartLocalDateTimeBytes(u_2 bytes) {
-            this.startLocalDateTime_ = bytes.D0();
+        public final void setStartLocalDateTimeBytes(ByteString bytes) {
+            this.startLocalDateTime_ = bytes.toStringUtf8();
             this.bitField0_ |= 4;
         }
 
@@ -3725,7 +3725,7 @@ public final class HealthRecordTypes {
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new IntervalDataPoint();
@@ -3733,16 +3733,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "startTimeEpochMs_", "endTimeEpochMs_", "startLocalDateTime_", "endLocalDateTime_", "zoneOffsetSeconds_", "doubleValues_", DoubleValuesDefaults.defaultEntry, "longValues_", LongValuesDefaults.defaultEntry, "dataOrigins_", DataOrigin.class};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<IntervalDataPoint> parser = PARSER;
+                    Parser<IntervalDataPoint> parser = PARSER;
                     if (parser == null) {
                         synchronized (IntervalDataPoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3831,8 +3831,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
-        public u_2 getEndLocalDateTimeBytes() {
-            return u_2.C(this.endLocalDateTime_);
+        public ByteString getEndLocalDateTimeBytes() {
+            return ByteString.copyFromUtf8(this.endLocalDateTime_);
         }
 
         @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
@@ -3840,11 +3840,11 @@ public final class HealthRecordTypes {
             return this.endTimeEpochMs_;
         }
 
-        public final o2_2<String, Double> internalGetDoubleValues() {
+        public final MapFieldLite<String, Double> internalGetDoubleValues() {
             return this.doubleValues_;
         }
 
-        public final o2_2<String, Long> internalGetLongValues() {
+        public final MapFieldLite<String, Long> internalGetLongValues() {
             return this.longValues_;
         }
 
@@ -3887,8 +3887,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
-        public u_2 getStartLocalDateTimeBytes() {
-            return u_2.C(this.startLocalDateTime_);
+        public ByteString getStartLocalDateTimeBytes() {
+            return ByteString.copyFromUtf8(this.startLocalDateTime_);
         }
 
         @Override // health.records.HealthRecordTypes.IntervalDataPointOrBuilder
@@ -3927,7 +3927,7 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface IntervalDataPointOrBuilder extends v2_2 {
+    public interface IntervalDataPointOrBuilder extends MessageLiteOrBuilder {
         boolean containsDoubleValues(String str);
 
         boolean containsLongValues(String str);
@@ -3951,7 +3951,7 @@ public final class HealthRecordTypes {
 
         String getEndLocalDateTime();
 
-        u_2 getEndLocalDateTimeBytes();
+        ByteString getEndLocalDateTimeBytes();
 
         long getEndTimeEpochMs();
 
@@ -3968,7 +3968,7 @@ public final class HealthRecordTypes {
 
         String getStartLocalDateTime();
 
-        u_2 getStartLocalDateTimeBytes();
+        ByteString getStartLocalDateTimeBytes();
 
         long getStartTimeEpochMs();
 
@@ -3985,47 +3985,47 @@ public final class HealthRecordTypes {
         boolean hasZoneOffsetSeconds();
     }
 
-    public static final class InstantValue extends n1_2<InstantValue, InstantValue.Builder> implements InstantValueOrBuilder {
+    public static final class InstantValue extends GeneratedMessageLite<InstantValue, InstantValue.Builder> implements InstantValueOrBuilder {
         public static final int INSTANT_TIME_MILLIS_FIELD_NUMBER = 2;
         public static final int VALUES_FIELD_NUMBER = 1;
         private static final InstantValue DEFAULT_INSTANCE;
-        private static volatile m3_2<InstantValue> PARSER;
+        private static volatile Parser<InstantValue> PARSER;
         private int bitField0_;
         private long instantTimeMillis_;
-        private o2_2<String, Value> values_ = o2_2.f();
+        private MapFieldLite<String, Value> values_ = MapFieldLite.emptyMapField();
 
-        public static final class Builder extends n1_2.b_2<InstantValue, Builder> implements InstantValueOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<InstantValue, Builder> implements InstantValueOrBuilder {
             public Builder() {
                 super(InstantValue.getBuilderDefaultInstance());
             }
 
             public Builder clearInstantTimeMillis() {
-                S5();
-                InstantValue.clearInstantTimeMillisOn(c);
+                copyOnWrite();
+                InstantValue.clearInstantTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearValues() {
-                S5();
-                InstantValue.getMutableValuesOf(c).clear();
+                copyOnWrite();
+                InstantValue.getMutableValuesOf(instance).clear();
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public boolean containsValues(String str) {
                 Objects.requireNonNull(str);
-                return ((InstantValue) c).getValuesMap().containsKey(str);
+                return ((InstantValue) instance).getValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public long getInstantTimeMillis() {
-                return c.getInstantTimeMillis();
+                return instance.getInstantTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public Value getValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((InstantValue) c).getValuesMap();
+                Map<String, Value> valuesMap = ((InstantValue) instance).getValuesMap();
                 if (valuesMap.containsKey(str)) {
                     return valuesMap.get(str);
                 }
@@ -4035,13 +4035,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public Value getValueOrDefault(String str, Value value) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((InstantValue) c).getValuesMap();
+                Map<String, Value> valuesMap = ((InstantValue) instance).getValuesMap();
                 return valuesMap.containsKey(str) ? valuesMap.get(str) : value;
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public int getValuesCount() {
-                return ((InstantValue) c).getValuesMap().size();
+                return ((InstantValue) instance).getValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
@@ -4052,50 +4052,50 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public Map<String, Value> getValuesMap() {
-                return Collections.unmodifiableMap(((InstantValue) c).getValuesMap());
+                return Collections.unmodifiableMap(((InstantValue) instance).getValuesMap());
             }
 
             @Override // health.records.HealthRecordTypes.InstantValueOrBuilder
             public boolean hasInstantTimeMillis() {
-                return c.hasInstantTimeMillis();
+                return instance.hasInstantTimeMillis();
             }
 
             public Builder putAllValues(Map<String, Value> map) {
-                S5();
-                InstantValue.getMutableValuesOf(c).putAll(map);
+                copyOnWrite();
+                InstantValue.getMutableValuesOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putValue(String str, Value value) {
                 Objects.requireNonNull(str);
                 Objects.requireNonNull(value);
-                S5();
-                InstantValue.getMutableValuesOf(c).put(str, value);
+                copyOnWrite();
+                InstantValue.getMutableValuesOf(instance).put(str, value);
                 return this;
             }
 
             public Builder removeValue(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                InstantValue.getMutableValuesOf(c).remove(str);
+                copyOnWrite();
+                InstantValue.getMutableValuesOf(instance).remove(str);
                 return this;
             }
 
             public Builder setInstantTimeMillis(long j) {
-                S5();
-                InstantValue.applySetInstantTimeMillis(c, j);
+                copyOnWrite();
+                InstantValue.applySetInstantTimeMillis(instance, j);
                 return this;
             }
         }
 
         public static final class ValuesDefaults {
-            public static final n2_2<String, Value> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.MESSAGE, Value.getDefaultInstance());
+            public static final MapEntryLite<String, Value> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
         }
 
         static {
             InstantValue instantValue = new InstantValue();
             DEFAULT_INSTANCE = instantValue;
-            n1_2.K6(InstantValue.class, instantValue);
+            GeneratedMessageLite.registerDefaultInstance(InstantValue.class, instantValue);
         }
 
         public static InstantValue getBuilderDefaultInstance() {
@@ -4123,9 +4123,9 @@ public final class HealthRecordTypes {
             return DEFAULT_INSTANCE;
         }
 
-        public final o2_2<String, Value> getMutableValues() {
-            if (!this.values_.k()) {
-                this.values_ = this.values_.n();
+        public final MapFieldLite<String, Value> getMutableValues() {
+            if (!this.values_.isMutable()) {
+                this.values_ = this.values_.mutableCopy();
             }
             return this.values_;
         }
@@ -4134,68 +4134,68 @@ public final class HealthRecordTypes {
             return getMutableValues();
         }
 
-        public final o2_2<String, Value> internalGetValues() {
+        public final MapFieldLite<String, Value> internalGetValues() {
             return this.values_;
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(InstantValue instantValue) {
-            return (Builder) DEFAULT_INSTANCE.J5(instantValue);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(instantValue);
         }
 
         public static InstantValue parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (InstantValue) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (InstantValue) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static InstantValue parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (InstantValue) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static InstantValue parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (InstantValue) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static InstantValue parseFrom(InputStream inputStream) throws IOException {
-            return (InstantValue) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static InstantValue parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (InstantValue) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static InstantValue parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static InstantValue parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (InstantValue) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static InstantValue parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static InstantValue parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (InstantValue) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static InstantValue parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static InstantValue parseFrom(u_2 bytes) throws a2_2 {
-            return (InstantValue) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static InstantValue parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static InstantValue parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (InstantValue) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static InstantValue parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static InstantValue parseFrom(a0_2 input) throws IOException {
-            return (InstantValue) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static InstantValue parseFrom(CodedInputStream input) throws IOException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static InstantValue parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (InstantValue) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static InstantValue parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static InstantValue parseFrom(byte[] data) throws a2_2 {
-            return (InstantValue) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static InstantValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static InstantValue parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (InstantValue) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static InstantValue parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (InstantValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<InstantValue> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<InstantValue> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setInstantTimeMillis(long j) {
@@ -4204,7 +4204,7 @@ public final class HealthRecordTypes {
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new InstantValue();
@@ -4212,16 +4212,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "values_", ValuesDefaults.defaultEntry, "instantTimeMillis_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<InstantValue> parser = PARSER;
+                    Parser<InstantValue> parser = PARSER;
                     if (parser == null) {
                         synchronized (InstantValue.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -4286,7 +4286,7 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface InstantValueOrBuilder extends v2_2 {
+    public interface InstantValueOrBuilder extends MessageLiteOrBuilder {
         boolean containsValues(String str);
 
         long getInstantTimeMillis();
@@ -4305,60 +4305,60 @@ public final class HealthRecordTypes {
         boolean hasInstantTimeMillis();
     }
 
-    public static final class Interval extends n1_2<Interval, Interval.Builder> implements IntervalOrBuilder {
+    public static final class Interval extends GeneratedMessageLite<Interval, Interval.Builder> implements IntervalOrBuilder {
         public static final int END_TIME_MILLIS_FIELD_NUMBER = 3;
         private static final Interval DEFAULT_INSTANCE;
-        private static volatile m3_2<Interval> PARSER = null;
+        private static volatile Parser<Interval> PARSER = null;
         public static final int START_TIME_MILLIS_FIELD_NUMBER = 2;
         public static final int VALUES_FIELD_NUMBER = 1;
         private int bitField0_;
         private long endTimeMillis_;
         private long startTimeMillis_;
-        private o2_2<String, Value> values_ = o2_2.f();
+        private MapFieldLite<String, Value> values_ = MapFieldLite.emptyMapField();
 
-        public static final class Builder extends n1_2.b_2<Interval, Builder> implements IntervalOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Interval, Builder> implements IntervalOrBuilder {
             public Builder() {
                 super(Interval.getBuilderDefaultInstance());
             }
 
             public Builder clearEndTimeMillis() {
-                S5();
-                Interval.clearEndTimeMillisOn(c);
+                copyOnWrite();
+                Interval.clearEndTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearStartTimeMillis() {
-                S5();
-                Interval.clearStartTimeMillisOn(c);
+                copyOnWrite();
+                Interval.clearStartTimeMillisOn(instance);
                 return this;
             }
 
             public Builder clearValues() {
-                S5();
-                Interval.getMutableValuesOf(c).clear();
+                copyOnWrite();
+                Interval.getMutableValuesOf(instance).clear();
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public boolean containsValues(String str) {
                 Objects.requireNonNull(str);
-                return ((Interval) c).getValuesMap().containsKey(str);
+                return ((Interval) instance).getValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public long getEndTimeMillis() {
-                return c.getEndTimeMillis();
+                return instance.getEndTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public long getStartTimeMillis() {
-                return c.getStartTimeMillis();
+                return instance.getStartTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public Value getValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((Interval) c).getValuesMap();
+                Map<String, Value> valuesMap = ((Interval) instance).getValuesMap();
                 if (valuesMap.containsKey(str)) {
                     return valuesMap.get(str);
                 }
@@ -4368,13 +4368,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public Value getValueOrDefault(String str, Value value) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((Interval) c).getValuesMap();
+                Map<String, Value> valuesMap = ((Interval) instance).getValuesMap();
                 return valuesMap.containsKey(str) ? valuesMap.get(str) : value;
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public int getValuesCount() {
-                return ((Interval) c).getValuesMap().size();
+                return ((Interval) instance).getValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
@@ -4385,61 +4385,61 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public Map<String, Value> getValuesMap() {
-                return Collections.unmodifiableMap(((Interval) c).getValuesMap());
+                return Collections.unmodifiableMap(((Interval) instance).getValuesMap());
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public boolean hasEndTimeMillis() {
-                return c.hasEndTimeMillis();
+                return instance.hasEndTimeMillis();
             }
 
             @Override // health.records.HealthRecordTypes.IntervalOrBuilder
             public boolean hasStartTimeMillis() {
-                return c.hasStartTimeMillis();
+                return instance.hasStartTimeMillis();
             }
 
             public Builder putAllValues(Map<String, Value> map) {
-                S5();
-                Interval.getMutableValuesOf(c).putAll(map);
+                copyOnWrite();
+                Interval.getMutableValuesOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putValue(String str, Value value) {
                 Objects.requireNonNull(str);
                 Objects.requireNonNull(value);
-                S5();
-                Interval.getMutableValuesOf(c).put(str, value);
+                copyOnWrite();
+                Interval.getMutableValuesOf(instance).put(str, value);
                 return this;
             }
 
             public Builder removeValue(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                Interval.getMutableValuesOf(c).remove(str);
+                copyOnWrite();
+                Interval.getMutableValuesOf(instance).remove(str);
                 return this;
             }
 
             public Builder setEndTimeMillis(long j) {
-                S5();
-                Interval.applySetEndTimeMillis(c, j);
+                copyOnWrite();
+                Interval.applySetEndTimeMillis(instance, j);
                 return this;
             }
 
             public Builder setStartTimeMillis(long j) {
-                S5();
-                Interval.applySetStartTimeMillis(c, j);
+                copyOnWrite();
+                Interval.applySetStartTimeMillis(instance, j);
                 return this;
             }
         }
 
         public static final class ValuesDefaults {
-            public static final n2_2<String, Value> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.MESSAGE, Value.getDefaultInstance());
+            public static final MapEntryLite<String, Value> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
         }
 
         static {
             Interval interval = new Interval();
             DEFAULT_INSTANCE = interval;
-            n1_2.K6(Interval.class, interval);
+            GeneratedMessageLite.registerDefaultInstance(Interval.class, interval);
         }
 
         public static Interval getBuilderDefaultInstance() {
@@ -4480,9 +4480,9 @@ public final class HealthRecordTypes {
             return DEFAULT_INSTANCE;
         }
 
-        public final o2_2<String, Value> getMutableValues() {
-            if (!this.values_.k()) {
-                this.values_ = this.values_.n();
+        public final MapFieldLite<String, Value> getMutableValues() {
+            if (!this.values_.isMutable()) {
+                this.values_ = this.values_.mutableCopy();
             }
             return this.values_;
         }
@@ -4491,68 +4491,68 @@ public final class HealthRecordTypes {
             return getMutableValues();
         }
 
-        public final o2_2<String, Value> internalGetValues() {
+        public final MapFieldLite<String, Value> internalGetValues() {
             return this.values_;
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(Interval interval) {
-            return (Builder) DEFAULT_INSTANCE.J5(interval);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(interval);
         }
 
         public static Interval parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (Interval) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (Interval) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Interval parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Interval) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Interval parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Interval) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static Interval parseFrom(InputStream inputStream) throws IOException {
-            return (Interval) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Interval parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Interval) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Interval parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static Interval parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (Interval) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static Interval parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Interval parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (Interval) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static Interval parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static Interval parseFrom(u_2 bytes) throws a2_2 {
-            return (Interval) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static Interval parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static Interval parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (Interval) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static Interval parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static Interval parseFrom(a0_2 input) throws IOException {
-            return (Interval) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static Interval parseFrom(CodedInputStream input) throws IOException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Interval parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (Interval) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static Interval parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static Interval parseFrom(byte[] data) throws a2_2 {
-            return (Interval) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static Interval parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Interval parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (Interval) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static Interval parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Interval) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<Interval> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<Interval> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setEndTimeMillis(long j) {
@@ -4566,7 +4566,7 @@ public final class HealthRecordTypes {
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Interval();
@@ -4574,16 +4574,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"bitField0_", "values_", ValuesDefaults.defaultEntry, "startTimeMillis_", "endTimeMillis_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<Interval> parser = PARSER;
+                    Parser<Interval> parser = PARSER;
                     if (parser == null) {
                         synchronized (Interval.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -4658,7 +4658,7 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface IntervalOrBuilder extends v2_2 {
+    public interface IntervalOrBuilder extends MessageLiteOrBuilder {
         boolean containsValues(String str);
 
         long getEndTimeMillis();
@@ -4681,163 +4681,163 @@ public final class HealthRecordTypes {
         boolean hasStartTimeMillis();
     }
 
-    public static final class Value extends n1_2<Value, Value.Builder> implements ValueOrBuilder {
+    public static final class Value extends GeneratedMessageLite<Value, Value.Builder> implements ValueOrBuilder {
         public static final int BOOLEAN_VAL_FIELD_NUMBER = 5;
         public static final int DOUBLE_VAL_FIELD_NUMBER = 2;
         public static final int ENUM_VAL_FIELD_NUMBER = 4;
         public static final int LONG_VAL_FIELD_NUMBER = 1;
         public static final int STRING_VAL_FIELD_NUMBER = 3;
         private static final Value DEFAULT_INSTANCE;
-        private static volatile m3_2<Value> PARSER;
+        private static volatile Parser<Value> PARSER;
         private int bitField0_;
         private Object value_;
         private int valueCase_ = 0;
 
-        public static final class Builder extends n1_2.b_2<Value, Builder> implements ValueOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Value, Builder> implements ValueOrBuilder {
             public Builder() {
                 super(Value.getBuilderDefaultInstance());
             }
 
             public Builder clearBooleanValue() {
-                S5();
-                Value.clearBooleanValueOn(c);
+                copyOnWrite();
+                Value.clearBooleanValueOn(instance);
                 return this;
             }
 
             public Builder clearDoubleValue() {
-                S5();
-                Value.clearDoubleValueOn(c);
+                copyOnWrite();
+                Value.clearDoubleValueOn(instance);
                 return this;
             }
 
             public Builder clearEnumValue() {
-                S5();
-                Value.clearEnumValueOn(c);
+                copyOnWrite();
+                Value.clearEnumValueOn(instance);
                 return this;
             }
 
             public Builder clearLongValue() {
-                S5();
-                Value.clearLongValueOn(c);
+                copyOnWrite();
+                Value.clearLongValueOn(instance);
                 return this;
             }
 
             public Builder clearStringValue() {
-                S5();
-                Value.clearStringValueOn(c);
+                copyOnWrite();
+                Value.clearStringValueOn(instance);
                 return this;
             }
 
             public Builder clearValue() {
-                S5();
-                Value.clearValueOn(c);
+                copyOnWrite();
+                Value.clearValueOn(instance);
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean getBooleanVal() {
-                return c.getBooleanVal();
+                return instance.getBooleanVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public double getDoubleVal() {
-                return c.getDoubleVal();
+                return instance.getDoubleVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public String getEnumVal() {
-                return c.getEnumVal();
+                return instance.getEnumVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
-            public u_2 getEnumValBytes() {
-                return c.getEnumValBytes();
+            public ByteString getEnumValBytes() {
+                return instance.getEnumValBytes();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public long getLongVal() {
-                return c.getLongVal();
+                return instance.getLongVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public String getStringVal() {
-                return c.getStringVal();
+                return instance.getStringVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
-            public u_2 getStringValBytes() {
-                return c.getStringValBytes();
+            public ByteString getStringValBytes() {
+                return instance.getStringValBytes();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public ValueCase getValueCase() {
-                return c.getValueCase();
+                return instance.getValueCase();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean isBooleanVal() {
-                return c.isBooleanVal();
+                return instance.isBooleanVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean isDoubleVal() {
-                return c.isDoubleVal();
+                return instance.isDoubleVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean isEnumVal() {
-                return c.isEnumVal();
+                return instance.isEnumVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean isLongVal() {
-                return c.isLongVal();
+                return instance.isLongVal();
             }
 
             @Override // health.records.HealthRecordTypes.ValueOrBuilder
             public boolean isStringVal() {
-                return c.isStringVal();
+                return instance.isStringVal();
             }
 
             public Builder setBooleanValue(boolean z) {
-                S5();
-                Value.applySetBooleanValue(c, z);
+                copyOnWrite();
+                Value.applySetBooleanValue(instance, z);
                 return this;
             }
 
             public Builder setDoubleValue(double d) {
-                S5();
-                Value.applySetDoubleValue(c, d);
+                copyOnWrite();
+                Value.applySetDoubleValue(instance, d);
                 return this;
             }
 
             public Builder setEnumValue(String str) {
-                S5();
-                Value.applySetEnumValue(c, str);
+                copyOnWrite();
+                Value.applySetEnumValue(instance, str);
                 return this;
             }
 
-            public Builder setEnumValueBytes(u_2 bytes) {
-                S5();
-                Value.applySetEnumValueBytes(c, bytes);
+            public Builder setEnumValueBytes(ByteString bytes) {
+                copyOnWrite();
+                Value.applySetEnumValueBytes(instance, bytes);
                 return this;
             }
 
             public Builder setLongValue(long j) {
-                S5();
-                Value.applySetLongValue(c, j);
+                copyOnWrite();
+                Value.applySetLongValue(instance, j);
                 return this;
             }
 
             public Builder setStringValue(String str) {
-                S5();
-                Value.applySetStringValue(c, str);
+                copyOnWrite();
+                Value.applySetStringValue(instance, str);
                 return this;
             }
 
-            public Builder setStringValueBytes(u_2 bytes) {
-                S5();
-                Value.applySetStringValueBytes(c, bytes);
+            public Builder setStringValueBytes(ByteString bytes) {
+                copyOnWrite();
+                Value.applySetStringValueBytes(instance, bytes);
                 return this;
             }
         }
@@ -4891,7 +4891,7 @@ public final class HealthRecordTypes {
         static {
             Value value = new Value();
             DEFAULT_INSTANCE = value;
-            n1_2.K6(Value.class, value);
+            GeneratedMessageLite.registerDefaultInstance(Value.class, value);
         }
 
         public static Value getBuilderDefaultInstance() {
@@ -4910,7 +4910,7 @@ public final class HealthRecordTypes {
             value.setEnumValue(str);
         }
 
-        public static void applySetEnumValueBytes(Value value, u_2 bytes) {
+        public static void applySetEnumValueBytes(Value value, ByteString bytes) {
             value.setEnumValueBytes(bytes);
         }
 
@@ -4922,7 +4922,7 @@ public final class HealthRecordTypes {
             value.setStringValue(str);
         }
 
-        public static void applySetStringValueBytes(Value value, u_2 bytes) {
+        public static void applySetStringValueBytes(Value value, ByteString bytes) {
             value.setStringValueBytes(bytes);
         }
 
@@ -4995,63 +4995,63 @@ public final class HealthRecordTypes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(Value value) {
-            return (Builder) DEFAULT_INSTANCE.J5(value);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(value);
         }
 
         public static Value parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (Value) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (Value) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Value parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Value) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Value parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Value) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static Value parseFrom(InputStream inputStream) throws IOException {
-            return (Value) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Value parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (Value) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static Value parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static Value parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (Value) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static Value parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Value parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (Value) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static Value parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static Value parseFrom(u_2 bytes) throws a2_2 {
-            return (Value) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static Value parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static Value parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (Value) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static Value parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static Value parseFrom(a0_2 input) throws IOException {
-            return (Value) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static Value parseFrom(CodedInputStream input) throws IOException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Value parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (Value) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static Value parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static Value parseFrom(byte[] data) throws a2_2 {
-            return (Value) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static Value parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Value parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (Value) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static Value parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (Value) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<Value> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<Value> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public final void setBooleanValue(boolean z) {
@@ -5070,8 +5070,8 @@ public final class HealthRecordTypes {
             this.value_ = str;
         }
 
-        public final void setEnumValueBytes(u_2 bytes) {
-            this.value_ = bytes.D0();
+        public final void setEnumValueBytes(ByteString bytes) {
+            this.value_ = bytes.toStringUtf8();
             this.valueCase_ = 4;
         }
 
@@ -5086,13 +5086,13 @@ public final class HealthRecordTypes {
             this.value_ = str;
         }
 
-        public final void setStringValueBytes(u_2 bytes) {
-            this.value_ = bytes.D0();
+        public final void setStringValueBytes(ByteString bytes) {
+            this.value_ = bytes.toStringUtf8();
             this.valueCase_ = 3;
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Value();
@@ -5100,16 +5100,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"value_", "valueCase_", "bitField0_"};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<Value> parser = PARSER;
+                    Parser<Value> parser = PARSER;
                     if (parser == null) {
                         synchronized (Value.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -5146,8 +5146,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.ValueOrBuilder
-        public u_2 getEnumValBytes() {
-            return u_2.C(this.valueCase_ == 4 ? (String) this.value_ : "");
+        public ByteString getEnumValBytes() {
+            return ByteString.copyFromUtf8(this.valueCase_ == 4 ? (String) this.value_ : "");
         }
 
         @Override // health.records.HealthRecordTypes.ValueOrBuilder
@@ -5164,8 +5164,8 @@ public final class HealthRecordTypes {
         }
 
         @Override // health.records.HealthRecordTypes.ValueOrBuilder
-        public u_2 getStringValBytes() {
-            return u_2.C(this.valueCase_ == 3 ? (String) this.value_ : "");
+        public ByteString getStringValBytes() {
+            return ByteString.copyFromUtf8(this.valueCase_ == 3 ? (String) this.value_ : "");
         }
 
         @Override // health.records.HealthRecordTypes.ValueOrBuilder
@@ -5199,20 +5199,20 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface ValueOrBuilder extends v2_2 {
+    public interface ValueOrBuilder extends MessageLiteOrBuilder {
         boolean getBooleanVal();
 
         double getDoubleVal();
 
         String getEnumVal();
 
-        u_2 getEnumValBytes();
+        ByteString getEnumValBytes();
 
         long getLongVal();
 
         String getStringVal();
 
-        u_2 getStringValBytes();
+        ByteString getStringValBytes();
 
         Value.ValueCase getValueCase();
 
@@ -5227,33 +5227,33 @@ public final class HealthRecordTypes {
         boolean isStringVal();
     }
 
-    public static final class ValueMap extends n1_2<ValueMap, ValueMap.Builder> implements ValueMapOrBuilder {
+    public static final class ValueMap extends GeneratedMessageLite<ValueMap, ValueMap.Builder> implements ValueMapOrBuilder {
         private static final ValueMap DEFAULT_INSTANCE;
-        private static volatile m3_2<ValueMap> PARSER = null;
+        private static volatile Parser<ValueMap> PARSER = null;
         public static final int VALUES_FIELD_NUMBER = 1;
-        private o2_2<String, Value> values_ = o2_2.f();
+        private MapFieldLite<String, Value> values_ = MapFieldLite.emptyMapField();
 
-        public static final class Builder extends n1_2.b_2<ValueMap, Builder> implements ValueMapOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ValueMap, Builder> implements ValueMapOrBuilder {
             public Builder() {
                 super(ValueMap.getBuilderDefaultInstance());
             }
 
             public Builder clearValues() {
-                S5();
-                ValueMap.getMutableValuesOf(c).clear();
+                copyOnWrite();
+                ValueMap.getMutableValuesOf(instance).clear();
                 return this;
             }
 
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
             public boolean containsValues(String str) {
                 Objects.requireNonNull(str);
-                return ((ValueMap) c).getValuesMap().containsKey(str);
+                return ((ValueMap) instance).getValuesMap().containsKey(str);
             }
 
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
             public Value getValue(String str) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((ValueMap) c).getValuesMap();
+                Map<String, Value> valuesMap = ((ValueMap) instance).getValuesMap();
                 if (valuesMap.containsKey(str)) {
                     return valuesMap.get(str);
                 }
@@ -5263,13 +5263,13 @@ public final class HealthRecordTypes {
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
             public Value getValueOrDefault(String str, Value value) {
                 Objects.requireNonNull(str);
-                Map<String, Value> valuesMap = ((ValueMap) c).getValuesMap();
+                Map<String, Value> valuesMap = ((ValueMap) instance).getValuesMap();
                 return valuesMap.containsKey(str) ? valuesMap.get(str) : value;
             }
 
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
             public int getValuesCount() {
-                return ((ValueMap) c).getValuesMap().size();
+                return ((ValueMap) instance).getValuesMap().size();
             }
 
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
@@ -5280,39 +5280,39 @@ public final class HealthRecordTypes {
 
             @Override // health.records.HealthRecordTypes.ValueMapOrBuilder
             public Map<String, Value> getValuesMap() {
-                return Collections.unmodifiableMap(((ValueMap) c).getValuesMap());
+                return Collections.unmodifiableMap(((ValueMap) instance).getValuesMap());
             }
 
             public Builder putAllValues(Map<String, Value> map) {
-                S5();
-                ValueMap.getMutableValuesOf(c).putAll(map);
+                copyOnWrite();
+                ValueMap.getMutableValuesOf(instance).putAll(map);
                 return this;
             }
 
             public Builder putValue(String str, Value value) {
                 Objects.requireNonNull(str);
                 Objects.requireNonNull(value);
-                S5();
-                ValueMap.getMutableValuesOf(c).put(str, value);
+                copyOnWrite();
+                ValueMap.getMutableValuesOf(instance).put(str, value);
                 return this;
             }
 
             public Builder removeValue(String str) {
                 Objects.requireNonNull(str);
-                S5();
-                ValueMap.getMutableValuesOf(c).remove(str);
+                copyOnWrite();
+                ValueMap.getMutableValuesOf(instance).remove(str);
                 return this;
             }
         }
 
         public static final class ValuesDefaults {
-            public static final n2_2<String, Value> defaultEntry = n2_2.f(i5_2.b_2.STRING, "", i5_2.b_2.MESSAGE, Value.getDefaultInstance());
+            public static final MapEntryLite<String, Value> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
         }
 
         static {
             ValueMap valueMap = new ValueMap();
             DEFAULT_INSTANCE = valueMap;
-            n1_2.K6(ValueMap.class, valueMap);
+            GeneratedMessageLite.registerDefaultInstance(ValueMap.class, valueMap);
         }
 
         public static ValueMap getBuilderDefaultInstance() {
@@ -5327,9 +5327,9 @@ public final class HealthRecordTypes {
             return DEFAULT_INSTANCE;
         }
 
-        public final o2_2<String, Value> getMutableValues() {
-            if (!this.values_.k()) {
-                this.values_ = this.values_.n();
+        public final MapFieldLite<String, Value> getMutableValues() {
+            if (!this.values_.isMutable()) {
+                this.values_ = this.values_.mutableCopy();
             }
             return this.values_;
         }
@@ -5338,72 +5338,72 @@ public final class HealthRecordTypes {
             return getMutableValues();
         }
 
-        public final o2_2<String, Value> internalGetValues() {
+        public final MapFieldLite<String, Value> internalGetValues() {
             return this.values_;
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.I5();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(ValueMap valueMap) {
-            return (Builder) DEFAULT_INSTANCE.J5(valueMap);
+            return (Builder) DEFAULT_INSTANCE.createBuilder(valueMap);
         }
 
         public static ValueMap parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ValueMap) n1_2.s6(DEFAULT_INSTANCE, inputStream);
+            return (ValueMap) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ValueMap parseDelimitedFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (ValueMap) n1_2.t6(DEFAULT_INSTANCE, inputStream, registry);
+        public static ValueMap parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (ValueMap) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static ValueMap parseFrom(InputStream inputStream) throws IOException {
-            return (ValueMap) n1_2.u6(DEFAULT_INSTANCE, inputStream);
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ValueMap parseFrom(InputStream inputStream, x0_2 registry) throws IOException {
-            return (ValueMap) n1_2.v6(DEFAULT_INSTANCE, inputStream, registry);
+        public static ValueMap parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static ValueMap parseFrom(ByteBuffer byteBuffer) throws a2_2 {
-            return (ValueMap) n1_2.w6(DEFAULT_INSTANCE, byteBuffer);
+        public static ValueMap parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static ValueMap parseFrom(ByteBuffer byteBuffer, x0_2 registry) throws a2_2 {
-            return (ValueMap) n1_2.x6(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static ValueMap parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static ValueMap parseFrom(u_2 bytes) throws a2_2 {
-            return (ValueMap) n1_2.y6(DEFAULT_INSTANCE, bytes);
+        public static ValueMap parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ValueMap parseFrom(u_2 bytes, x0_2 registry) throws a2_2 {
-            return (ValueMap) n1_2.z6(DEFAULT_INSTANCE, bytes, registry);
+        public static ValueMap parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static ValueMap parseFrom(a0_2 input) throws IOException {
-            return (ValueMap) n1_2.A6(DEFAULT_INSTANCE, input);
+        public static ValueMap parseFrom(CodedInputStream input) throws IOException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ValueMap parseFrom(a0_2 input, x0_2 registry) throws IOException {
-            return (ValueMap) n1_2.B6(DEFAULT_INSTANCE, input, registry);
+        public static ValueMap parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
-        public static ValueMap parseFrom(byte[] data) throws a2_2 {
-            return (ValueMap) n1_2.C6(DEFAULT_INSTANCE, data);
+        public static ValueMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ValueMap parseFrom(byte[] data, x0_2 registry) throws a2_2 {
-            return (ValueMap) n1_2.D6(DEFAULT_INSTANCE, data, registry);
+        public static ValueMap parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return (ValueMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
-        public static m3_2<ValueMap> parser() {
-            return DEFAULT_INSTANCE.X4();
+        public static Parser<ValueMap> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object M5(n1_2.i_2 method, Object argument, Object extra) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ValueMap();
@@ -5411,16 +5411,16 @@ public final class HealthRecordTypes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] fieldInfo = {"values_", ValuesDefaults.defaultEntry};
-                    return n1_2.o6(DEFAULT_INSTANCE, "", fieldInfo);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    m3_2<ValueMap> parser = PARSER;
+                    Parser<ValueMap> parser = PARSER;
                     if (parser == null) {
                         synchronized (ValueMap.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new n1_2.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -5475,7 +5475,7 @@ public final class HealthRecordTypes {
         }
     }
 
-    public interface ValueMapOrBuilder extends v2_2 {
+    public interface ValueMapOrBuilder extends MessageLiteOrBuilder {
         boolean containsValues(String str);
 
         Value getValue(String str);
@@ -5490,6 +5490,6 @@ public final class HealthRecordTypes {
         Map<String, Value> getValuesMap();
     }
 
-    public static void registerAllExtensions(x0_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }
