@@ -107,7 +107,7 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
 
-        // Two columns: subtract f1_2.b(30) and f1_2.b(5) from the screen width, then halve the
+        // Two columns: subtract SizeUtils.dp2px(30) and SizeUtils.dp2px(5) from the screen width, then halve the
         // rest.
         itemWidth = (screenWidth - SizeUtils.dp2px(30) - SizeUtils.dp2px(5)) / 2;
         itemHeight = SizeUtils.dp2px(84);
@@ -545,8 +545,8 @@ public class BodyModuleOnlyWeightAndBmiAdapter extends RecyclerView.Adapter<Body
             LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) viewHolder.mImgTopArrow.getLayoutParams();
             //箭头的偏移
             int width = BodyModuleOnlyWeightAndBmiAdapter.itemWidth - SizeUtils.dp2px(20);
-            // The arrow margin is half of (itemWidth - f1_2.b(20)). For example, itemWidth 500 and
-            // f1_2.b(20) = 40 give a margin of 230 from the selected cell's side.
+            // The arrow margin is half of (itemWidth - SizeUtils.dp2px(20)). For example, itemWidth 500 and
+            // SizeUtils.dp2px(20) = 40 give a margin of 230 from the selected cell's side.
             width = width / 2;
             //根据不同的位置，设置偏移
             int index = normalPositions.lastIndexOf(selectedPosition);
