@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import app.api.ScaleApi;
+import app.body.BodySizeFragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -22,11 +26,16 @@ import com.quanolin.scale.activity.home.fragment.HomePregnantFragment;
 import com.quanolin.scale.core.models.bodies.login.UpdateUserProfileBody;
 import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.user.ProfileEntity;
+import com.quanolin.scale.core.models.entities.weighing.BodySize;
+import com.quanolin.scale.core.models.entities.weighing.BodySizeCreate;
 import com.quanolin.scale.core.models.entities.weighing.ReportEntity;
+import com.quanolin.scale.dialog.EditBodySizeDialog;
 import com.quanolin.scale.widget.HomeReportProgressView;
 
 
 import io.realm.Realm;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.BackendServer;
 import server.TestBackend;
@@ -203,6 +213,7 @@ public class HomeFragmentTest {
         assertTrue(activity.isFinishing());
         assertEquals(best, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getTargetWeight(), 0.01);
     }
+
     @Test
     public void weighingFromTheScaleIsUploadedAndShown() throws Exception {
         weigh(66, 1699000000);
@@ -226,6 +237,7 @@ public class HomeFragmentTest {
         // voice is on: after the reading the scan is started again, for the scale just weighed on
         assertEquals("C8:47:8C:00:00:01", ble.BleManager.getInstance().lastMac);
     }
+
     @Test
     public void bodySizeTabShowsTheLatestSizes() throws Exception {
         weigh(65, 1700000000);
@@ -266,40 +278,41 @@ public class HomeFragmentTest {
 
         assertEquals("Body size", page.tabTitles.get(HomeNormalFragment.TAB_BODY_SIZE));
     }
+
     @Test
     public void heightEditedAndSetBackLeavesTheProfileHeight() throws Exception {
         weigh(65, 1700000000);
-        com.quanolin.scale.core.models.entities.weighing.BodySize size = new com.quanolin.scale.core.models.entities.weighing.BodySize();
+        BodySize size = new BodySize();
         size.setHeight(170);
         size.setWaist(80);
         size.setRecordTime(1700000000);
-        com.quanolin.scale.core.models.entities.weighing.BodySizeCreate create = new com.quanolin.scale.core.models.entities.weighing.BodySizeCreate();
+        BodySizeCreate create = new BodySizeCreate();
         create.setId(profile.getId());
-        create.setList(java.util.Collections.singletonList(size));
+        create.setList(Collections.singletonList(size));
         api.createCircumference(create).blockingFirst();
         Activity activity = startHome();
         TestBackend.idle();
         HomeNormalFragment page = (HomeNormalFragment) home(activity).mCurrentFragment[HomeFragment.TYPE_NORMAL];
         page.setCurrentTab(HomeNormalFragment.TAB_BODY_SIZE);
-        app.body.BodySizeFragment sizes = (app.body.BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE];
+        BodySizeFragment sizes = (BodySizeFragment) page.moduleFragments[HomeNormalFragment.TAB_BODY_SIZE];
         TestBackend.idle();
 
         // the height cell taken to 175 cm, then back to the profile's 170 cm
         for (int items : new int[]{5, -5}) {
             sizes.adapter.listener.onValueChanged("height", 0, items > 0 ? 170 : 175);
             TestBackend.idle();
-            com.quanolin.scale.dialog.EditBodySizeDialog dialog = (com.quanolin.scale.dialog.EditBodySizeDialog) sizes.getFragmentManager().findFragmentByTag("HoldBabyDialog");
+            EditBodySizeDialog dialog = (EditBodySizeDialog) sizes.getFragmentManager().findFragmentByTag("HoldBabyDialog");
             float y = dialog.mWheelView1.getHeight() / 2f;
             // a wheel row is twice its 20 sp text
-            float to = y - items * 2 * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20, activity.getResources().getDisplayMetrics());
-            dialog.mWheelView1.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
-            dialog.mWheelView1.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, to, 0));
+            float to = y - items * 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, activity.getResources().getDisplayMetrics());
+            dialog.mWheelView1.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+            dialog.mWheelView1.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, to, 0));
             assertEquals(items > 0 ? "175" : "170", dialog.mValue.getText().toString());
             dialog.mOK.performClick();
             TestBackend.idle();
         }
         sizes.mSave.performClick();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idle();
 
         assertEquals(170, api.getUserInfo().blockingFirst().getDetails().getProfiles().get(0).getHeight(), 0.001);
