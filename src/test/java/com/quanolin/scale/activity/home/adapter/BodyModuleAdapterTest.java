@@ -36,10 +36,7 @@ public class BodyModuleAdapterTest {
                 + "\"data\":[{\"type\":\"weight\",\"value\":70,\"range\":[0,50,55,65,75,100]},"
                 + "{\"type\":\"bmi\",\"value\":22.9,\"range\":[0,18.5,24,28,40]},"
                 + "{\"type\":\"body_age\",\"value\":28,\"range\":[]}]}", ReportEntity.class);
-        Map<String, ReportDataEntity> byType = new HashMap<>();
-        for (ReportDataEntity entity : report.getData()) {
-            byType.put(entity.getType(), entity);
-        }
+        Map<String, ReportDataEntity> byType = byType(report);
         Map<String, ReportDataEntity> weight = new HashMap<>();
         weight.put("weight", byType.get("weight"));
         UserIdEntity user = new UserIdEntity();
@@ -51,8 +48,7 @@ public class BodyModuleAdapterTest {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
 
         // bmi, visceral fat, subcutaneous fat, skeletal muscle, calorie, body age, height + explain
         assertEquals(12, adapter.getItemCount());
@@ -66,10 +62,7 @@ public class BodyModuleAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ReportEntity sizes = new Gson().fromJson("{\"id\":\"r1\",\"measure_user_info\":{\"age\":30,\"gender\":1,\"height\":170,\"category\":0},"
                 + "\"data\":[{\"type\":\"height\",\"value\":-10000,\"range\":[]},{\"type\":\"shoulder\",\"value\":-10000,\"range\":[]}]}", ReportEntity.class);
-        Map<String, ReportDataEntity> byType = new HashMap<>();
-        for (ReportDataEntity entity : sizes.getData()) {
-            byType.put(entity.getType(), entity);
-        }
+        Map<String, ReportDataEntity> byType = byType(sizes);
         UserIdEntity user = new UserIdEntity();
         BodyModuleAdapter adapter = new BodyModuleAdapter(activity, BodyModuleAdapter.MODE_HEIGHT);
         adapter.setUserEntity(user);
@@ -78,12 +71,10 @@ public class BodyModuleAdapterTest {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
 
         assertEquals(2, adapter.openPosition);
         assertEquals(RecyclerView.LayoutParams.WRAP_CONTENT, list.findViewHolderForAdapterPosition(2).itemView.getLayoutParams().height);
@@ -97,5 +88,18 @@ public class BodyModuleAdapterTest {
         adapter.setData(null, null);
 
         assertEquals(0, adapter.getItemCount());
+    }
+
+    private static Map<String, ReportDataEntity> byType(ReportEntity report) {
+        Map<String, ReportDataEntity> byType = new HashMap<>();
+        for (ReportDataEntity entity : report.getData()) {
+            byType.put(entity.getType(), entity);
+        }
+        return byType;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
     }
 }
