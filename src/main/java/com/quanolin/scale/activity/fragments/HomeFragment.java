@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
                         break;
                     case 1:
                         Log.e(TAG, "onReceive: app enter foreground");
-                        if (isGpsEnabled() && hasBlePermission()) {
+                        if ((SystemUtils.isAndroid12OrLater() || isGpsEnabled()) && hasBlePermission()) {
                             if (homeViewModel.getCurrentProfile() != null && homeViewModel.getCurrentProfile().isFullInfo()) {
                                 scaleManager.connectLast();
                             }
@@ -332,7 +332,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
 
     /**
      * The running scan is stopped before onBleResume starts another. A new scan only starts with
-     * location, permission and a complete profile.
+     * location (below Android 12), permission and a complete profile.
      */
     private void handleDeviceMacChanged(DeviceChaneEvent deviceChange) throws Exception {
         scaleManager.setCurrentMac(deviceChange.getMac());
@@ -977,14 +977,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
     }
 
     /**
-     * Scans only with location on, permission granted and a complete active profile. Otherwise it
-     * does nothing.
+     * Scans only with location on (Android 12 and up need none), permission granted and a
+     * complete active profile. Otherwise it does nothing.
      */
     public final void onBleResume() {
         Logger.log("bleResume %s,%s,%s", isOnTop(), hasBlePermission(), homeViewModel.getCurrentProfile() != null);
 
 
-        if (isGpsEnabled() && hasBlePermission() && homeViewModel.getCurrentProfile() != null && homeViewModel.getCurrentProfile().isFullInfo()) {
+        if ((SystemUtils.isAndroid12OrLater() || isGpsEnabled()) && hasBlePermission() && homeViewModel.getCurrentProfile() != null && homeViewModel.getCurrentProfile().isFullInfo()) {
             scaleManager.startScan("bleResume", 3600, false);
         }
     }

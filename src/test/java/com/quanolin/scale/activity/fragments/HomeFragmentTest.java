@@ -1,6 +1,7 @@
 package com.quanolin.scale.activity.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +237,23 @@ public class HomeFragmentTest {
         assertEquals("0.70", page.mCompareWeightValue.getText().toString());
         // voice is on: after the reading the scan is started again, for the scale just weighed on
         assertEquals("C8:47:8C:00:00:01", ble.BleManager.getInstance().lastMac);
+    }
+
+    @Test
+    public void scanStartsWithLocationOffFromAndroid12() throws Exception {
+        weigh(66, 1699000000);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.provider.Settings.Secure.putInt(app.getContentResolver(), android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_OFF);
+        // the manager is one for the process: no scan or scale left from an earlier case
+        ble.BleManager.getInstance().setScanning(false);
+        ble.BleManager.getInstance().curMac = null;
+        Activity activity = startHome();
+        TestBackend.idle();
+
+        assertFalse(home(activity).isGpsEnabled());
+        assertTrue(ble.BleManager.getInstance().isScanning());
     }
 
     @Test
