@@ -118,8 +118,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             holder.boundTimeMode = timeMode;
         } else {
             HistoryDataAdapter dataAdapter = (HistoryDataAdapter) holder.mRecyclerView.getAdapter();
-            // This compares list identity, not contents. A holder rebound to the same list object
-            // skips the update, and the list is not filtered again.
+            // This compares list identity, not contents. The inner adapter holds a filtered copy,
+            // so every rebind updates and filters the entry's list again.
             if (dataAdapter.getReports() != dataBean.getValues()) {
                 dataAdapter.updateData(dataBean.getValues(), dataBean.getMeasureUserInfo(), dataBean.getDataScale(), dataBean.getScaleType());
                 dataAdapter.notifyDataSetChanged();

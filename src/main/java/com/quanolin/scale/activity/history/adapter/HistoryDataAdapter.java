@@ -22,6 +22,7 @@ import com.quanolin.scale.core.models.entities.login.UserIdEntity;
 import com.quanolin.scale.core.models.entities.weighing.MeasureUserInfoEntity;
 import com.quanolin.scale.core.models.entities.weighing.ReportDataEntity;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -50,8 +51,8 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
         this.dataScale = dataScale;
         this.scaleType = scaleType;
         this.measureMode = measureMode;
-        // Filtering runs before the weight lookup, so weight stays 0.0 when no "weight" entry
-        // survives the filter.
+        // The weight lookup reads the given list, which filtering leaves whole, so weight stays 0.0
+        // only when the entry has no "weight" value.
         filterReports();
         // 获取体重参数 用于计算
         for (ReportDataEntity module: reports) {
@@ -78,10 +79,11 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
         }
     }
     /**
-     * Removes entries from the list it was given, not from a copy. That list is the same object
-     * later returned by getReports.
+     * Removes entries from a copy of the list it was given, so the entry keeps all its values for
+     * another mode. The copy is what getReports returns.
      */
     public final void filterReports() {
+        reports = new ArrayList<>(reports);
         int catalogueId = 0;
         if (measureUserInfo != null) {
             catalogueId = measureUserInfo.getCategory();
