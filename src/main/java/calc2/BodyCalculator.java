@@ -1844,9 +1844,9 @@ public class BodyCalculator {
     }
 
     /**
-     * Packs the weight as st.lb: the integer part is stones and the digits after the point are
+     * Packs the weight as st.lb: the integer part is stones and the two digits after the point are
      * whole pounds, not a fraction of a stone. 65 kg is 143.30 lb, which is 10 st 3 lb and gives
-     * 10.3. Pounds are truncated.
+     * 10.03; 10 st 10 lb gives 10.1. Pounds are truncated.
      */
     public static double toStoneAsDouble(double valueInKg) {
         double valueInLb = kgToLb(valueInKg);
@@ -1856,7 +1856,7 @@ public class BodyCalculator {
         int st = (int) valueInLb / 14;
         // Math.abs keeps a minus sign out of the pound digits for negative input; the sign stays
         // on the stones.
-        String remainingLb = "" + Math.abs((int) (valueInLb % 14));
+        String remainingLb = String.format(Locale.US, "%02d", Math.abs((int) (valueInLb % 14)));
 
         String stoneString = st + "." + remainingLb;
 
@@ -1870,7 +1870,7 @@ public class BodyCalculator {
         float valueInLb = kgToLbFloat(valueInKg);
 
         int st = (int) valueInLb / 14;
-        String remainingLb = "" + Math.abs((int) (valueInLb % 14));
+        String remainingLb = String.format(Locale.US, "%02d", Math.abs((int) (valueInLb % 14)));
 
         String stoneString = st + "." + remainingLb;
         Timber.d("kg %s, div %s", valueInLb, remainingLb);
