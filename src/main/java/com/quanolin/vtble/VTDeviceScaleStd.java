@@ -277,7 +277,8 @@ public class VTDeviceScaleStd extends VTDeviceScale {
             buffer.put(dataE);
         }
         if (extraFlag == 0) {
-            buffer.put(dataK);
+            // The single block is the whole-body impedance of the 0x06 packet, which calc uses.
+            buffer.put(dataE);
         }
         return buffer.array();
     }
