@@ -144,6 +144,8 @@ public class WeightScaleDevice extends VTDeviceScale {
 
                 if (data[0] == 0x03 && data.length == 3) {
                     if (data[1] == (byte) 0xB7 && data[2] == (byte) 0x01) {
+                        historyRetries = 0;
+                        handler.removeCallbacks(historyTask);
                         readHistoryRecord();
                         return;
                     }
