@@ -119,9 +119,9 @@ public class PasswordView extends AppCompatEditText {
     String passwordText = String.valueOf(getText());
     for (int i = 0; i < filledCount; i++) {
       float textWidth = textPaint.measureText(String.valueOf(passwordText.charAt(i)));
-      // With cellWidth 80, cellGap 20 and i = 1, this gives 100 + 40 - textWidth/2, which centres
-      // the character on x = 140.
-      float textStartX = i * (cellWidth + cellGap) + cellWidth / 2 - textWidth / 2;
+      // With cellWidth 80, cellGap 20 and i = 1, the cell centre is 150, so the character is
+      // centred on x = 150 like its background.
+      float textStartX = cellCenters.get(i) - textWidth / 2;
       canvas.drawText(String.valueOf(passwordText.charAt(i)), textStartX,
           getTextBaseline(textPaint), textPaint);
     }
@@ -269,6 +269,8 @@ public class PasswordView extends AppCompatEditText {
 
   public void setPasswordLength(int _passwordLength) {
     passwordLength = _passwordLength;
+    setFilters(new InputFilter[]{new InputFilter.LengthFilter(passwordLength)});
+    onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     invalidate();
   }
 
