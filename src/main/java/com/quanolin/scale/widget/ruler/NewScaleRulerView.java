@@ -130,7 +130,9 @@ public class NewScaleRulerView extends View {
         // step * i / 10 is int division. With step 1, ticks 10 to 19 all show minValue + 1.
         txt = String.valueOf((int) (minValue + step * i / 10)) + ":0";
       } else {
-        txt = String.valueOf((int) (minValue + step * i / 10));
+        // Each tick shows its own value, step/10 units above the last: with step 1, tick 13 is
+        // minValue + 1.3.
+        txt = String.valueOf((minValue * 10 + step * i) / 10.0);
       }
 
 
