@@ -67,10 +67,10 @@ public class MaterialBadgeTextView extends TextView {
      */
 
     public void reset() {
-        // The flag is cleared before the text changes, so onTextChanged does not switch the layout
-        // params back to wrap-content. The count of 0 then hides the badge.
-        highLightMode = false;
+        // The text of the count of 0 makes onTextChanged switch a highlighted badge back to
+        // wrap-content before the flag is cleared. The count of 0 then hides the badge.
         setBadgeCount(0);
+        highLightMode = false;
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
