@@ -105,6 +105,14 @@ public class HomeFragmentTest {
         return null;
     }
 
+    /** The manifest's permissions granted and Bluetooth on, as the driver starts the app. */
+    private static android.app.Application bluetoothOn() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        return app;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -218,9 +226,7 @@ public class HomeFragmentTest {
     @Test
     public void weighingFromTheScaleIsUploadedAndShown() throws Exception {
         weigh(66, 1699000000);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.app.Application app = bluetoothOn();
         standin.ScaleStandIn scale = new standin.ScaleStandIn(app, "C8:47:8C:00:00:01", "Scale", 1, 42, 7);
         scale.advertise();
         Activity activity = startHome();
@@ -241,10 +247,7 @@ public class HomeFragmentTest {
 
     @Test
     public void scanStartsWithLocationOffFromAndroid12() throws Exception {
-        weigh(66, 1699000000);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.app.Application app = bluetoothOn();
         android.provider.Settings.Secure.putInt(app.getContentResolver(), android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_OFF);
         // the manager is one for the process: no scan or scale left from an earlier case
         ble.BleManager.getInstance().setScanning(false);
